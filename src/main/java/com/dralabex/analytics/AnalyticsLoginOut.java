@@ -1,0 +1,14 @@
+package com.dralabex.analytics;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/******************************************
+ 类说明: 用来标记退出登录
+ *****************************************/
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE, ElementType.METHOD})
+public @interface AnalyticsLoginOut {
+}

@@ -1,0 +1,7 @@
+package com.dralabex.baselibrary.base;
+
+/**
+ * Description:<BaseView><br>
+ */
+public interface BaseView {
+}

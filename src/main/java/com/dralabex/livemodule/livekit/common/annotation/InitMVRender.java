@@ -1,0 +1,17 @@
+package com.dralabex.livemodule.livekit.common.annotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Field marker. CLASS retention keeps it in bytecode but hides it from runtime reflection.
+ */
+@Documented
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.FIELD})
+public @interface InitMVRender {
+    String value() default "";
+}

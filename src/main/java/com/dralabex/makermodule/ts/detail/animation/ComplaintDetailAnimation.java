@@ -1,0 +1,7 @@
+package com.dralabex.makermodule.ts.detail.animation;
+
+/**
+ * Has no fields or methods, so it adds no behaviour.
+ */
+public class ComplaintDetailAnimation {
+}

@@ -1,0 +1,10 @@
+package com.dralabex.middlelib.eventbus.event;
+
+public class HomeRefreshEvent {
+
+    /**
+     * Carries no data; the event type itself is the signal.
+     */
+    public static final String TAG = "HomeRefreshEvent";
+
+}

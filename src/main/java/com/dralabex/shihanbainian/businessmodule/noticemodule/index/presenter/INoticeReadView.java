@@ -1,0 +1,8 @@
+package com.dralabex.shihanbainian.businessmodule.noticemodule.index.presenter;
+
+import com.dralabex.baselib.presenter.IGZGBaseView;
+
+public interface INoticeReadView extends IGZGBaseView {
+    void showData();
+    void showDataFailure();
+}

@@ -1,0 +1,4 @@
+package com.dralabex.shihanbainian.customerservice;
+
+public class UILImageLoader {
+}

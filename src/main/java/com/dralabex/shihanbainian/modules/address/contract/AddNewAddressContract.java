@@ -1,0 +1,35 @@
+package com.dralabex.shihanbainian.modules.address.contract;
+
+import com.dralabex.shihanbainian.base.BasePresenter;
+import com.dralabex.shihanbainian.base.BaseView;
+import com.dralabex.shihanbainian.modules.address.bean.AddResultBean;
+import com.dralabex.shihanbainian.modules.address.bean.AddressListBean;
+
+/**
+ * 添加新地址
+ */
+public interface AddNewAddressContract {
+    /**
+     * Callbacks the presenter calls after an add-address request or a region list request.
+     */
+    interface View extends BaseView {
+        void getAddressList(AddressListBean.DataBean dataBean);
+
+        void addAddressSuccess(AddResultBean.DataBean dataBean);
+
+        void addAddressFailed(String msg);
+    }
+
+    /**
+     * onStart does nothing, so no request runs until the view calls one of the two methods below.
+     */
+    abstract class Presenter extends BasePresenter<View> {
+        @Override
+        public void onStart() {
+        }
+
+        public abstract void addNewAddress(String name, String phone, String address, String isDefault, String regionId);
+
+        public abstract void getRegionList(String id);
+    }
+}

@@ -1,0 +1,28 @@
+package com.dralabex.shihanbainian.modules.cash.contract;
+
+import com.dralabex.shihanbainian.base.BasePresenter;
+import com.dralabex.shihanbainian.base.BaseView;
+import com.dralabex.shihanbainian.modules.cash.bean.CashDetailBean;
+import com.dralabex.shihanbainian.modules.cash.bean.CashInfoBean;
+
+/**
+ * Contract for one withdrawal record, fetching its cash info and its detail by id. It defines no
+ * failure callback.
+ */
+public interface CashInfoContract {
+    interface View extends BaseView {
+        void showData(CashInfoBean.DataBean dataBean);
+
+        void showCashDetailData(CashDetailBean.DataBean dataBean);
+    }
+
+    abstract class Presenter extends BasePresenter<View> {
+        @Override
+        public void onStart() {
+
+        }
+
+        public abstract void getBalanceCashInfo(String id);
+        public abstract void getBalanceDetail(String id);
+    }
+}

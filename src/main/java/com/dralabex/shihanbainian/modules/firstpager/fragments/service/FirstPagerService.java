@@ -1,0 +1,99 @@
+package com.dralabex.shihanbainian.modules.firstpager.fragments.service;
+
+import com.dralabex.baselibrary.bean.firstpager.AwesomeDetailBean;
+import com.dralabex.baselibrary.bean.firstpager.GoodProduct;
+import com.dralabex.managerlibrary.netsign.NetEnvManager;
+import com.dralabex.shihanbainian.base.MessageCallBack;
+import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * 类说明 首页Service
+ */
+
+public class FirstPagerService {
+    /**
+     * 获取新品好物
+     *
+     * @param supplierId 供应商ID
+     * @param brandId    品牌ID
+     */
+    public void getNewGoodProducts(String supplierId, String brandId, final MessageCallBack<GoodProduct.DataBean> callBack) {
+        // The URL is built by plain concatenation. For example, supplierId "12" and brandId "3"
+        // give BASE_SURL + "1/good_product/get_list/12-3.html". A null id becomes the text "null".
+        String new_good_products_url = NetEnvManager.BASE_SURL + "1/good_product/get_list/" + supplierId + "-" + brandId + ".html";
+        // The request runs on the io scheduler and results arrive on the main thread, so the
+        // callback may touch views.
+        RetrofitUtil.getInstance().getNewGoodProducts(new_good_products_url)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<GoodProduct>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(@NonNull GoodProduct goodProduct) {
+                        // Only a response with code "0" reaches the callback. Other codes and
+                        // stream errors invoke no callback, so the caller gets no signal at all.
+                        if ("0".equals(goodProduct.getCode())) {
+                            callBack.onSuccess(goodProduct.getData());
+                        }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    /**
+     * 获取详情页。
+     *
+     * @param latest_awesome_id 详情id
+     */
+    public void getAwesomeDetail(@android.support.annotation.NonNull String latest_awesome_id, final MessageCallBack<AwesomeDetailBean.DataBean> callBack) {
+        // This uses the same threading as above. Unlike getNewGoodProducts, errors here are passed
+        // to callBack.onError as the throwable's toString().
+        RetrofitUtil.getInstance().getAwesomeDetail(latest_awesome_id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AwesomeDetailBean>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(AwesomeDetailBean bean) {
+                        // A null bean or null data is dropped without calling either callback
+                        // method.
+                        if (bean != null && bean.getData() != null) {
+                            callBack.onSuccess(bean.getData());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        callBack.onError(e.toString());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,35 @@
+package com.dralabex.shihanbainian.modules.goods.activity;
+
+import android.content.Intent;
+
+import com.dralabex.livemodule.livekit.core.LiveKitErrorEnum;
+import com.dralabex.livemodule.livekit.core.LiveKitManagerCallBack;
+import com.dralabex.shihanbainian.businessmodule.usermodule.login.index.LoginActivity;
+import com.sobot.chat.utils.LogUtils;
+
+/**
+ * Callback for entering the live room. A login failure sends the user to LoginActivity, and every
+ * other error is only logged.
+ */
+class CommodityDetailActivity$8 implements LiveKitManagerCallBack {
+  final /* synthetic */ CommodityDetailActivity this$0;
+
+  CommodityDetailActivity$8(CommodityDetailActivity this$0) {
+    this.this$0 = this$0;
+  }
+
+  @Override
+  public void onSuccess() {
+    LogUtils.i("成功进入");
+  }
+
+  @Override
+  public void onError(LiveKitErrorEnum errorEnum, String errorMsg) {
+    if (errorEnum == LiveKitErrorEnum.LOGIN_ERROR) {
+      // Starts the login screen from mContext without awaiting a result.
+      this.this$0.mContext.startActivity(new Intent(this.this$0.mContext, LoginActivity.class));
+    } else {
+      LogUtils.e("权限失败");
+    }
+  }
+}

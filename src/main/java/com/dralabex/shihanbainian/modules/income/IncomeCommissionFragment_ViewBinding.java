@@ -1,0 +1,39 @@
+package com.dralabex.shihanbainian.modules.income;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import io.dcloud.H51C58F39.R;
+
+/**
+ * Butter Knife binding for the fragment's list and refresh views. unbind nulls both fields, and a
+ * second call throws.
+ */
+public class IncomeCommissionFragment_ViewBinding implements Unbinder {
+  private IncomeCommissionFragment target;
+
+  @UiThread
+  public IncomeCommissionFragment_ViewBinding(IncomeCommissionFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    IncomeCommissionFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.swipeLayout = null;
+  }
+}

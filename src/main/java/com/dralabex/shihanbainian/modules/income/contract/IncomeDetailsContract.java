@@ -1,0 +1,26 @@
+package com.dralabex.shihanbainian.modules.income.contract;
+
+import com.dralabex.shihanbainian.base.BasePresenter;
+import com.dralabex.shihanbainian.base.BaseView;
+import com.dralabex.shihanbainian.modules.order.beans.OrderDetailBean;
+
+public interface IncomeDetailsContract {
+    /**
+     * The details screen reuses the order detail bean, and showData only receives successful
+     * responses.
+     */
+    interface View extends BaseView{
+        void showData(OrderDetailBean orderDetailBean);
+    }
+
+    abstract class Presenter extends BasePresenter<View> {
+        @Override
+        public void onStart() {
+
+        }
+        /**
+         * id is passed unchanged to the income details request.
+         */
+        public abstract void getData(String id);
+    }
+}

@@ -1,0 +1,128 @@
+package com.dralabex.shihanbainian.modules.login.beans;
+
+/**
+ * Response holder for the bind call: args, data, numeric code and message. There are only getters
+ * and setters, with no checks. Unset objects stay null and unset ints stay 0.
+ */
+public class AuthBindBean {
+
+    private ArgsBean args;
+    private DataBean data;
+    private int code;
+    private String msg;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public ArgsBean getArgs() {
+        return args;
+    }
+
+    public void setArgs(ArgsBean args) {
+        this.args = args;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    /**
+     * Same fields as AuthLoginBean.ArgsBean but a separate type, so the two are not
+     * interchangeable.
+     */
+    public static class ArgsBean {
+
+        private int cart_num;
+        private int is_vip;
+        private String level;
+        private String invite_code;
+
+        public int getCart_num() {
+            return cart_num;
+        }
+
+        public void setCart_num(int cart_num) {
+            this.cart_num = cart_num;
+        }
+
+        public int getIs_vip() {
+            return is_vip;
+        }
+
+        public void setIs_vip(int is_vip) {
+            this.is_vip = is_vip;
+        }
+
+        public String getLevel() {
+            return level;
+        }
+
+        public void setLevel(String level) {
+            this.level = level;
+        }
+
+        public String getInvite_code() {
+            return invite_code;
+        }
+
+        public void setInvite_code(String invite_code) {
+            this.invite_code = invite_code;
+        }
+    }
+
+    /**
+     * Differs from AuthLoginBean.DataBean by carrying sales rules instead of a mobile number.
+     */
+    public static class DataBean {
+
+        private String sh_customer_id;
+        private String sh_token;
+
+        /**
+         * Uses the LoginBean rule type, so the same gift data shape serves both beans. May be
+         * null.
+         */
+        private LoginBean.LoginData.ShSalesruleBeanX sh_salesrule;
+
+        public LoginBean.LoginData.ShSalesruleBeanX getSh_salesrule() {
+            return sh_salesrule;
+        }
+
+        public void setSh_salesrule(LoginBean.LoginData.ShSalesruleBeanX sh_salesrule) {
+            this.sh_salesrule = sh_salesrule;
+        }
+
+        public String getSh_customer_id() {
+            return sh_customer_id;
+        }
+
+        public void setSh_customer_id(String sh_customer_id) {
+            this.sh_customer_id = sh_customer_id;
+        }
+
+        public String getSh_token() {
+            return sh_token;
+        }
+
+        public void setSh_token(String sh_token) {
+            this.sh_token = sh_token;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.dralabex.shihanbainian.modules.partner.adapter;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dralabex.shihanbainian.App;
+import com.dralabex.shihanbainian.R;
+import com.dralabex.shihanbainian.modules.partner.bean.PartnerCourseBean;
+
+public class CourseListAdapter extends BaseQuickAdapter<PartnerCourseBean.DataBean.ShItemsBean, BaseViewHolder> {
+
+    public CourseListAdapter() {
+        super(R.layout_2.item_partner_course);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, PartnerCourseBean.DataBean.ShItemsBean item) {
+        helper.setText(io.dcloud.H51C58F39.R.id.tv_title, item.getSh_name());
+        helper.setText(io.dcloud.H51C58F39.R.id.tv_desc, item.getSh_short_description());
+        // With no banner URL, the image view is left untouched and keeps whatever it showed
+        // before.
+        if (!TextUtils.isEmpty(item.getSh_banner_url()))
+            App.picasso.load(item.getSh_banner_url()).fit().into((ImageView) helper.getView(R.id.iv_image));
+        // Taps on rl_main go to the item-child click listener set by the owning screen.
+        helper.addOnClickListener(R.id.rl_main);
+    }
+}

@@ -1,0 +1,90 @@
+package com.dralabex.shihanbainian.modules.partner.bean;
+
+import com.dralabex.shihanbainian.base.BaseBean;
+
+import java.util.List;
+
+public class SpreadQrBean extends BaseBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    /**
+     * sh_banner_img and sh_total_rows are plain text. The row count needs parsing and is not
+     * derived from sh_items.
+     */
+    public static class DataBean {
+
+        private String sh_banner_img;
+        private String sh_total_rows;
+
+        public String getSh_banner_img() {
+            return sh_banner_img;
+        }
+
+        public void setSh_banner_img(String sh_banner_img) {
+            this.sh_banner_img = sh_banner_img;
+        }
+
+        public String getSh_total_rows() {
+            return sh_total_rows;
+        }
+
+        public void setSh_total_rows(String sh_total_rows) {
+            this.sh_total_rows = sh_total_rows;
+        }
+
+        private List<ShItemsBean> sh_items;
+
+        public List<ShItemsBean> getSh_items() {
+            return sh_items;
+        }
+
+        public void setSh_items(List<ShItemsBean> sh_items) {
+            this.sh_items = sh_items;
+        }
+
+        /**
+         * Each item carries image, title and QR code fields, all nullable Strings. sh_title is
+         * declared after its accessors, which Java allows.
+         */
+        public static class ShItemsBean {
+
+            private String sh_image;
+            private String sh_partner_qrcode;
+
+            public String getSh_title() {
+                return sh_title;
+            }
+
+            public void setSh_title(String sh_title) {
+                this.sh_title = sh_title;
+            }
+
+            private String sh_title;
+
+            public String getSh_image() {
+                return sh_image;
+            }
+
+            public void setSh_image(String sh_image) {
+                this.sh_image = sh_image;
+            }
+
+            public String getSh_partner_qrcode() {
+                return sh_partner_qrcode;
+            }
+
+            public void setSh_partner_qrcode(String sh_partner_qrcode) {
+                this.sh_partner_qrcode = sh_partner_qrcode;
+            }
+        }
+    }
+}

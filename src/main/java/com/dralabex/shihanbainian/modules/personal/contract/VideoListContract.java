@@ -1,0 +1,28 @@
+package com.dralabex.shihanbainian.modules.personal.contract;
+
+import com.dralabex.shihanbainian.base.BasePresenter;
+import com.dralabex.shihanbainian.base.BaseView;
+import com.dralabex.shihanbainian.modules.personal.beans.CollectVideoBean;
+
+public interface VideoListContract {
+
+     interface View extends BaseView {
+        /**
+         * There is only a success callback, so a failed request makes no call on this view.
+         */
+        void showCollectVideoList(CollectVideoBean.DataBean dataBean);
+    }
+
+    /**
+     * Implicitly static, being nested in an interface.
+     */
+    public abstract class  Presenter extends BasePresenter<View> {
+
+        public abstract void getCollectVideoList(String page, String pageSize);
+
+        @Override
+        public void onStart() {
+
+        }
+    }
+}

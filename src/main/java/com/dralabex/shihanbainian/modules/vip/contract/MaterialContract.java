@@ -1,0 +1,28 @@
+package com.dralabex.shihanbainian.modules.vip.contract;
+
+import com.dralabex.shihanbainian.base.BasePresenter;
+import com.dralabex.shihanbainian.base.BaseView;
+import com.dralabex.shihanbainian.modules.vip.bean.MaterialBean;
+
+public interface MaterialContract {
+    interface View extends BaseView {
+        /**
+         * The view receives the inner data bean, not the whole response.
+         */
+        void showList(MaterialBean.DataBean dataBean);
+        void showLoadFailed();
+    }
+
+    abstract class Presenter extends BasePresenter<View>{
+        @Override
+        public void onStart() {
+
+        }
+
+        /**
+         * Category and index are passed through as given, without being checked or converted.
+         */
+        public abstract void getMaterialList(String category, String index);
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.dralabex.shihanbainian.modules.vip.contract;
+
+import android.widget.Toast;
+
+import com.dralabex.shihanbainian.base.BaseBean;
+import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
+import com.dralabex.shihanbainian.httpservice.net.BaseResponse;
+import com.dralabex.shihanbainian.modules.vip.bean.VipDetailsBean;
+import com.dralabex.shihanbainian.utils.Utils;
+
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+public class VipDetailsPresenter extends VipDetailsContract.Presenter {
+    @Override
+    public void detailsData(String sh_id) {
+        // The member id is passed unchanged to the details request.
+        Disposable d = toSubscribe(RetrofitUtil.getInstance().vipDetails(sh_id), new Consumer<BaseResponse<VipDetailsBean>>() {
+            @Override
+            public void accept(BaseResponse<VipDetailsBean> listBaseResponse) throws Exception {
+                // Only code 0 reaches showData. Any other code just toasts the server message.
+                if(listBaseResponse.getCode()==0){
+                    mView.showData(listBaseResponse.getData());
+                }else {
+                    Toast.makeText(Utils.getContext(), listBaseResponse.getMsg(), Toast.LENGTH_SHORT).show();
+                }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(@NonNull Throwable throwable) throws Exception {
+                // Errors are only printed, so the view gets no failure callback.
+                throwable.printStackTrace();
+            }
+        });
+
+        mRxManager.add(d);
+    }
+
+    @Override
+    public void editNick(String id, String nick) {
+        // The nickname edit goes through the fans nickname endpoint. This response's code is a
+        // string.
+        Disposable d = toSubscribe(RetrofitUtil.getInstance().vipFansNick(id, nick), new Consumer<BaseBean>() {
+            @Override
+            public void accept(BaseBean baseBean) throws Exception {
+                // Writing the check as "0".equals sends a null code to the toast branch.
+                if("0".equals(baseBean.getCode())){
+                    mView.nickSuccess();
+                }else {
+                    Toast.makeText(Utils.getContext(), baseBean.getMsg(), Toast.LENGTH_SHORT).show();
+                }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(@NonNull Throwable throwable) throws Exception {
+                throwable.printStackTrace();
+            }
+        });
+        mRxManager.add(d);
+    }
+}

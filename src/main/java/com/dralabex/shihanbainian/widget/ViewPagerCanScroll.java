@@ -1,0 +1,70 @@
+package com.dralabex.shihanbainian.widget;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+/**
+ * ViewPager whose swipe paging can be switched off. setCurrentItem still changes pages either way.
+ */
+public class ViewPagerCanScroll extends ViewPager {
+
+    // 为true时禁止手势滑动
+    private boolean isCanScroll = true;
+
+    public ViewPagerCanScroll(Context context) {
+        super(context);
+    }
+
+    public ViewPagerCanScroll(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Passing true blocks swipes. The value is stored as-is in isCanScroll.
+     */
+    public void setNoScroll(boolean noScroll) {
+        this.isCanScroll = noScroll;
+    }
+
+    @Override
+    public void scrollTo(int x, int y) {
+        super.scrollTo(x, y);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent arg0) {
+        // Returning false leaves touches unconsumed, so the pager ignores swipes while blocked.
+        if (isCanScroll) {
+            return false;
+        } else {
+            return super.onTouchEvent(arg0);
+        }
+    }
+
+    /*
+     * 在拦截点击事件时做处理
+     * */
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent arg0) {
+        // Not intercepting lets children receive every touch while swiping is blocked.
+        if (isCanScroll) {
+            return false;
+        } else {
+            return super.onInterceptTouchEvent(arg0);
+        }
+
+    }
+
+    @Override
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        super.setCurrentItem(item, smoothScroll);
+    }
+
+    @Override
+    public void setCurrentItem(int item) {
+        super.setCurrentItem(item);
+    }
+}
