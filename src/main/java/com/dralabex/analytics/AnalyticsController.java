@@ -17,6 +17,25 @@ import org.json.JSONObject;
 @Aspect
 public class AnalyticsController {
 
+    // What the AspectJ weaver adds to a singleton aspect; the woven call sites use aspectOf().
+    private static Throwable ajc$initFailureCause;
+    public static AnalyticsController ajc$perSingletonInstance;
+
+    static {
+        try {
+            ajc$perSingletonInstance = new AnalyticsController();
+        } catch (Throwable throwable) {
+            ajc$initFailureCause = throwable;
+        }
+    }
+
+    public static AnalyticsController aspectOf() {
+        if (ajc$perSingletonInstance == null) {
+            throw new org.aspectj.lang.NoAspectBoundException("com.dralabex.analytics.AnalyticsController", ajc$initFailureCause);
+        }
+        return ajc$perSingletonInstance;
+    }
+
     @Around("loginUserId(analyticsLogin)")
     public Object loginUserIdAroud(ProceedingJoinPoint joinPoint, AnalyticsLogin analyticsLogin) {
         try {

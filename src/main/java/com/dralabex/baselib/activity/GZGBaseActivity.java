@@ -418,7 +418,7 @@ public abstract class GZGBaseActivity<T extends GZGBasePresenter> extends AppCom
         return "";
     }
 
-    protected void startActivitry(@NonNull Class clazz, String[][] stringSets) {
+    protected void startActivitry(@NonNull Class clazz, String[]... stringSets) {
         Intent intent = new Intent(this, clazz);
         Bundle bundle = new Bundle();
         if (stringSets != null) {
@@ -432,7 +432,7 @@ public abstract class GZGBaseActivity<T extends GZGBasePresenter> extends AppCom
         startActivity(intent);
     }
 
-    protected void startActivitryForResult(@NonNull Class clazz, String[][] stringSets) {
+    protected void startActivitryForResult(@NonNull Class clazz, String[]... stringSets) {
         Intent intent = new Intent(this, clazz);
         Bundle bundle = new Bundle();
         if (stringSets != null) {

@@ -547,7 +547,7 @@ public abstract class GZGBaseFragment<T extends GZGBasePresenter> extends Fragme
      * 界面启动 跳转
      */
 
-    protected void startActivitryWithBundle(@NonNull Class clazz, String[][] messages) {
+    protected void startActivitryWithBundle(@NonNull Class clazz, String[]... messages) {
         Intent intent = new Intent(mContext, clazz);
         Bundle bundle = new Bundle();
         // Each row is a key/value pair: element 0 is the key, element 1 the value, and rows need

@@ -1,5 +1,9 @@
 package com.dralabex.managerlibrary.netsign;
 
+import android.text.TextUtils;
+
+import com.dralabex.baselib.utils.sp.SPUtils;
+
 public class NetEnvManager {
     public static final String BASE_URL_KEY = "base_url_key";
     public static final String BASE_SURL_KEY = "base_surl_key";
@@ -7,12 +11,20 @@ public class NetEnvManager {
 
     public static String BASE_URL = "https://api.mall.example/";
     public static String BASE_SURL = "https://sapi.mall.example/";
-    public static String BASE_RURL = "https://rapi.mall.example/";
+    public static String BASE_R_URL = "https://rapi.mall.example/";
 
     public static String getGzgTestUser() {
+        String user = SPUtils.getInstance().getString("gzg_test_user");
+        if (user != null) return user;
         return "";
     }
 
     public static void configNetServiceEnv() {
+        String url = SPUtils.getInstance().getString(BASE_URL_KEY);
+        if (!TextUtils.isEmpty(url)) BASE_URL = url;
+        String surl = SPUtils.getInstance().getString(BASE_SURL_KEY);
+        if (!TextUtils.isEmpty(surl)) BASE_SURL = surl;
+        String rurl = SPUtils.getInstance().getString(BASE_RURL_KEY);
+        if (!TextUtils.isEmpty(rurl)) BASE_R_URL = rurl;
     }
 }

@@ -2,7 +2,7 @@ package com.dralabex.shihanbainian.httpservice;
 
 import android.text.TextUtils;
 
-import com.dralabex.shihanbainian.utils.SPUtils;
+import com.dralabex.baselib.utils.sp.SPUtils;
 
 import java.io.IOException;
 

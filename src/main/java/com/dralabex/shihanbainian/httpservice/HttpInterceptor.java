@@ -3,8 +3,8 @@ package com.dralabex.shihanbainian.httpservice;
 import android.text.TextUtils;
 
 import com.dralabex.shihanbainian.Config;
-import com.dralabex.shihanbainian.utils.SPUtils;
-import com.dralabex.shihanbainian.utils.Utils;
+import com.dralabex.baselib.utils.sp.SPUtils;
+import com.dralabex.baselibrary.utils.Utils;
 import com.dralabex.shihanbainian.utils.cookie.CookieUtil;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 

@@ -2,8 +2,8 @@ package com.dralabex.shihanbainian.httpservice;
 
 import android.text.TextUtils;
 
-import com.dralabex.shihanbainian.utils.SPUtils;
-import com.dralabex.shihanbainian.utils.Utils;
+import com.dralabex.baselib.utils.sp.SPUtils;
+import com.dralabex.baselibrary.utils.Utils;
 import com.dralabex.shihanbainian.utils.cookie.StringUtils;
 
 import java.io.IOException;

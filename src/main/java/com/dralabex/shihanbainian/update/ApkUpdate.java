@@ -24,7 +24,7 @@ import com.dralabex.shihanbainian.App;
 import com.dralabex.shihanbainian.Config;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.base.MessageCallBack;
-import com.dralabex.shihanbainian.base.RxBus;
+import com.dralabex.baselib.utils.notify.RxBus;
 import com.dralabex.shihanbainian.base.UpdateBean;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.service.FirstPagerService;

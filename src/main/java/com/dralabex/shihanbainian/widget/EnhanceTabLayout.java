@@ -65,27 +65,25 @@ public class EnhanceTabLayout extends FrameLayout {
     }
 
     /**
-     * The numeric indices are positions in R.styleable.EnhanceTabLayout, so reordering the attrs
-     * in the styleable changes which value each field reads.
+     * Each value is read at its R.styleable.EnhanceTabLayout index.
      */
     private void readAttr(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.EnhanceTabLayout);
 
-        // indices into R.styleable.EnhanceTabLayout
-        mSelectIndicatorColor = a.getColor(1,
+        mSelectIndicatorColor = a.getColor(R.styleable.EnhanceTabLayout_tabIndicatorColor,
                 context.getResources().getColor(R.color.tab_indicator));
-        mUnSelectTextColor = a.getColor(3,
+        mUnSelectTextColor = a.getColor(R.styleable.EnhanceTabLayout_tabTextColor,
                 context.getResources().getColor(R.color.tab_unselect_text_color));
-        mSelectTextColor = a.getColor(2,
+        mSelectTextColor = a.getColor(R.styleable.EnhanceTabLayout_tabSelectTextColor,
                 context.getResources().getColor(R.color.tab_select_text_color));
 
         // Defaults are 1 px indicator height and 0 px width. A width of 0 keeps the indicator's
         // layout size, because getTabView only resizes it when width > 0.
-        mIndicatorHeight = a.getDimensionPixelSize(4, 1);
-        mIndicatorWidth = a.getDimensionPixelSize(5, 0);
-        mTabTextSize = a.getDimensionPixelSize(6, 14);
+        mIndicatorHeight = a.getDimensionPixelSize(R.styleable.EnhanceTabLayout_tabIndicatorHeight, 1);
+        mIndicatorWidth = a.getDimensionPixelSize(R.styleable.EnhanceTabLayout_tabIndicatorWidth, 0);
+        mTabTextSize = a.getDimensionPixelSize(R.styleable.EnhanceTabLayout_tabTextSize, 14);
         // Any value other than MODE_FIXED ends up as MODE_SCROLLABLE when applied in init.
-        mTabMode = a.getInt(0, TabLayout.MODE_FIXED);
+        mTabMode = a.getInt(R.styleable.EnhanceTabLayout_tab_Mode, TabLayout.MODE_FIXED);
 
         a.recycle();
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.dralabex.shihanbainian.R;
-import com.dralabex.shihanbainian.utils.GlideUtil;
+import com.dralabex.baselibrary.utils.GlideUtil;
 import com.youth.banner.loader.ImageLoader;
 
 public class PicassoImageLoader extends ImageLoader {

@@ -113,7 +113,7 @@ public class ProvinceTarget implements Target {
      * A failed load leaves the background unchanged.
      */
     @Override
-    public void onBitmapFailed(Drawable errorDrawable) {
+    public void onBitmapFailed(Exception e, Drawable errorDrawable) {
 
     }
 

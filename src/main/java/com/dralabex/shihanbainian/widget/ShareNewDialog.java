@@ -46,7 +46,7 @@ import com.dralabex.middlelib.eventbus.event.WXSendFailedEvent;
 import com.dralabex.middlelib.eventbus.event.WXSendSuccessEvent;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.bridge.JsNewShareBean;
-import com.dralabex.shihanbainian.utils.TransformationFixedImage;
+import com.dralabex.makermodule.work.nadd.fragment.adapter.VipTodayListAdapter.TransformationFixedImage;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;

@@ -30,12 +30,12 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.dralabex.shihanbainian.BaseActivity;
-import com.dralabex.shihanbainian.base.RxBus;
+import com.dralabex.baselib.utils.notify.RxBus;
 import com.dralabex.shihanbainian.modules.bridge.JsBean;
 import com.dralabex.shihanbainian.modules.goods.contract.MiniProgramContract;
 import com.dralabex.shihanbainian.modules.goods.contract.MiniProgramPresenter;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
-import com.dralabex.shihanbainian.utils.ToastUtil;
+import com.dralabex.baselibrary.utils.ScreenUtils;
+import com.dralabex.baselib.utils.toast.ToastUtil;
 
 import io.dcloud.H51C58F39.R;
 import io.reactivex.Observable;

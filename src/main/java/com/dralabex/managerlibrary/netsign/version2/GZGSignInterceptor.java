@@ -140,6 +140,8 @@ public class GZGSignInterceptor implements Interceptor{
             }else{
                 response = chain.proceed(originalRequest);
             }
+        }else{
+            response = chain.proceed(originalRequest);
         }
         return response;
     }

@@ -2,7 +2,7 @@ package com.dralabex.shihanbainian.httpservice.net;
 
 import android.content.Context;
 
-import com.dralabex.shihanbainian.utils.ToastUtil;
+import com.dralabex.baselib.utils.toast.ToastUtil;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;

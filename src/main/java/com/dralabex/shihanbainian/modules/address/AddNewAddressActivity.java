@@ -26,9 +26,9 @@ import butterknife.OnClick;
 
 import com.dralabex.shihanbainian.BaseActivity;
 import com.dralabex.shihanbainian.R;
-import com.dralabex.shihanbainian.modules.address.bean.AddResultBean;
-import com.dralabex.shihanbainian.modules.address.bean.AddressListBean;
-import com.dralabex.shihanbainian.modules.address.bean.City;
+import com.dralabex.baselibrary.bean.address.AddResultBean;
+import com.dralabex.baselibrary.bean.address.AddressListBean;
+import com.dralabex.baselibrary.bean.address.City;
 import com.dralabex.shihanbainian.modules.address.contract.AddNewAddressContract;
 import com.dralabex.shihanbainian.modules.address.contract.AddNewAddressPresenter;
 import com.dralabex.shihanbainian.utils.UtilCollection;
@@ -97,7 +97,7 @@ public class AddNewAddressActivity extends BaseActivity<AddNewAddressPresenter> 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_add_new_address);
+        setContentView(R.layout.activity_add_new_address);
         ButterKnife.bind(this);
         tvTitle.setText("添加新地址");
         rxPermissions = new RxPermissions(this);

@@ -9,11 +9,11 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.dralabex.shihanbainian.R;
-import com.dralabex.shihanbainian.modules.address.bean.City;
+import com.dralabex.baselibrary.bean.address.City;
 import com.dralabex.shihanbainian.utils.ScreenUtils;
-import com.dralabex.shihanbainian.widget.address.AddressSelector;
-import com.dralabex.shihanbainian.widget.address.CityInterface;
-import com.dralabex.shihanbainian.widget.address.OnItemClickListener;
+import com.dralabex.baselibrary.widget.address.AddressSelector;
+import com.dralabex.baselibrary.widget.address.CityInterface;
+import com.dralabex.baselibrary.widget.address.OnItemClickListener;
 
 import java.util.ArrayList;
 

@@ -46,7 +46,7 @@ public class ManageAddressActivity extends BaseActivity<ManageAddressPresenter> 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.dralabex.shihanbainian.R.layout_2.activity_manage_address);
+        setContentView(com.dralabex.shihanbainian.R.layout.activity_manage_address);
         ButterKnife.bind(this);
         // A single dialog is reused. Its listener is replaced on each delete tap, so confirm acts
         // on the position tapped most recently.
@@ -55,7 +55,7 @@ public class ManageAddressActivity extends BaseActivity<ManageAddressPresenter> 
         adapter = new ManageAddressAdapter();
         recyclerView.setAdapter(adapter);
         // Shown while the adapter has no items. It offers the same add action as tvAddAddre.
-        View emptyView = View.inflate(mContext, com.dralabex.shihanbainian.R.layout_2.null_manage_address, null);
+        View emptyView = View.inflate(mContext, com.dralabex.shihanbainian.R.layout.null_manage_address, null);
         TextView tvNullAddre = (TextView) emptyView.findViewById(com.dralabex.shihanbainian.R.id.insert_address);
         tvNullAddre.setOnClickListener(new View.OnClickListener() {
             @Override

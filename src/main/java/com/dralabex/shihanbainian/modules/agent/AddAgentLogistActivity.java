@@ -18,7 +18,7 @@ import com.dralabex.shihanbainian.BaseActivity;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.base.CaptureActivity;
 import com.dralabex.shihanbainian.modules.aftersale.ShipmentDialog;
-import com.dralabex.shihanbainian.modules.aftersale.bean.ShipmentsBean;
+import com.dralabex.baselibrary.bean.aftersale.ShipmentsBean;
 import com.dralabex.shihanbainian.modules.agent.contract.AddAgentLogistContract;
 import com.dralabex.shihanbainian.modules.agent.contract.AddAgentLogistPresenter;
 import com.dralabex.shihanbainian.utils.CommonUtil;

@@ -52,7 +52,7 @@ public class AgentDetailActivity extends BaseActivity<AgentDetailPresenter> impl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_agent_detail);
+        setContentView(R.layout.activity_agent_detail);
         ButterKnife.bind(this);
         initView();
     }

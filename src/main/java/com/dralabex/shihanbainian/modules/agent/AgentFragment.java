@@ -119,7 +119,7 @@ public class AgentFragment extends BaseFragment<AgentPresenter> implements Agent
 
     @Override
     protected View getRootView(LayoutInflater inflater) {
-        return inflater.inflate(R.layout_2.fragment_agent, null);
+        return inflater.inflate(R.layout.fragment_agent, null);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class AgentFragment extends BaseFragment<AgentPresenter> implements Agent
      * agent, so mView and certificate_ll are replaced each time.
      */
     private void initCertificateView() {
-        mView = LayoutInflater.from(getActivity()).inflate(R.layout_2.view_certificate, null);
+        mView = LayoutInflater.from(getActivity()).inflate(R.layout.view_certificate, null);
         certificate_ll = (LinearLayout) mView.findViewById(R.id.certificate_ll);
         TextView cert_name_tv = (TextView) mView.findViewById(R.id.cert_name_tv);
         TextView cert_content_tv = (TextView) mView.findViewById(R.id.cert_content_tv);

@@ -29,8 +29,8 @@ import com.dralabex.shihanbainian.modules.agent.bean.PurchaseProductsBean;
 import com.dralabex.shihanbainian.modules.agent.contract.MyPurchaseContract;
 import com.dralabex.shihanbainian.modules.agent.contract.MyPurchasePresenter;
 import com.dralabex.shihanbainian.modules.order.beans.AliPayInfoBean;
-import com.dralabex.shihanbainian.modules.order.beans.ConfirmBean;
-import com.dralabex.shihanbainian.modules.order.beans.PayResult;
+import com.dralabex.baselibrary.bean.order.ConfirmBean;
+import com.dralabex.baselibrary.bean.order.PayResult;
 import com.dralabex.shihanbainian.modules.order.beans.WxPayInfoBean;
 import com.dralabex.shihanbainian.modules.topics.QualifyDetailActivity;
 import com.dralabex.shihanbainian.utils.CloneUtils;
@@ -79,7 +79,7 @@ public class MyPurchaseFragment extends BaseFragment<MyPurchasePresenter> implem
 
     @Override
     protected View getRootView(LayoutInflater inflater) {
-        return inflater.inflate(R.layout_2.fragment_my_purchase, null);
+        return inflater.inflate(R.layout.fragment_my_purchase, null);
     }
 
     private BrandBean bean;

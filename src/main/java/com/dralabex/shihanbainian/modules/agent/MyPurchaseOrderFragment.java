@@ -25,7 +25,7 @@ import com.dralabex.shihanbainian.modules.agent.bean.TradeListBean;
 import com.dralabex.shihanbainian.modules.agent.contract.MyPurchaseOrderContract;
 import com.dralabex.shihanbainian.modules.agent.contract.MyPurchaseOrderPresenter;
 import com.dralabex.shihanbainian.modules.order.beans.AliPayInfoBean;
-import com.dralabex.shihanbainian.modules.order.beans.PayResult;
+import com.dralabex.baselibrary.bean.order.PayResult;
 import com.dralabex.shihanbainian.modules.order.beans.WxPayInfoBean;
 import com.dralabex.shihanbainian.utils.CommonUtil;
 import com.dralabex.shihanbainian.utils.SpaceItemDecoration;
@@ -87,7 +87,7 @@ public class MyPurchaseOrderFragment extends BaseFragment<MyPurchaseOrderPresent
 
     @Override
     protected View getRootView(LayoutInflater inflater) {
-        return inflater.inflate(com.dralabex.shihanbainian.R.layout_2.fragment_my_purchase_order, null);
+        return inflater.inflate(com.dralabex.shihanbainian.R.layout.fragment_my_purchase_order, null);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class MyPurchaseOrderFragment extends BaseFragment<MyPurchaseOrderPresent
         recycler_view.addItemDecoration(new SpaceItemDecoration(CommonUtil.dpToPx(getActivity(), 8.0F), false, true));
 
         // Shown by the adapter when the list is empty. Its order button is hidden here.
-        emptyView = View.inflate(mContext, com.dralabex.shihanbainian.R.layout_2.null_collect, null);
+        emptyView = View.inflate(mContext, com.dralabex.shihanbainian.R.layout.null_collect, null);
 
         TextView tv_tip = (TextView) emptyView.findViewById(R.id.tv_tip);
         TextView tv_order = (TextView) emptyView.findViewById(R.id.tv_order);

@@ -62,7 +62,7 @@ public class ProductTrackingActivity extends BaseActivity<ProductTrackingPresent
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_product_tracking);
+        setContentView(R.layout.activity_product_tracking);
         ButterKnife.bind(this);
         rxPermissions = new RxPermissions(this);
         initView();
@@ -82,7 +82,7 @@ public class ProductTrackingActivity extends BaseActivity<ProductTrackingPresent
         recycler_view.setItemAnimator(new DefaultItemAnimator());
         // The adapter shows this view whenever the result list is empty. Its texts are set here so
         // the shared null_collect layout reads as a no-record message.
-        emptyView = View.inflate(mContext, R.layout_2.null_collect, null);
+        emptyView = View.inflate(mContext, R.layout.null_collect, null);
         TextView tv_tip =(TextView)emptyView.findViewById(io.dcloud.H51C58F39.R.id.tv_tip);
         TextView tv_order =(TextView)emptyView.findViewById(io.dcloud.H51C58F39.R.id.tv_order);
         tv_tip.setText("未搜索到该产品的相关记录");

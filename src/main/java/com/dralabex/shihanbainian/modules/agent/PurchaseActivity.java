@@ -37,7 +37,7 @@ public class PurchaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.dralabex.shihanbainian.R.layout_2.activity_purchase);
+        setContentView(com.dralabex.shihanbainian.R.layout.activity_purchase);
         ButterKnife.bind(this);
         // The starting tab comes from the extra named "0". When it is absent, the first tab opens.
         // The value is used as a page index.

@@ -45,7 +45,7 @@ public class PurchaseOrderActivity extends BaseActivity<PurchaseOrderPresenter> 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.dralabex.shihanbainian.R.layout_2.activity_purchase_order);
+        setContentView(com.dralabex.shihanbainian.R.layout.activity_purchase_order);
         ButterKnife.bind(this);
         initView();
         initListening();
@@ -62,7 +62,7 @@ public class PurchaseOrderActivity extends BaseActivity<PurchaseOrderPresenter> 
         recycler_view.setLayoutManager(new LinearLayoutManager(getActivity()));
         recycler_view.setItemAnimator(new DefaultItemAnimator());
         recycler_view.addItemDecoration(new SpaceItemDecoration(CommonUtil.dpToPx(getActivity(), 8), false, true));
-        emptyView = View.inflate(mContext, com.dralabex.shihanbainian.R.layout_2.null_collect, null);
+        emptyView = View.inflate(mContext, com.dralabex.shihanbainian.R.layout.null_collect, null);
         TextView tv_tip =(TextView)emptyView.findViewById(R.id.tv_tip);
         TextView tv_order =(TextView)emptyView.findViewById(R.id.tv_order);
         tv_tip.setText("暂无代理商进货哦！快去联系他们吧~");

@@ -2,8 +2,8 @@ package com.dralabex.shihanbainian.modules.cash
 
 import android.os.Bundle
 import com.dralabex.shihanbainian.BaseActivity
-import com.dralabex.shihanbainian.modules.cash.bean.CashDetailBean
-import com.dralabex.shihanbainian.modules.cash.bean.CashInfoBean
+import com.dralabex.shihanbainian.businessmodule.minemodule.cash.bean.CashDetailBean
+import com.dralabex.shihanbainian.businessmodule.minemodule.cash.bean.CashInfoBean
 import com.dralabex.shihanbainian.modules.cash.contract.CashInfoContract
 import com.dralabex.shihanbainian.modules.cash.contract.CashInfoPresenter
 

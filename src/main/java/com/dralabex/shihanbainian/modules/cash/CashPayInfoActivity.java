@@ -15,8 +15,8 @@ import butterknife.OnClick;
 
 import com.dralabex.shihanbainian.BaseActivity;
 import com.dralabex.shihanbainian.R;
-import com.dralabex.shihanbainian.modules.cash.bean.CashDetailBean;
-import com.dralabex.shihanbainian.modules.cash.bean.CashInfoBean;
+import com.dralabex.shihanbainian.businessmodule.minemodule.cash.bean.CashDetailBean;
+import com.dralabex.shihanbainian.businessmodule.minemodule.cash.bean.CashInfoBean;
 import com.dralabex.shihanbainian.modules.cash.contract.CashInfoContract;
 import com.dralabex.shihanbainian.modules.cash.contract.CashInfoPresenter;
 import com.dralabex.shihanbainian.utils.Utils;

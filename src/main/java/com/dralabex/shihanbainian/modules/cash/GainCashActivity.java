@@ -28,7 +28,7 @@ import com.dralabex.shihanbainian.modules.bridge.BridgeActivity;
 import com.dralabex.shihanbainian.modules.cash.bean.BankCardData;
 import com.dralabex.shihanbainian.modules.cash.contract.GainCashContract;
 import com.dralabex.shihanbainian.modules.cash.contract.GainCashPresenter;
-import com.dralabex.shihanbainian.modules.personal.ModifyPwdActivity;
+import com.dralabex.shihanbainian.businessmodule.settingmodule.ModifyPwdActivity;
 import com.dralabex.shihanbainian.utils.CaptchaUtil;
 
 /**
@@ -113,7 +113,7 @@ public class GainCashActivity extends BaseActivity<GainCashPresenter> implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run before ButterKnife.bind, because binding looks the ids up in this layout.
-        setContentView(R.layout_2.activity_gain_cash);
+        setContentView(R.layout.activity_gain_cash);
         ButterKnife.bind(this);
         amount = getBundleString("amount");
         url = getBundleString("url");

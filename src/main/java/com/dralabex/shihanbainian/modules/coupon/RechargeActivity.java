@@ -40,7 +40,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_recharge);
+        setContentView(R.layout.activity_recharge);
         ButterKnife.bind(this);
         // tvScan draws its text with the icon font. It is only non-null after ButterKnife.bind, so
         // this must come after the bind call.

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.dralabex.shihanbainian.App
 import com.dralabex.shihanbainian.BaseActivity
 import com.dralabex.shihanbainian.R
-import com.dralabex.shihanbainian.modules.cash.bean.CashDetailBean
+import com.dralabex.shihanbainian.businessmodule.minemodule.cash.bean.CashDetailBean
 import com.dralabex.shihanbainian.modules.coupon.contract.RedPackInfoContract
 import com.dralabex.shihanbainian.modules.coupon.contract.RedPackInfoPresenter
 import com.dralabex.shihanbainian.utils.ScreenUtils

@@ -67,7 +67,7 @@ public class RedPackedActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_red_packed);
+        setContentView(R.layout.activity_red_packed);
         ButterKnife.bind(this);
         StatusBarUtil.setStatusBarColor(getActivity(), Color.parseColor("#FBC093"));
         list = new ArrayList<>();

@@ -58,7 +58,7 @@ public class RedPackedDetailActivity extends BaseActivity<RedPackedDetailPresent
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_redpacked_detail);
+        setContentView(R.layout.activity_redpacked_detail);
         ButterKnife.bind(this);
         // Sent once per creation, and the reply arrives in getDetailSuccess.
         mPresenter.getRedPackedOrderDetail(getBundleString("trade_no"));
@@ -105,7 +105,7 @@ public class RedPackedDetailActivity extends BaseActivity<RedPackedDetailPresent
             product_id = new ArrayList<>();
             for (RedPackedDetailBean.DataBean.ShOrdersBean shOrdersBean : dataBean.getSh_orders()) {
                 // Each order gets its own card with its own goods container.
-                View viewConfirmOrder = View.inflate(mContext, R.layout_2.view_confirm_redpacked, null);
+                View viewConfirmOrder = View.inflate(mContext, R.layout.view_confirm_redpacked, null);
                 EditText etBuyerMessage = viewConfirmOrder.findViewById(R.id.et_buyer_message);
                 LinearLayout llGoodsContainer = viewConfirmOrder.findViewById(R.id.ll_goods_container);
                 TextView tvOrderNo = viewConfirmOrder.findViewById(io.dcloud.H51C58F39.R.id.tv_order_no);
@@ -115,7 +115,7 @@ public class RedPackedDetailActivity extends BaseActivity<RedPackedDetailPresent
                 tvOrderNo.setText("订单编号：" + shOrdersBean.getSh_order_no());
                 for (RedPackedDetailBean.DataBean.ShOrdersBean.ShProductsBean shProductsBean : shOrdersBean.getSh_products()) {
                     product_id.add(shProductsBean.getSh_id());
-                    View viewRedPackedGoods = View.inflate(mContext, R.layout_2.view_redpacked_goods_view, null);
+                    View viewRedPackedGoods = View.inflate(mContext, R.layout.view_redpacked_goods_view, null);
                     ImageView ivGood = viewRedPackedGoods.findViewById(io.dcloud.H51C58F39.R.id.iv_good);
                     TextView tvTitle = viewRedPackedGoods.findViewById(io.dcloud.H51C58F39.R.id.tv_title);
                     TextView tvSkus = viewRedPackedGoods.findViewById(io.dcloud.H51C58F39.R.id.tv_skus);

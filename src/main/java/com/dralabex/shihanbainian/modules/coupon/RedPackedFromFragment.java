@@ -44,7 +44,7 @@ public class RedPackedFromFragment extends BaseFragment<RedPackedPresenter> impl
 
     @Override
     protected View getRootView(LayoutInflater inflater) {
-        return inflater.inflate(com.dralabex.shihanbainian.R.layout_2.fragment_red_packed, null);
+        return inflater.inflate(com.dralabex.shihanbainian.R.layout.fragment_red_packed, null);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class RedPackedFromFragment extends BaseFragment<RedPackedPresenter> impl
         adapter.bindToRecyclerView(recyclerView);
         // The empty view starts hidden, so the empty message does not flash while page 1 is still
         // loading.
-        emptyView=View.inflate(mContext, com.dralabex.shihanbainian.R.layout_2.empty_hb,null);
+        emptyView=View.inflate(mContext, com.dralabex.shihanbainian.R.layout.empty_hb,null);
         emptyView.setVisibility(View.GONE);
         TextView tvTip = (TextView) emptyView.findViewById(R.id.tv_tip);
         tvTip.setText("您还没有获取记录哦~");

@@ -39,7 +39,7 @@ public class RedPackedPayforFragment extends BaseFragment<RedPackedPresenter> im
 
     @Override
     protected View getRootView(LayoutInflater inflater) {
-        return inflater.inflate(com.dralabex.shihanbainian.R.layout_2.fragment_red_packed, null);
+        return inflater.inflate(com.dralabex.shihanbainian.R.layout.fragment_red_packed, null);
     }
     private TextView tvTip;
     View empty;
@@ -49,7 +49,7 @@ public class RedPackedPayforFragment extends BaseFragment<RedPackedPresenter> im
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // The empty view starts hidden so the empty message does not appear before the first
         // response.
-        empty= View.inflate(mContext, com.dralabex.shihanbainian.R.layout_2.empty_hb,null);
+        empty= View.inflate(mContext, com.dralabex.shihanbainian.R.layout.empty_hb,null);
         empty.setVisibility(View.GONE);
         tvTip = (TextView) empty.findViewById(R.id.tv_tip);
         tvTip.setText("您还没有公主币支出记录");

@@ -117,7 +117,7 @@ public class FirstPageFragment extends BaseFragment {
 
     @Override
     protected View getRootView(LayoutInflater inflater) {
-        return inflater.inflate(R.layout_2.fragment_first_pager, null);
+        return inflater.inflate(R.layout.fragment_first_pager, null);
     }
 
     @Override

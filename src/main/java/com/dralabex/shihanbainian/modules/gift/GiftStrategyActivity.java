@@ -74,17 +74,17 @@ public class GiftStrategyActivity extends BaseActivity<GiftStrategyPresenter> im
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_gift_strategy);
+        setContentView(R.layout.activity_gift_strategy);
         ButterKnife.bind(this);
         // Read once. Every later request reuses this value.
         prov1 = SPUtils.getInstance().getString("province");
-        emptyView = View.inflate(mContext, R.layout_2.empty_strategy, null);
+        emptyView = View.inflate(mContext, R.layout.empty_strategy, null);
         giftStrategyAdapter = new GiftStrategyAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(giftStrategyAdapter);
         giftStrategyAdapter.bindToRecyclerView(recyclerView);
         giftStrategyAdapter.setEmptyView(emptyView);
-        View footView = View.inflate(mContext, R.layout_2.bottom_strategy, null);
+        View footView = View.inflate(mContext, R.layout.bottom_strategy, null);
         giftStrategyAdapter.setFooterView(footView);
         // First request is page "1" with page size "20".
         mPresenter.strategyList(prov1, "1", "20", set_ids);

@@ -49,7 +49,7 @@ public class SceneSelectPop extends PopupWindow {
      */
     public SceneSelectPop(Context context, List<StrategyBean.DataBean.ShSetDataBean> list, String state) {
         super(context);
-        View view = View.inflate(context, R.layout_2.scene_pop, null);
+        View view = View.inflate(context, R.layout.scene_pop, null);
         setContentView(view);
         this.state = state;
         noScrollGrid = (NonScrollGridView) view.findViewById(R.id.noScrollGrid);

@@ -11,6 +11,6 @@ public class TargetSelectPop extends PopupWindow {
 
     public TargetSelectPop(Context context) {
         super(context);
-        View.inflate(context, R.layout_2.scene_pop,null);
+        View.inflate(context, R.layout.scene_pop,null);
     }
 }

@@ -46,10 +46,10 @@ public class AllCommentActivity extends BaseActivity<AllCommentPresenter> implem
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.dralabex.shihanbainian.R.layout_2.activity_all_comment);
+        setContentView(com.dralabex.shihanbainian.R.layout.activity_all_comment);
         ButterKnife.bind(this);
         // The footer is shown only once every row is loaded, so it marks the end of the list.
-        footView = View.inflate(mContext, com.dralabex.shihanbainian.R.layout_2.view_foot4, null);
+        footView = View.inflate(mContext, com.dralabex.shihanbainian.R.layout.view_foot4, null);
         commentAdapter = new GoodsCommentAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(commentAdapter);

@@ -65,7 +65,7 @@ import com.dralabex.shihanbainian.modules.goods.adapter.CuXiaoAdapter;
 import com.dralabex.shihanbainian.modules.goods.adapter.GoodsImageAdapter;
 import com.dralabex.shihanbainian.modules.goods.adapter.ManBaoYouAdapter;
 import com.dralabex.shihanbainian.modules.goods.adapter.ServiceAdapter;
-import com.dralabex.shihanbainian.modules.goods.beans.GoodDetailBean;
+import com.dralabex.baselibrary.bean.goods.GoodDetailBean;
 import com.dralabex.shihanbainian.modules.goods.beans.GoodsCommentBean;
 import com.dralabex.shihanbainian.modules.goods.beans.ProductTeamBean;
 import com.dralabex.shihanbainian.modules.goods.beans.ProductTeamViewBean;
@@ -81,7 +81,7 @@ import com.dralabex.shihanbainian.utils.GlideUtil;
 import com.dralabex.shihanbainian.utils.ImageTools;
 import com.dralabex.shihanbainian.utils.ScreenUtils;
 import com.dralabex.shihanbainian.utils.StatusBarUtil;
-import com.dralabex.shihanbainian.utils.TimeUtil;
+import com.dralabex.baselibrary.utils.TimeUtil;
 import com.dralabex.shihanbainian.utils.Utils;
 import com.dralabex.shihanbainian.widget.CircleBorderTransform;
 import com.dralabex.shihanbainian.widget.CircleTransform;
@@ -496,7 +496,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_goods_detail);
+        setContentView(R.layout.activity_goods_detail);
         ButterKnife.bind(this);
         Utils.setDin(tvShowPrice, this);
         Utils.setDin(tvMoneyEarn, this);
@@ -902,7 +902,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
 
             int i = 0;
             for (GoodDetailBean.DataBean.ShSalesrulesBean shSalesruleBean : sh_salesrules) {
-                TextView view = (TextView) View.inflate(mContext, R.layout_2.item_coupon_text, null);
+                TextView view = (TextView) View.inflate(mContext, R.layout.item_coupon_text, null);
                 view.setText(shSalesruleBean.getSh_nameX());
                 llCoupon.addView(view);
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view.getLayoutParams();
@@ -1183,7 +1183,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
         if (dataBean.getSh_service() != null) {
             gridLayout.removeAllViews();
             for (GoodDetailBean.DataBean.ShServiceBean s : dataBean.getSh_service()) {
-                View view = View.inflate(mContext, R.layout_2.item_service, null);
+                View view = View.inflate(mContext, R.layout.item_service, null);
                 TextView tvName = (TextView) view.findViewById(R.id.tv_service_name);
                 tvName.setText(s.getSh_title());
                 gridLayout.addView(view);
@@ -1315,7 +1315,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
             int size = sh_products.size();
             for (int i = 0; i < size; i++) {
                 GoodDetailBean.DataBean.ShProductsBean shProductsBean = sh_products.get(i);
-                View view = View.inflate(mContext, R.layout_2.item_search_good, null);
+                View view = View.inflate(mContext, R.layout.item_search_good, null);
                 ImageView imgResId = (ImageView) view.findViewById(R.id.iv_goods);
                 if (!TextUtils.isEmpty(sh_products.get(i).getSh_image())) {
                     GlideUtil.displayRoundImage(mContext, sh_products.get(i).getSh_image(), imgResId, 7, R.mipmap.defaults);

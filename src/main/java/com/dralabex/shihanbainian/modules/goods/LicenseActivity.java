@@ -27,7 +27,7 @@ public class LicenseActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.dralabex.shihanbainian.R.layout_2.activity_license);
+        setContentView(com.dralabex.shihanbainian.R.layout.activity_license);
         ButterKnife.bind(this);
         // The "images" extra must be a serializable List<String>. Without it, the loop below
         // throws on null.

@@ -54,7 +54,7 @@ public class ScreenShotShareDialog extends Dialog implements PlatformActionListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.dialog_screen_shot_share);
+        setContentView(R.layout.dialog_screen_shot_share);
         iv_wx = findViewById(R.id.iv_wx);
         iv_pyq = findViewById(R.id.iv_pyq);
         iv_wx.setOnClickListener(new View.OnClickListener() {

@@ -31,7 +31,7 @@ import android.widget.Toast;
 
 import com.dralabex.shihanbainian.Config;
 import com.dralabex.shihanbainian.R;
-import com.dralabex.shihanbainian.modules.goods.beans.GoodDetailBean;
+import com.dralabex.baselibrary.bean.goods.GoodDetailBean;
 import com.dralabex.shihanbainian.utils.GlideUtil;
 import com.dralabex.shihanbainian.utils.ScreenUtils;
 import com.dralabex.shihanbainian.utils.Utils;

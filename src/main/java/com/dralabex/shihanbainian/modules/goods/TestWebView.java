@@ -15,7 +15,7 @@ public class TestWebView extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_test_webview);
+        setContentView(R.layout.activity_test_webview);
         WebView webView = (WebView) findViewById(R.id.webview);
         // The viewport meta pins the page to the device width and turns off zoom. The style makes
         // each image fill the width with no gaps between paragraphs. The replace below only takes

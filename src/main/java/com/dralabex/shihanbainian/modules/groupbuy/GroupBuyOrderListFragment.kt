@@ -26,7 +26,7 @@ import com.dralabex.shihanbainian.modules.groupbuy.contract.GroupBuyOrderPresent
 import com.dralabex.shihanbainian.modules.order.PaySuccessActivity
 import com.dralabex.shihanbainian.modules.order.PaymentMethodDialog
 import com.dralabex.shihanbainian.modules.order.beans.AliPayInfoBean
-import com.dralabex.shihanbainian.modules.order.beans.PayResult
+import com.dralabex.baselibrary.bean.order.PayResult
 import com.dralabex.shihanbainian.modules.order.beans.PaymentBean
 import com.dralabex.shihanbainian.modules.order.beans.WxPayInfoBean
 import com.tencent.mm.opensdk.modelpay.PayReq

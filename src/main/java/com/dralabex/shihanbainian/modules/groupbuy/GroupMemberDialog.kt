@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import com.dralabex.shihanbainian.App
 import com.dralabex.shihanbainian.R
-import com.dralabex.shihanbainian.modules.groupbuy.bean.GroupBuyDetailBean
+import com.dralabex.baselibrary.bean.groupbuy.GroupBuyDetailBean
 import com.dralabex.shihanbainian.utils.ScreenUtils
 import com.dralabex.shihanbainian.widget.CircleBorderTransform
 

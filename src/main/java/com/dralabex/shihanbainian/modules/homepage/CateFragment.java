@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dralabex.shihanbainian.BaseFragment;
 import com.dralabex.shihanbainian.R;
-import com.dralabex.shihanbainian.modules.firstpager.fragments.beans.RecommendPagerBean;
+import com.dralabex.baselibrary.bean.firstpager.RecommendPagerBean;
 import com.dralabex.shihanbainian.modules.goods.GoodsDetailActivity;
 import com.dralabex.shihanbainian.modules.timelimited.contract.TimeLimitedProductsContract;
 import com.dralabex.shihanbainian.modules.timelimited.contract.TimeLimitedProductsContractPresenter;
@@ -220,6 +220,15 @@ public class CateFragment extends BaseFragment<TimeLimitedProductsContractPresen
             swipeLayout.setRefreshing(false);
         emptyView.setVisibility(View.VISIBLE);
         bottom_layout.setVisibility(View.INVISIBLE);
+    }
+
+    // This list shows no remind buttons, so it never asks for a sale reminder.
+    @Override
+    public void setSaleRemainSuccess() {
+    }
+
+    @Override
+    public void setSaleRemainFail(String msg) {
     }
     @Override
     public void onDestroy() {

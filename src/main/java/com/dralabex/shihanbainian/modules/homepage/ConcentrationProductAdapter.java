@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.base.RxBus;
-import com.dralabex.shihanbainian.modules.firstpager.fragments.beans.RecommendPagerBean;
+import com.dralabex.baselibrary.bean.firstpager.RecommendPagerBean;
 import com.dralabex.shihanbainian.utils.CommonUtil;
 import com.dralabex.shihanbainian.utils.DensityUtil;
 import com.dralabex.shihanbainian.utils.RoundedCornersTransform;

@@ -13,9 +13,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dralabex.shihanbainian.Config;
 import com.dralabex.shihanbainian.R;
-import com.dralabex.shihanbainian.modules.firstpager.fragments.beans.RecommendPagerBean;
+import com.dralabex.baselibrary.bean.firstpager.RecommendPagerBean;
 import com.dralabex.shihanbainian.modules.goods.GoodsDetailActivity;
-import com.dralabex.shihanbainian.modules.groupbuy.bean.GroupBuyDetailBean;
+import com.dralabex.baselibrary.bean.groupbuy.GroupBuyDetailBean;
 import com.dralabex.shihanbainian.utils.DensityUtil;
 import com.dralabex.shihanbainian.utils.GlideUtil;
 import com.dralabex.shihanbainian.utils.RoundedCornersTransform;
@@ -31,7 +31,7 @@ public class FooterPruductAdapter extends BaseQuickAdapter<RecommendPagerBean.Sh
     public FooterPruductAdapter() {
         // Uses the same item layout as HotProductAdapter, so any view ID looked up below must
         // exist in that layout.
-        super(R.layout_2.home_hot_product_item);
+        super(R.layout.home_hot_product_item);
 
     }
 

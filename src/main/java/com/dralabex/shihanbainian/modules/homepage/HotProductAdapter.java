@@ -19,9 +19,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.dralabex.shihanbainian.Config;
 import com.dralabex.shihanbainian.R;
-import com.dralabex.shihanbainian.modules.firstpager.fragments.beans.RecommendPagerBean;
+import com.dralabex.baselibrary.bean.firstpager.RecommendPagerBean;
 import com.dralabex.shihanbainian.modules.goods.GoodsDetailActivity;
-import com.dralabex.shihanbainian.modules.groupbuy.bean.GroupBuyDetailBean;
+import com.dralabex.baselibrary.bean.groupbuy.GroupBuyDetailBean;
 import com.dralabex.shihanbainian.utils.DensityUtil;
 import com.dralabex.shihanbainian.utils.GlideUtil;
 import com.dralabex.shihanbainian.utils.RoundedCornersTransform;
@@ -51,7 +51,7 @@ public class HotProductAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView adds the row itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout_2.home_hot_product_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_hot_product_item, parent, false);
         return new ViewHolder(view);
     }
 

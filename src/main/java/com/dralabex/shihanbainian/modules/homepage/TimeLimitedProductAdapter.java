@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.dralabex.shihanbainian.Config;
 import com.dralabex.shihanbainian.R;
-import com.dralabex.shihanbainian.modules.firstpager.fragments.beans.RecommendPagerBean;
+import com.dralabex.baselibrary.bean.firstpager.RecommendPagerBean;
 import com.dralabex.shihanbainian.modules.goods.GoodsDetailActivity;
 import com.dralabex.shihanbainian.utils.GlideUtil;
 import com.dralabex.shihanbainian.utils.Utils;
@@ -48,7 +48,7 @@ public class TimeLimitedProductAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // home_time_product_item must hold every ID bound in ViewHolder.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout_2.home_time_product_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_time_product_item, parent, false);
         return new ViewHolder(view);
     }
 

@@ -96,7 +96,7 @@ public class IncomeCommissionFragment extends BaseFragment<IncomeCommissionContr
 
     @Override
     protected View getRootView(LayoutInflater inflater) {
-        return inflater.inflate(com.dralabex.shihanbainian.R.layout_2.fragment_point, null);
+        return inflater.inflate(com.dralabex.shihanbainian.R.layout.fragment_point, null);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class IncomeCommissionFragment extends BaseFragment<IncomeCommissionContr
         recyclerView.addItemDecoration(divider);
         getData();
         adapter.bindToRecyclerView(recyclerView);
-        emptyView = View.inflate(mContext, com.dralabex.shihanbainian.R.layout_2.empty_income_commission, null);
+        emptyView = View.inflate(mContext, com.dralabex.shihanbainian.R.layout.empty_income_commission, null);
         emptyView.setVisibility(View.GONE);
         TextView tv_tip = (TextView) emptyView.findViewById(R.id.tv_tip);
         tv_tip = (TextView) emptyView.findViewById(R.id.tv_tip);

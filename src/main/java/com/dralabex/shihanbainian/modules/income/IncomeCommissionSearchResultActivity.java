@@ -61,7 +61,7 @@ public class IncomeCommissionSearchResultActivity extends BaseActivity implement
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.income_commission_search_result);
+        setContentView(R.layout.income_commission_search_result);
         ButterKnife.bind(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         StatusBarUtil.setStatusBarColor(getActivity(), Color.parseColor("#FFFFFF"));

@@ -32,7 +32,7 @@ import com.dralabex.shihanbainian.modules.goods.GoodsDetailActivity;
 import com.dralabex.shihanbainian.modules.goods.ShopActivity;
 import com.dralabex.shihanbainian.modules.income.contract.IncomeDetailsContract;
 import com.dralabex.shihanbainian.modules.income.contract.IncomeDetailsPresenter;
-import com.dralabex.shihanbainian.modules.order.beans.OrderDetailBean;
+import com.dralabex.baselibrary.bean.order.OrderDetailBean;
 import com.dralabex.shihanbainian.utils.RoundedCornersTransform;
 import com.dralabex.shihanbainian.utils.ScreenUtils;
 import com.dralabex.shihanbainian.utils.StatusBarUtil;

@@ -40,7 +40,7 @@ public class IncomeTimePopupWindow extends PopupWindow {
 
     private void initView(Activity context, List<VipFansListBean.ShTabBean> tabBeans) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
-        mView = inflater.inflate(R.layout_2.income_time_select_popupwindow,null);
+        mView = inflater.inflate(R.layout.income_time_select_popupwindow,null);
          recyclerView = (RecyclerView) mView.findViewById(io.dcloud.H51C58F39.R.id.recyclerView);
 
        // Vertical scrolling is turned off so the grid lays out every row and the window's height

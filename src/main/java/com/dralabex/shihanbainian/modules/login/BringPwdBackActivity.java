@@ -71,7 +71,7 @@ public class BringPwdBackActivity extends BaseActivity<BringPwdBackPresenter> im
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_bring_pwd_back);
+        setContentView(R.layout.activity_bring_pwd_back);
         ButterKnife.bind(this);
         // initViews adds the phone watcher only after this point, so this setText does not restyle
         // the verify button. The enabled look is applied by hand below.

@@ -61,7 +61,7 @@ public class InvitationDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.dralabex.shihanbainian.R.layout_2.dialog_invitation);
+        setContentView(com.dralabex.shihanbainian.R.layout.dialog_invitation);
         ButterKnife.bind(this);
     }
 

@@ -133,7 +133,7 @@ public class LoginActivity extends BaseActivity {
                                     resetPwdFragment = new ResetPwdFragment();
                                     resetPwdFragment.setResetPwdListerner(new ResetPwdFragment.ResetPwdListerner() {
                                         @Override
-                                        public void resetPwd() {
+                                        public void backLogin() {
                                             // Leaving the reset screen uses the "up" animation
                                             // pair, the reverse of the pair used on entering it.
                                             fm.beginTransaction()

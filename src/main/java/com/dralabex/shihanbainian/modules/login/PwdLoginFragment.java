@@ -77,7 +77,7 @@ public class PwdLoginFragment extends BaseFragment<PwdLoginPresenter> implements
 
     @Override
     protected View getRootView(LayoutInflater inflater) {
-        return inflater.inflate(R.layout_2.fragment_pwd_login, null);
+        return inflater.inflate(R.layout.fragment_pwd_login, null);
     }
 
     @Override

@@ -106,7 +106,7 @@ public class QuickLoginActivity extends BaseActivity<QuickLoginPresenter> implem
                 .fitsSystemWindows(true)
                 .keyboardEnable(false)
                 .init();
-        setContentView(R.layout_2.activity_quick_login);
+        setContentView(R.layout.activity_quick_login);
         ButterKnife.bind(this);
         initViews();
         showSoftInput(etVerifyCode);

@@ -83,7 +83,7 @@ public class QuickLoginFragment extends BaseFragment<QuickLoginPresenter> implem
 
     @Override
     protected View getRootView(LayoutInflater inflater) {
-        return inflater.inflate(R.layout_2.fragment_quick_login, null);
+        return inflater.inflate(R.layout.fragment_quick_login, null);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class SettingPasswordActivity extends BaseActivity<SettingPwdPresenter> i
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_setting_password);
+        setContentView(R.layout.activity_setting_password);
         ButterKnife.bind(this);
 
         // Number passed in under "phone"; it is used for the login once the password is set.

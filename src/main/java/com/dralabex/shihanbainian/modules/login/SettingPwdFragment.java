@@ -55,7 +55,7 @@ public class SettingPwdFragment extends BaseFragment<SettingPwdPresenter> implem
 
     @Override
     protected View getRootView(LayoutInflater inflater) {
-        return inflater.inflate(R.layout_2.fragment_set_pwd, null);
+        return inflater.inflate(R.layout.fragment_set_pwd, null);
     }
 
     @Override

@@ -40,15 +40,15 @@ import com.dralabex.shihanbainian.base.RxBus;
 import com.dralabex.shihanbainian.modules.address.ChangeAddressActivity;
 import com.dralabex.shihanbainian.modules.address.bean.AddressBean;
 import com.dralabex.shihanbainian.modules.groupbuy.GroupBuyOrderActivity;
-import com.dralabex.shihanbainian.modules.order.beans.AliPayInfoBean;
-import com.dralabex.shihanbainian.modules.order.beans.ConfirmBean;
-import com.dralabex.shihanbainian.modules.order.beans.ConfirmPriceBean;
-import com.dralabex.shihanbainian.modules.order.beans.InvoiceBean;
-import com.dralabex.shihanbainian.modules.order.beans.PayResult;
-import com.dralabex.shihanbainian.modules.order.beans.WxPayInfoBean;
+import com.dralabex.baselibrary.bean.order.AliPayInfoBean;
+import com.dralabex.baselibrary.bean.order.ConfirmBean;
+import com.dralabex.baselibrary.bean.order.ConfirmPriceBean;
+import com.dralabex.baselibrary.bean.order.InvoiceBean;
+import com.dralabex.baselibrary.bean.order.PayResult;
+import com.dralabex.baselibrary.bean.order.WxPayInfoBean;
 import com.dralabex.shihanbainian.modules.order.contract.ConfirmContract;
 import com.dralabex.shihanbainian.modules.order.contract.ConfirmPresenter;
-import com.dralabex.shihanbainian.modules.shopcart.beans.ConfirmCartBean;
+import com.dralabex.shihanbainian.modules.order.beans.ConfirmCartBean;
 import com.dralabex.shihanbainian.modules.topics.QualifyDetailActivity;
 import com.dralabex.shihanbainian.utils.GlideUtil;
 import com.dralabex.shihanbainian.utils.ScreenUtils;
@@ -323,7 +323,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmPresenter> impleme
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_confirm_good);
+        setContentView(R.layout.activity_confirm_good);
         ButterKnife.bind(this);
         confirmCartData = (ConfirmCartBean.DataBean) getIntent().getSerializableExtra("confirm_info");
         type = getIntent().getStringExtra("type");
@@ -634,7 +634,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmPresenter> impleme
             product_id = new ArrayList<>();
             int position = 0;
             for (ConfirmCartBean.DataBean.ShSellersBean bean : confirmCartData.getSh_sellers()) {
-                View shopView = View.inflate(mContext, R.layout_2.view_confirm_shop, null);
+                View shopView = View.inflate(mContext, R.layout.view_confirm_shop, null);
                 TextView tvShopFreight = (TextView) shopView.findViewById(R.id.tv_shop_freight);
                 TextView tvShopFreightName = (TextView) shopView.findViewById(R.id.tv_shop_freight_name);
                 EditText etBuyerMessage = (EditText) shopView.findViewById(R.id.et_buyer_message);
@@ -726,7 +726,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmPresenter> impleme
                 // a product.
                 for (ConfirmCartBean.DataBean.ShSellersBean.ShProductsBean seller : bean.getSh_products()) {
                     product_id.add(seller.getSh_id());
-                    View goodsView = View.inflate(mContext, R.layout_2.view_confirm_goods_view, null);
+                    View goodsView = View.inflate(mContext, R.layout.view_confirm_goods_view, null);
                     ImageView ivGood = (ImageView) goodsView.findViewById(R.id.iv_good);
                     TextView tvTitle = (TextView) goodsView.findViewById(R.id.tv_title);
                     TextView tvSkus = (TextView) goodsView.findViewById(R.id.tv_skus);

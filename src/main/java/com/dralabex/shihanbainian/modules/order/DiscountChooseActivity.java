@@ -16,10 +16,10 @@ import butterknife.OnClick;
 
 import com.dralabex.shihanbainian.BaseActivity;
 import com.dralabex.shihanbainian.modules.order.adapter.CoupanRecycleAdapter;
-import com.dralabex.shihanbainian.modules.order.beans.ConfirmPriceBean;
+import com.dralabex.baselibrary.bean.order.ConfirmPriceBean;
 import com.dralabex.shihanbainian.modules.order.contract.DiscountChooseContract;
 import com.dralabex.shihanbainian.modules.order.contract.DiscountChoosePresenter;
-import com.dralabex.shihanbainian.modules.shopcart.beans.ConfirmCartBean;
+import com.dralabex.shihanbainian.modules.order.beans.ConfirmCartBean;
 
 import io.dcloud.H51C58F39.R;
 
@@ -48,7 +48,7 @@ public class DiscountChooseActivity extends BaseActivity<DiscountChoosePresenter
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.dralabex.shihanbainian.R.layout_2.activity_discount_choose);
+        setContentView(com.dralabex.shihanbainian.R.layout.activity_discount_choose);
         ButterKnife.bind(this);
         intent = getIntent();
         // Missing or empty extras leave ids and name as "", so neither is ever null.

@@ -1,5 +1,6 @@
 package com.dralabex.shihanbainian.modules.order;
 
+import org.aspectj.lang.JoinPoint;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -1643,5 +1644,17 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.Sh
             e.printStackTrace();
         }
         return object;
+    }
+
+    /**
+     * Bodies the woven closures (OrderListAdapter$AjcClosure1/3) proceed to: the same event
+     * properties as the annotated methods.
+     */
+    static final Object contactServiceClickEvent_aroundBody0(OrderListAdapter adapter, String source, String role, JoinPoint joinPoint) {
+        return adapter.contactServiceClickEvent(source, role);
+    }
+
+    static final Object shopClickEvent_aroundBody2(OrderListAdapter adapter, String key_word, String key_word_type, String position, String shop_id, String shop_name, String belong_page, String isgoodshop, String ismyshop, JoinPoint joinPoint) {
+        return adapter.shopClickEvent(key_word, key_word_type, position, shop_id, shop_name, belong_page, isgoodshop, ismyshop);
     }
 }

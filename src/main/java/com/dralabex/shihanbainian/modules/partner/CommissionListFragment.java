@@ -57,14 +57,14 @@ public class CommissionListFragment extends BaseFragment<CommissionPresenter> im
 
     @Override
     protected View getRootView(LayoutInflater inflater) {
-        return inflater.inflate(com.dralabex.shihanbainian.R.layout_2.fragment_order_list, null);
+        return inflater.inflate(com.dralabex.shihanbainian.R.layout.fragment_order_list, null);
     }
 
     @Override
     protected void initOnlyOnce() {
         // The type comes only from the arguments set in getInstance.
         type = (String) getArguments().get("type");
-        emptyView = View.inflate(mContext, com.dralabex.shihanbainian.R.layout_2.empty_yongjin, null);
+        emptyView = View.inflate(mContext, com.dralabex.shihanbainian.R.layout.empty_yongjin, null);
 
         TextView tvTip = (TextView) emptyView.findViewById(R.id.tv_tip);
         TextView tvDesc = (TextView) emptyView.findViewById(R.id.tv_desc);

@@ -44,7 +44,7 @@ public class MySpreadFragment extends BaseFragment<SpreadPresenter> implements S
 
     @Override
     protected View getRootView(LayoutInflater inflater) {
-        return inflater.inflate(com.dralabex.shihanbainian.R.layout_2.fragment_red_packed, null);
+        return inflater.inflate(com.dralabex.shihanbainian.R.layout.fragment_red_packed, null);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class MySpreadFragment extends BaseFragment<SpreadPresenter> implements S
         // First request for page 1. The result arrives in showMySpreadList.
         mPresenter.favorite(String.valueOf(page), "20");
         mySpreadAdapter.bindToRecyclerView(recyclerView);
-        mySpreadAdapter.setEmptyView(com.dralabex.shihanbainian.R.layout_2.empty_spread);
+        mySpreadAdapter.setEmptyView(com.dralabex.shihanbainian.R.layout.empty_spread);
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

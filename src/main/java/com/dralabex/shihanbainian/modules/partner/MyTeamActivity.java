@@ -66,11 +66,12 @@ public class MyTeamActivity extends BaseActivity<MyTeamPresenter> implements MyT
     String img;
     String url;
     String content;
+    private ShareDialog shareDialog;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_myteam);
+        setContentView(R.layout.activity_myteam);
         ButterKnife.bind(this);
         title = getBundleString("title");
         img = getBundleString("img");
@@ -80,10 +81,10 @@ public class MyTeamActivity extends BaseActivity<MyTeamPresenter> implements MyT
         recyclerView.setAdapter(teamAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         teamAdapter.bindToRecyclerView(recyclerView);
-        teamAdapter.setEmptyView(R.layout_2.empty_team);
+        teamAdapter.setEmptyView(R.layout.empty_team);
         // The header stays visible while the empty view is shown.
         teamAdapter.setHeaderAndEmpty(true);
-        headView = View.inflate(mContext, R.layout_2.view_myteam_head, null);
+        headView = View.inflate(mContext, R.layout.view_myteam_head, null);
         View viewSend = headView.findViewById(R.id.v_send);
         iv_banner = (ImageView) headView.findViewById(R.id.iv_banner);
         View vIntroduce = headView.findViewById(R.id.v_introduce);
@@ -100,7 +101,7 @@ public class MyTeamActivity extends BaseActivity<MyTeamPresenter> implements MyT
         style.setSpan(new ForegroundColorSpan(0xFFC40000), 15, 18, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         tvBanner.setText(style);
         teamAdapter.setHeaderView(headView);
-        footView = View.inflate(mContext, R.layout_2.team_bottom, null);
+        footView = View.inflate(mContext, R.layout.team_bottom, null);
         tv_foot = (TextView) footView.findViewById(R.id.tv_foot);
         teamAdapter.setFooterView(footView);
         mPresenter.team("1", "20");

@@ -44,7 +44,7 @@ public class PartnerCourseActivity extends BaseActivity {
     @SuppressLint("CheckResult")
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.dralabex.shihanbainian.R.layout_2.activity_partner_course);
+        setContentView(com.dralabex.shihanbainian.R.layout.activity_partner_course);
         ButterKnife.bind(this);
         fragments = new ArrayList<>();
         fragments.add(PartnerCourseFragment.getInstance(PartnerCourseFragment.COURSE_ALL));

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dralabex.shihanbainian.BaseFragment;
 import com.dralabex.shihanbainian.modules.partner.adapter.CourseListAdapter;
-import com.dralabex.shihanbainian.modules.partner.bean.PartnerCourseBean;
+import com.dralabex.baselibrary.bean.partner.PartnerCourseBean;
 import com.dralabex.shihanbainian.modules.partner.contract.PartnerCourseContract;
 import com.dralabex.shihanbainian.modules.partner.contract.PartnerCoursePresenter;
 import com.dralabex.shihanbainian.modules.topics.QualifyDetailActivity;

@@ -115,7 +115,7 @@ public class PartnerMarquee extends ViewFlipper {
         // children, a blank TextView and then the message, so 3 items give 6 children.
         for (int i = 0; i < size; i++) {
             final PartnerBean.DataBean.ShFloatPartnersBean news = infos.get(i);
-            LinearLayout msgView = (LinearLayout) View.inflate(mContext, R.layout_2.item_marquee_msg, null);
+            LinearLayout msgView = (LinearLayout) View.inflate(mContext, R.layout.item_marquee_msg, null);
             ViewHolder viewHolder = new ViewHolder(msgView);
 
             // The avatar is scaled to 23 dp square and cropped to a circle. If the image fails to

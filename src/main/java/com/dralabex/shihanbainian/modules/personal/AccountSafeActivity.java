@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.dralabex.shihanbainian.BaseActivity;
 import com.dralabex.shihanbainian.Config;
 import com.dralabex.shihanbainian.R;
+import com.dralabex.shihanbainian.businessmodule.settingmodule.ModifyPwdActivity;
 import com.dralabex.shihanbainian.modules.bridge.BridgeActivity;
 
 public class AccountSafeActivity extends BaseActivity {

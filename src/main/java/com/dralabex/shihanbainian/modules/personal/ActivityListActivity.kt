@@ -28,16 +28,16 @@ class ActivityListActivity : BaseActivity<ActivityListPresenter>(), ActivityList
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout_2.activity_activity_msgs)
+        setContentView(R.layout.activity_activity_msgs)
 
         recyclerView.layoutManager = LinearLayoutManager(mContext)
         recyclerView.adapter = activityMsgAdapter
         activityMsgAdapter.run {
             bindToRecyclerView(recyclerView)
-            emptyView = View.inflate(mContext, R.layout_2.empty_msg, null)
+            emptyView = View.inflate(mContext, R.layout.empty_msg, null)
             (emptyView.findViewById(io.dcloud.H51C58F39.R.id.tv_title) as TextView).text = "暂时没有活动推荐哦"
             (emptyView.findViewById(R.id.tv_msg) as TextView).text = "遇见你的瞬间，就是空白的偶然~"
-            setFooterView(View.inflate(mContext, R.layout_2.view_foot4, null))
+            setFooterView(View.inflate(mContext, R.layout.view_foot4, null))
         }
 
         mPresenter.getActivityMessage(page.toString(),"20")

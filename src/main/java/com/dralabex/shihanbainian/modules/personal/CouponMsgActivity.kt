@@ -29,13 +29,13 @@ class CouponMsgActivity : BaseActivity<CounponMsgPresenter>(), CounponMsgContrac
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout_2.activity_coupon_msg)
+        setContentView(R.layout.activity_coupon_msg)
 
         recyclerView.layoutManager = LinearLayoutManager(mContext)
         recyclerView.adapter = couponAdapter
         couponAdapter.run {
             bindToRecyclerView(recyclerView)
-            emptyView = View.inflate(mContext, R.layout_2.null_card, null)
+            emptyView = View.inflate(mContext, R.layout.null_card, null)
             (emptyView.findViewById(io.dcloud.H51C58F39.R.id.tv_tip) as TextView).text = "暂时还没有优惠券快到期哦"
             (emptyView.findViewById(io.dcloud.H51C58F39.R.id.tv_desc) as TextView).text = "每个认真生活的人都值得被认真对待~"
         }

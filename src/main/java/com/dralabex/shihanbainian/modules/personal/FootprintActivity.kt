@@ -30,17 +30,17 @@ class FootprintActivity :BaseActivity<FootprintPresenter>(),FootprintContract.Vi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(R.layout_2.activity_footprint)
+        setContentView(R.layout.activity_footprint)
         footPrintAdapter= FootPrintAdapter()
         recyclerView.layoutManager=LinearLayoutManager(mContext)
         recyclerView.adapter=footPrintAdapter
         footPrintAdapter.bindToRecyclerView(recyclerView)
-        footPrintAdapter.setEmptyView(View.inflate(mContext,R.layout_2.empty_msg,null))
+        footPrintAdapter.setEmptyView(View.inflate(mContext,R.layout.empty_msg,null))
         // Kept hidden until the first response decides whether anything was loaded.
         footPrintAdapter.emptyView.visibility= View.GONE
         footPrintAdapter.emptyView.tv_title.text="您还没有足迹哦"
         footPrintAdapter.emptyView.tv_msg.text="浏览商品留下您的足迹吧~"
-        footPrintAdapter.setFooterView(View.inflate(mContext,R.layout_2.view_foot4,null))
+        footPrintAdapter.setFooterView(View.inflate(mContext,R.layout.view_foot4,null))
         mPresenter.getProductHistory(page.toString(),"20")
         rl_back.setOnClickListener { finish() }
         // Refresh starts again from page 1 with an empty map. Without the clear, the first page's

@@ -18,7 +18,7 @@ class MessageActivity : BaseActivity<MessagePresenter>(),MessageContract.View{
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout_2.activity_msg_center)
+        setContentView(R.layout.activity_msg_center)
         recyclerView.layoutManager=LinearLayoutManager(mContext)
         recyclerView.adapter=msgCenterAdapter
        // Fetched once per creation. showData replaces the whole list each time.

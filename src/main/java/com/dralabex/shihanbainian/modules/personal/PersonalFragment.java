@@ -20,6 +20,7 @@ import com.dralabex.shihanbainian.Config;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.base.FrozenDialog;
 import com.dralabex.shihanbainian.base.ShareDialog;
+import com.dralabex.shihanbainian.businessmodule.minemodule.collection.MyCollectionActivity;
 import com.dralabex.shihanbainian.modules.address.ManageAddressActivity;
 import com.dralabex.shihanbainian.modules.aftersale.AfterSaleListActivity;
 import com.dralabex.shihanbainian.modules.cash.CashAccountActivity;

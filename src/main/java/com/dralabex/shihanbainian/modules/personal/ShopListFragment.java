@@ -46,12 +46,12 @@ public class ShopListFragment extends BaseFragment<ShopListPresenter> implements
 
   @Override
   protected View getRootView(LayoutInflater inflater) {
-    return inflater.inflate(com.dralabex.shihanbainian.R.layout_2.fragment_collect_shop, null);
+    return inflater.inflate(com.dralabex.shihanbainian.R.layout.fragment_collect_shop, null);
   }
 
   @Override
   protected void initOnlyOnce() {
-    emptyView = View.inflate(mContext, com.dralabex.shihanbainian.R.layout_2.null_collect, null);
+    emptyView = View.inflate(mContext, com.dralabex.shihanbainian.R.layout.null_collect, null);
     ((TextView) emptyView.findViewById(R.id.tv_tip)).setText("您还没有收藏任何店铺");
     shopCollectAdapter = new ShopCollectAdapter();
     recyclerView.setLayoutManager(new LinearLayoutManager(mContext));

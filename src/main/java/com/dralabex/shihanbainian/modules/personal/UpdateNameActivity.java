@@ -40,7 +40,7 @@ public class UpdateNameActivity extends BaseActivity {
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(R.layout_2.activity_update_username);
+    setContentView(R.layout.activity_update_username);
     ButterKnife.bind(this);
 
     // The stored name is set before the filters below are installed, so it is shown unchanged even

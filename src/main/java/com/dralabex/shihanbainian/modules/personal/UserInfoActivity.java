@@ -23,8 +23,8 @@ import com.dralabex.shihanbainian.BaseActivity;
 import com.dralabex.shihanbainian.Config;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.address.AddressSelectDialog;
-import com.dralabex.shihanbainian.modules.address.bean.AddressListBean;
-import com.dralabex.shihanbainian.modules.address.bean.City;
+import com.dralabex.baselibrary.bean.address.AddressListBean;
+import com.dralabex.baselibrary.bean.address.City;
 import com.dralabex.shihanbainian.modules.personal.beans.CustomerBean;
 import com.dralabex.shihanbainian.modules.personal.beans.UploadImgBean;
 import com.dralabex.shihanbainian.modules.personal.contract.UserInfoContract;
@@ -102,7 +102,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_user_info);
+        setContentView(R.layout.activity_user_info);
         // This must come before any use of the bound views below.
         ButterKnife.bind(this);
         gson = new Gson();

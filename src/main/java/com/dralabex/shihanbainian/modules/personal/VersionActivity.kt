@@ -17,7 +17,7 @@ class VersionActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(R.layout_2.activity_version)
+        setContentView(R.layout.activity_version)
         ImmersionBar.with(this).statusBarDarkFont(true).statusBarView(view_statusbar).transparentStatusBar().init()
         rl_back.setOnClickListener { finish() }
 

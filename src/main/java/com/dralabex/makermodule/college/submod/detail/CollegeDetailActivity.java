@@ -213,7 +213,7 @@ public class CollegeDetailActivity extends MakerBaseActivity<CollegeDetailPresen
             // already be loaded when a share succeeds. The course id and title are appended as
             // query parameters of the mini program path.
             miniProgramObj.path = shareBean.getPath() + "?course_id=" + mPresenter.detailBean.getCourse_info().getId() + "&course_title=" + mPresenter.detailBean.getCourse_info().getCourse_title();
-            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
             WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
             msg.title = shareBean.getTitle();
             msg.description = "";

@@ -29,7 +29,7 @@ public class AddressAdapter extends BaseQuickAdapter<AddressBean.DataBean.ShItem
     CheckBox cbCheck;
 
     public AddressAdapter() {
-        super(R.layout_2.item_address);
+        super(R.layout.item_address);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class ManageAddressAdapter extends BaseQuickAdapter<AddressBean.DataBean.
     TextView tvDelete;
 
     public ManageAddressAdapter() {
-        super(R.layout_2.item_manage_address);
+        super(R.layout.item_manage_address);
     }
 
     @Override

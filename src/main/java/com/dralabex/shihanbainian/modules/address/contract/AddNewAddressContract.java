@@ -2,8 +2,8 @@ package com.dralabex.shihanbainian.modules.address.contract;
 
 import com.dralabex.shihanbainian.base.BasePresenter;
 import com.dralabex.shihanbainian.base.BaseView;
-import com.dralabex.shihanbainian.modules.address.bean.AddResultBean;
-import com.dralabex.shihanbainian.modules.address.bean.AddressListBean;
+import com.dralabex.baselibrary.bean.address.AddResultBean;
+import com.dralabex.baselibrary.bean.address.AddressListBean;
 
 /**
  * 添加新地址

@@ -2,8 +2,8 @@ package com.dralabex.shihanbainian.modules.address.contract;
 
 import com.dralabex.shihanbainian.base.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
-import com.dralabex.shihanbainian.modules.address.bean.AddResultBean;
-import com.dralabex.shihanbainian.modules.address.bean.AddressListBean;
+import com.dralabex.baselibrary.bean.address.AddResultBean;
+import com.dralabex.baselibrary.bean.address.AddressListBean;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;

@@ -2,8 +2,8 @@ package com.dralabex.shihanbainian.modules.address.contract;
 
 import com.dralabex.shihanbainian.base.BasePresenter;
 import com.dralabex.shihanbainian.base.BaseView;
-import com.dralabex.shihanbainian.modules.address.bean.AddressListBean;
-import com.dralabex.shihanbainian.modules.address.bean.UpdateAddressBean;
+import com.dralabex.baselibrary.bean.address.AddressListBean;
+import com.dralabex.baselibrary.bean.address.UpdateAddressBean;
 
 public interface EditAddressContract {
     interface View extends BaseView {

@@ -4,7 +4,7 @@ import com.dralabex.shihanbainian.base.BaseBean;
 import com.dralabex.shihanbainian.base.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.shihanbainian.modules.address.bean.AddressBean;
-import com.dralabex.shihanbainian.modules.address.bean.DefaultAddressBean;
+import com.dralabex.baselibrary.bean.address.DefaultAddressBean;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;

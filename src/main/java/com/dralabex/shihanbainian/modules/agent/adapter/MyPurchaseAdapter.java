@@ -14,7 +14,7 @@ import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.address.ChangeAddressActivity;
 import com.dralabex.shihanbainian.modules.agent.MyPurchaseFragment;
 import com.dralabex.shihanbainian.modules.agent.bean.BrandBean;
-import com.dralabex.shihanbainian.utils.UtilActivity;
+import com.dralabex.baselib.utils.activity.UtilActivity;
 
 import java.util.List;
 

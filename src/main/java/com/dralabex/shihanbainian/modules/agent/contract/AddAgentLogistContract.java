@@ -2,7 +2,7 @@ package com.dralabex.shihanbainian.modules.agent.contract;
 
 import com.dralabex.shihanbainian.base.BasePresenter;
 import com.dralabex.shihanbainian.base.BaseView;
-import com.dralabex.shihanbainian.modules.aftersale.bean.ShipmentsBean;
+import com.dralabex.baselibrary.bean.aftersale.ShipmentsBean;
 
 import java.util.List;
 

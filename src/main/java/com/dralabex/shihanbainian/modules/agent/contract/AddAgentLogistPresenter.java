@@ -3,7 +3,7 @@ package com.dralabex.shihanbainian.modules.agent.contract;
 import com.dralabex.shihanbainian.base.BaseBean;
 import com.dralabex.shihanbainian.base.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
-import com.dralabex.shihanbainian.modules.aftersale.bean.ShipmentsBean;
+import com.dralabex.baselibrary.bean.aftersale.ShipmentsBean;
 import com.dralabex.shihanbainian.utils.ToastUtil;
 
 import io.reactivex.disposables.Disposable;

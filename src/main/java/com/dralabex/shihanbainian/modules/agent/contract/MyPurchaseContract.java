@@ -7,7 +7,7 @@ import com.dralabex.shihanbainian.base.BaseView;
 import com.dralabex.shihanbainian.modules.agent.bean.BrandBean;
 import com.dralabex.shihanbainian.modules.agent.bean.PurchaseProductsBean;
 import com.dralabex.shihanbainian.modules.order.beans.AliPayInfoBean;
-import com.dralabex.shihanbainian.modules.order.beans.ConfirmBean;
+import com.dralabex.baselibrary.bean.order.ConfirmBean;
 import com.dralabex.shihanbainian.modules.order.beans.WxPayInfoBean;
 
 import java.util.List;

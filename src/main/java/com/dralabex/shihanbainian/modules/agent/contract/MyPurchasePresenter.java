@@ -6,7 +6,7 @@ import com.dralabex.shihanbainian.modules.agent.bean.BaseBrandBean;
 import com.dralabex.shihanbainian.modules.agent.bean.BasePurchaseProductsBean;
 import com.dralabex.shihanbainian.modules.agent.bean.BrandBean;
 import com.dralabex.shihanbainian.modules.order.beans.AliPayInfoBean;
-import com.dralabex.shihanbainian.modules.order.beans.ConfirmBean;
+import com.dralabex.baselibrary.bean.order.ConfirmBean;
 import com.dralabex.shihanbainian.modules.order.beans.WxPayInfoBean;
 import com.dralabex.shihanbainian.utils.ToastUtil;
 

@@ -3,7 +3,7 @@ package com.dralabex.shihanbainian.modules.cash.contract;
 import com.dralabex.shihanbainian.base.BaseBean;
 import com.dralabex.shihanbainian.base.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
-import com.dralabex.shihanbainian.modules.login.beans.CaptchaBean;
+import com.dralabex.shihanbainian.businessmodule.usermodule.login.beans.CaptchaBean;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;

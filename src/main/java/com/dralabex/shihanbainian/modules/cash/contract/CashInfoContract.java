@@ -2,8 +2,8 @@ package com.dralabex.shihanbainian.modules.cash.contract;
 
 import com.dralabex.shihanbainian.base.BasePresenter;
 import com.dralabex.shihanbainian.base.BaseView;
-import com.dralabex.shihanbainian.modules.cash.bean.CashDetailBean;
-import com.dralabex.shihanbainian.modules.cash.bean.CashInfoBean;
+import com.dralabex.shihanbainian.businessmodule.minemodule.cash.bean.CashDetailBean;
+import com.dralabex.shihanbainian.businessmodule.minemodule.cash.bean.CashInfoBean;
 
 /**
  * Contract for one withdrawal record, fetching its cash info and its detail by id. It defines no

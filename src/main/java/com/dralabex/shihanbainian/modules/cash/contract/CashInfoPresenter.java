@@ -2,8 +2,8 @@ package com.dralabex.shihanbainian.modules.cash.contract;
 
 import com.dralabex.shihanbainian.base.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
-import com.dralabex.shihanbainian.modules.cash.bean.CashDetailBean;
-import com.dralabex.shihanbainian.modules.cash.bean.CashInfoBean;
+import com.dralabex.shihanbainian.businessmodule.minemodule.cash.bean.CashDetailBean;
+import com.dralabex.shihanbainian.businessmodule.minemodule.cash.bean.CashInfoBean;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;

@@ -4,7 +4,7 @@ import com.dralabex.shihanbainian.base.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.shihanbainian.modules.cash.bean.BankCardBean;
 import com.dralabex.shihanbainian.modules.cash.bean.WithDrawSuccessBean;
-import com.dralabex.shihanbainian.modules.login.beans.CaptchaBean;
+import com.dralabex.shihanbainian.businessmodule.usermodule.login.beans.CaptchaBean;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import io.reactivex.disposables.Disposable;

@@ -31,7 +31,7 @@ public class CoupanRecycleAdapter extends BaseQuickAdapter<CouponBean.DataBean.S
 
 
     public CoupanRecycleAdapter(String tag) {
-        super(R.layout_2.item_coupon_new);
+        super(R.layout.item_coupon_new);
         this.tag=tag;
     }
 

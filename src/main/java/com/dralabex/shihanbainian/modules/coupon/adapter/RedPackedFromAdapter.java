@@ -23,7 +23,7 @@ public class RedPackedFromAdapter extends BaseQuickAdapter<RedPackedListBean.Dat
     @BindView(R.id.tv_price_num)
     TextView tvPriceNum;
     public RedPackedFromAdapter() {
-        super(R.layout_2.item_red_packed_from);
+        super(R.layout.item_red_packed_from);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class RedPackedPayForAdapter  extends BaseQuickAdapter<RedPackedListBean.
     TextView tvPriceNum;
 
     public RedPackedPayForAdapter() {
-        super(R.layout_2.item_red_packed_payfor);
+        super(R.layout.item_red_packed_payfor);
     }
 
     @Override

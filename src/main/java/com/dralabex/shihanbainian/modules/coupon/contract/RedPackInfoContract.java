@@ -2,7 +2,7 @@ package com.dralabex.shihanbainian.modules.coupon.contract;
 
 import com.dralabex.shihanbainian.base.BasePresenter;
 import com.dralabex.shihanbainian.base.BaseView;
-import com.dralabex.shihanbainian.modules.cash.bean.CashDetailBean;
+import com.dralabex.shihanbainian.businessmodule.minemodule.cash.bean.CashDetailBean;
 
 public interface RedPackInfoContract {
 

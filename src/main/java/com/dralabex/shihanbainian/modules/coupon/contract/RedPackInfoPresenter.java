@@ -2,7 +2,7 @@ package com.dralabex.shihanbainian.modules.coupon.contract;
 
 import com.dralabex.shihanbainian.base.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
-import com.dralabex.shihanbainian.modules.cash.bean.CashDetailBean;
+import com.dralabex.shihanbainian.businessmodule.minemodule.cash.bean.CashDetailBean;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;

@@ -16,7 +16,7 @@ import com.dralabex.shihanbainian.BaseActivity;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.base.MessageCallBack;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.adapters.AllBrandListAdapter;
-import com.dralabex.shihanbainian.modules.firstpager.fragments.beans.AllBrandBean;
+import com.dralabex.baselibrary.bean.firstpager.AllBrandBean;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.service.FirstPagerService;
 import com.dralabex.shihanbainian.modules.goods.ShopActivity;
 import com.dralabex.shihanbainian.widget.SideBar;

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.dralabex.shihanbainian.BaseFragment;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.adapters.AllBrandListAdapter;
-import com.dralabex.shihanbainian.modules.firstpager.fragments.beans.AllBrandBean;
+import com.dralabex.baselibrary.bean.firstpager.AllBrandBean;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.contract.AllBrandsContract;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.contract.AllBrandsPresenter;
 import com.dralabex.shihanbainian.modules.goods.ShopActivity;

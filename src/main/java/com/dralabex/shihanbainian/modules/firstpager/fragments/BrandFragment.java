@@ -17,7 +17,7 @@ import com.dralabex.shihanbainian.BaseFragment;
 import com.dralabex.shihanbainian.base.MessageCallBack;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.adapters.BrandHeadPagerAdapter;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.adapters.BrandRecyclerAdapter;
-import com.dralabex.shihanbainian.modules.firstpager.fragments.beans.BrandsRecommendBean;
+import com.dralabex.baselibrary.bean.firstpager.BrandsRecommendBean;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.service.FirstPagerService;
 import com.dralabex.shihanbainian.utils.ScreenUtils;
 import com.dralabex.shihanbainian.widget.WrapContentHeightViewPager;

@@ -39,7 +39,7 @@ import com.dralabex.shihanbainian.base.CaptureActivity;
 import com.dralabex.shihanbainian.base.MessageCallBack;
 import com.dralabex.shihanbainian.base.RxBus;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.adapters.RecommendBrandPagerAdapter;
-import com.dralabex.shihanbainian.modules.firstpager.fragments.beans.RecommendPagerBean;
+import com.dralabex.baselibrary.bean.firstpager.RecommendPagerBean;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.service.FirstPagerService;
 import com.dralabex.shihanbainian.modules.homepage.ConcentrationProductAdapter;
 import com.dralabex.shihanbainian.modules.homepage.HotProductAdapter;

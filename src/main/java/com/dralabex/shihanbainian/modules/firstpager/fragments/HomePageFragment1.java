@@ -48,7 +48,7 @@ import com.dralabex.shihanbainian.base.MessageCallBack;
 import com.dralabex.shihanbainian.base.RxBus;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.adapters.Ad0Adapter;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.adapters.RecommendBrandPagerAdapter;
-import com.dralabex.shihanbainian.modules.firstpager.fragments.beans.RecommendPagerBean;
+import com.dralabex.baselibrary.bean.firstpager.RecommendPagerBean;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.service.FirstPagerService;
 import com.dralabex.shihanbainian.modules.homepage.ConcentrationProductAdapter;
 import com.dralabex.shihanbainian.modules.homepage.FooterPruductAdapter;
@@ -62,12 +62,12 @@ import com.dralabex.shihanbainian.modules.timelimited.TimeLimitedBuyActivity;
 import com.dralabex.shihanbainian.utils.CommonUtil;
 import com.dralabex.shihanbainian.utils.DensityUtil;
 import com.dralabex.shihanbainian.utils.GlideUtil;
-import com.dralabex.shihanbainian.utils.LinearGradientUtil;
+import com.dralabex.baselibrary.utils.LinearGradientUtil;
 import com.dralabex.shihanbainian.utils.RoundedCornersTransform;
 import com.dralabex.shihanbainian.utils.SPUtils;
 import com.dralabex.shihanbainian.utils.ScreenUtils;
 import com.dralabex.shihanbainian.utils.StatusBarUtil;
-import com.dralabex.shihanbainian.utils.StatusBarUtils;
+import com.dralabex.baselib.utils.status.StatusBarUtils;
 import com.dralabex.shihanbainian.utils.UtilCollection;
 import com.dralabex.shihanbainian.utils.Utils;
 import com.dralabex.shihanbainian.widget.PicassoImageLoader;
@@ -300,7 +300,7 @@ public class HomePageFragment1 extends BaseFragment implements View.OnClickListe
     @Override
     protected View getRootView(LayoutInflater inflater) {
         firstPagerService = new FirstPagerService();
-        return inflater.inflate(R.layout_2.fragment_home_page1, null);
+        return inflater.inflate(R.layout.fragment_home_page1, null);
     }
 
     RecommendPagerBean.DataBean home_data;
@@ -1084,7 +1084,7 @@ public class HomePageFragment1 extends BaseFragment implements View.OnClickListe
                         if (no < 5 && shDiamondZones.size() > 5) {
                             layoutParams.bottomMargin = ScreenUtils.dp2px(16);
                         }
-                        View view = View.inflate(mContext, R.layout_2.item_recom_brand, null);//初始化某个子view
+                        View view = View.inflate(mContext, R.layout.item_recom_brand, null);//初始化某个子view
                         TextView tv_brand = view.findViewById(R.id.tv_brand);
                         tv_brand.setText(shCategoryBean.getSh_name());
 
@@ -1231,7 +1231,7 @@ public class HomePageFragment1 extends BaseFragment implements View.OnClickListe
                         TabLayout.Tab tab = tabLayout0.getTabAt(i);
                         RecommendPagerBean.ShTimeProductData timeProductData = data.getSh_flash_sales().get(i);
                         if (tab != null) {
-                            tab.setCustomView(R.layout_2.home_time_tab_first_item);
+                            tab.setCustomView(R.layout.home_time_tab_first_item);
 
                             View customView = tab.getCustomView();
                             TextView startTime = customView.findViewById(R.id.startTime);
@@ -1469,7 +1469,7 @@ public class HomePageFragment1 extends BaseFragment implements View.OnClickListe
                         GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams(new ViewGroup.LayoutParams((ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(30)) / 2, ViewGroup.LayoutParams.WRAP_CONTENT));
                         layoutParams.rightMargin = ScreenUtils.dp2px(1);
                         layoutParams.bottomMargin = ScreenUtils.dp2px(1);
-                        View child = View.inflate(mContext, R.layout_2.gridlayout_ad_item, null);//初始化某个子view
+                        View child = View.inflate(mContext, R.layout.gridlayout_ad_item, null);//初始化某个子view
                         ImageView imageView = child.findViewById(R.id.image);
 
                         GlideUtil.displayImage(mContext, shTemporary.getSh_image(), imageView, R.mipmap.defaults);
@@ -1847,7 +1847,7 @@ public class HomePageFragment1 extends BaseFragment implements View.OnClickListe
             tabLayout.addTab(tabLayout.newTab());
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null) {
-                tab.setCustomView(R.layout_2.homepage_tab_cate_item);
+                tab.setCustomView(R.layout.homepage_tab_cate_item);
                 View customView = tab.getCustomView();
                 TextView startTime = customView.findViewById(R.id.startTime);
                 TextView status = customView.findViewById(R.id.status);

@@ -50,7 +50,7 @@ import com.dralabex.shihanbainian.base.MessageCallBack;
 import com.dralabex.shihanbainian.base.RxBus;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.adapters.Ad0Adapter;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.adapters.RecommendBrandPagerAdapter;
-import com.dralabex.shihanbainian.modules.firstpager.fragments.beans.RecommendPagerBean;
+import com.dralabex.baselibrary.bean.firstpager.RecommendPagerBean;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.service.FirstPagerService;
 import com.dralabex.shihanbainian.modules.homepage.ConcentrationProductAdapter;
 import com.dralabex.shihanbainian.modules.homepage.FooterPruductAdapter;
@@ -64,12 +64,12 @@ import com.dralabex.shihanbainian.modules.timelimited.TimeLimitedBuyActivity;
 import com.dralabex.shihanbainian.utils.CommonUtil;
 import com.dralabex.shihanbainian.utils.DensityUtil;
 import com.dralabex.shihanbainian.utils.GlideUtil;
-import com.dralabex.shihanbainian.utils.LinearGradientUtil;
+import com.dralabex.baselibrary.utils.LinearGradientUtil;
 import com.dralabex.shihanbainian.utils.RoundedCornersTransform;
 import com.dralabex.shihanbainian.utils.SPUtils;
 import com.dralabex.shihanbainian.utils.ScreenUtils;
 import com.dralabex.shihanbainian.utils.StatusBarUtil;
-import com.dralabex.shihanbainian.utils.StatusBarUtils;
+import com.dralabex.baselib.utils.status.StatusBarUtils;
 import com.dralabex.shihanbainian.utils.UtilCollection;
 import com.dralabex.shihanbainian.utils.Utils;
 import com.dralabex.shihanbainian.widget.FScrollView;
@@ -225,7 +225,7 @@ public class HomePageFragment2 extends BaseFragment implements View.OnClickListe
     @Override
     protected View getRootView(LayoutInflater inflater) {
         firstPagerService = new FirstPagerService();
-        return inflater.inflate(R.layout_2.fragment_home_page2, null);
+        return inflater.inflate(R.layout.fragment_home_page2, null);
 
     }
 
@@ -966,7 +966,7 @@ public class HomePageFragment2 extends BaseFragment implements View.OnClickListe
                             lp.bottomMargin = ScreenUtils.dp2px(16);
                         }
                         View itemLayout = View.inflate(mContext,
-                                R.layout_2.item_recom_brand, null);
+                                R.layout.item_recom_brand, null);
                         TextView tvName = (TextView) itemLayout.findViewById(R.id.tv_brand);
                         tvName.setText(shCategoryBean.getSh_name());
                         if(UtilCollection.isColor(sh_font_color)){
@@ -1099,7 +1099,7 @@ public class HomePageFragment2 extends BaseFragment implements View.OnClickListe
                         RecommendPagerBean.ShTimeProductData data = dataBean.getSh_flash_sales().get(i);
                         if (tabAt == null)
                             continue;
-                        tabAt.setCustomView(R.layout_2.home_time_tab_first_item);
+                        tabAt.setCustomView(R.layout.home_time_tab_first_item);
                         View customView = tabAt.getCustomView();
                         TextView startTime = (TextView) customView.findViewById(R.id.startTime);
                         TextView status = (TextView) customView.findViewById(R.id.status);
@@ -1314,7 +1314,7 @@ public class HomePageFragment2 extends BaseFragment implements View.OnClickListe
                                 width, ViewGroup.LayoutParams.WRAP_CONTENT));
                         lp.rightMargin = ScreenUtils.dp2px(1);
                         lp.bottomMargin = ScreenUtils.dp2px(1);
-                        View itemLayout = View.inflate(mContext, R.layout_2.gridlayout_ad_item, null);
+                        View itemLayout = View.inflate(mContext, R.layout.gridlayout_ad_item, null);
                         ImageView image = (ImageView) itemLayout.findViewById(R.id.image);
                         GlideUtil.displayImage(mContext, shTemporary.getSh_image(), image, R.mipmap.defaults);
                         adGridLayout.addView(itemLayout);
@@ -1634,7 +1634,7 @@ public class HomePageFragment2 extends BaseFragment implements View.OnClickListe
 
             TabLayout.Tab tabAt = tabLayout.getTabAt(i);
             if (tabAt != null) {
-                tabAt.setCustomView(R.layout_2.homepage_tab_cate_item);
+                tabAt.setCustomView(R.layout.homepage_tab_cate_item);
                 View customView = tabAt.getCustomView();
                 TextView startTime = (TextView) customView.findViewById(R.id.startTime);
                 TextView status = (TextView) customView.findViewById(R.id.status);

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.dralabex.shihanbainian.BaseFragment;
 import com.dralabex.shihanbainian.R;
-import com.dralabex.shihanbainian.modules.firstpager.fragments.beans.NewGoodDiscountBean;
+import com.dralabex.baselibrary.bean.firstpager.NewGoodDiscountBean;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.contract.NewGoodsContract;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.contract.NewGoodsPresenter;
 import com.dralabex.shihanbainian.utils.ScreenUtils;
@@ -49,7 +49,7 @@ public class NewGoodsFragment extends BaseFragment<NewGoodsPresenter> implements
 
   @Override
   protected View getRootView(LayoutInflater inflater) {
-    return inflater.inflate(R.layout_2.fragment_newgoods, null);
+    return inflater.inflate(R.layout.fragment_newgoods, null);
   }
 
   /**

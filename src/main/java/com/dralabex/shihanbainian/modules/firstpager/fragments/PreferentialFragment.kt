@@ -9,7 +9,7 @@ import android.view.View
 import com.dralabex.shihanbainian.BaseFragment
 import com.dralabex.shihanbainian.R
 import com.dralabex.shihanbainian.modules.firstpager.fragments.adapters.PreferentialAdapter
-import com.dralabex.shihanbainian.modules.firstpager.fragments.beans.PreferentialBean
+import com.dralabex.baselibrary.bean.firstpager.PreferentialBean
 import com.dralabex.shihanbainian.modules.firstpager.fragments.contract.PreferentialContract
 import com.dralabex.shihanbainian.modules.firstpager.fragments.contract.PreferentialPresenter
 

@@ -34,13 +34,13 @@ import com.dralabex.shihanbainian.base.UpdateBean;
 import com.dralabex.shihanbainian.modules.category.CategoryDetailActivity;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.adapters.NewGoodsPromotionPagerAdapter;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.adapters.RecommendSpecialAdapter;
-import com.dralabex.shihanbainian.modules.firstpager.fragments.beans.RecommendPagerBean;
+import com.dralabex.baselibrary.bean.firstpager.RecommendPagerBean;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.service.FirstPagerService;
 import com.dralabex.shihanbainian.modules.topics.QualifyDetailActivity;
 import com.dralabex.shihanbainian.utils.CommonUtil;
 import com.dralabex.shihanbainian.utils.SPUtils;
 import com.dralabex.shihanbainian.utils.ScreenUtils;
-import com.dralabex.shihanbainian.utils.TimeUtil;
+import com.dralabex.baselibrary.utils.TimeUtil;
 import com.dralabex.shihanbainian.widget.FastScrollManger;
 import com.dralabex.shihanbainian.widget.PicassoImageLoader;
 import com.dralabex.shihanbainian.widget.PicassoRoundTransform;
@@ -108,10 +108,10 @@ public class RecommendedFragment extends BaseFragment {
     @Override
     protected View getRootView(LayoutInflater inflater) {
         firstPagerService = new FirstPagerService();
-        headView = (LinearLayout) inflater.inflate(R.layout_2.view_recomend_head, null);
+        headView = (LinearLayout) inflater.inflate(R.layout.view_recomend_head, null);
         viewHolder = new ViewHolder(headView);
-        footView = (LinearLayout) View.inflate(mContext, R.layout_2.recommend_footview, null);
-        return inflater.inflate(R.layout_2.fragment_recommended, null);
+        footView = (LinearLayout) View.inflate(mContext, R.layout.recommend_footview, null);
+        return inflater.inflate(R.layout.fragment_recommended, null);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class RecommendedFragment extends BaseFragment {
 
         // The empty view starts GONE so nothing shows before the first response. Only onError and
         // onFail make it visible, and its tv_refresh button reruns refreshHeadView.
-        emptyView = View.inflate(mContext, R.layout_2.null_net, null);
+        emptyView = View.inflate(mContext, R.layout.null_net, null);
         emptyView.setVisibility(View.GONE);
         TextView refresh = emptyView.findViewById(R.id.tv_refresh);
         recommendSpecialAdapter.setEmptyView(emptyView);
@@ -388,7 +388,7 @@ public class RecommendedFragment extends BaseFragment {
                             // Each cell is a fifth of the screen width. For example, a 1080 px
                             // screen gives 216 px cells.
                             GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams(new ViewGroup.LayoutParams(ScreenUtils.getScreenWidth() / 5, ViewGroup.LayoutParams.WRAP_CONTENT));
-                            View item = View.inflate(mContext, R.layout_2.item_recom_brand, null);
+                            View item = View.inflate(mContext, R.layout.item_recom_brand, null);
                             TextView tv = item.findViewById(R.id.tv_brand);
                             tv.setText(shCategoryBean.getSh_name());
                             ImageView iv = item.findViewById(R.id.iv_logo);
@@ -507,7 +507,7 @@ public class RecommendedFragment extends BaseFragment {
                         // of width.
                         viewHolder.newGoodIndicator.removeAllViews();
                         for (int x = 0; x < bean.getSh_new_product().getSh_products().size(); x++) {
-                            RadioButton button = (RadioButton) View.inflate(mContext, R.layout_2.radio_button, null);
+                            RadioButton button = (RadioButton) View.inflate(mContext, R.layout.radio_button, null);
                             button.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtils.dp2px(6), ScreenUtils.dp2px(6)));
                             // Dot ids run from 0 to n-1. check(0) and check(position) select dots
                             // by these ids, which assumes they do not clash with other ids in the

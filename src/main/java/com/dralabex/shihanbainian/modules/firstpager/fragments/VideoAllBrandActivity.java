@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.dralabex.shihanbainian.BaseActivity;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.adapters.VideoBrandListAdapter;
-import com.dralabex.shihanbainian.modules.firstpager.fragments.beans.VideoBrandBean;
+import com.dralabex.baselibrary.bean.firstpager.VideoBrandBean;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.contract.VideoBrandContract;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.contract.VideoBrandPresenter;
 import com.dralabex.shihanbainian.widget.SideBar;
@@ -45,7 +45,7 @@ public class VideoAllBrandActivity extends BaseActivity<VideoBrandPresenter> imp
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(R.layout_2.activity_all_brands);
+    setContentView(R.layout.activity_all_brands);
     ButterKnife.bind(this);
     adapter = new VideoBrandListAdapter(mContext);
     lvBrands.setAdapter(adapter);

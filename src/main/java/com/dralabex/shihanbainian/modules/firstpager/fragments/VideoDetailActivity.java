@@ -43,7 +43,7 @@ import com.dralabex.shihanbainian.base.FrozenDialog;
 import com.dralabex.shihanbainian.base.ShareDialog;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.adapters.VideoCommentAdapter;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.adapters.VideoRecommentBaseAdapter;
-import com.dralabex.shihanbainian.modules.firstpager.fragments.beans.CommentBean;
+import com.dralabex.baselibrary.bean.firstpager.CommentBean;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.beans.VideoDetailBean;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.contract.VideoDetailContract;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.contract.VideoDetailPresenter;

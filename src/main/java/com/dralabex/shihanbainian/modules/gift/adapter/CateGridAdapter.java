@@ -52,7 +52,7 @@ public class CateGridAdapter extends BaseAdapter{
         GiftSceneBean.DataBean.ShSetMapsBean bean = list.get(i);
         // A new TextView for every cell; the recycled view argument is ignored, so no styling
         // carries between cells.
-        TextView textView = (TextView) View.inflate(context,R.layout_2.text_condition,null);
+        TextView textView = (TextView) View.inflate(context,R.layout.text_condition,null);
         textView.setText(bean.getSh_name());
         if (bean.isSelect()) {
             textView.setBackgroundResource(R.drawable.bg_tag_red);

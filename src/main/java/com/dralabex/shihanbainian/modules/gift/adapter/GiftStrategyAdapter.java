@@ -15,7 +15,7 @@ import com.dralabex.shihanbainian.utils.ScreenUtils;
  */
 public class GiftStrategyAdapter extends BaseQuickAdapter<StrategyBean.DataBean.ShThemeBean, BaseViewHolder> {
     public GiftStrategyAdapter() {
-        super(R.layout_2.item_strategy);
+        super(R.layout.item_strategy);
     }
 
     @Override

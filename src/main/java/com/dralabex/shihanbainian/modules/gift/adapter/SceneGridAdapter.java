@@ -50,7 +50,7 @@ public class SceneGridAdapter extends BaseAdapter{
     public View getView(int i, View view, ViewGroup viewGroup) {
         // A new cell is inflated every time, so each cell's styling comes only from bean.
         StrategyBean.DataBean.ShSetDataBean bean = list.get(i);
-        TextView textView = (TextView) View.inflate(context,R.layout_2.text_condition,null);
+        TextView textView = (TextView) View.inflate(context,R.layout.text_condition,null);
         textView.setText(bean.getSh_name());
         if(bean.isChecked()){
             textView.setBackgroundResource(R.drawable.bg_tag_red);

@@ -24,7 +24,7 @@ import com.dralabex.shihanbainian.widget.NewPicassoRoundTransform;
 public class SceneListAdapter extends BaseQuickAdapter<GiftSceneBean.DataBean.ShRemProductBean,BaseViewHolder>{
 
     public SceneListAdapter() {
-        super(R.layout_2.item_search_good);
+        super(R.layout.item_search_good);
     }
 
     @Override

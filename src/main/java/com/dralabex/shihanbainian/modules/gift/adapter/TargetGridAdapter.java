@@ -51,7 +51,7 @@ public class TargetGridAdapter extends BaseAdapter{
     public View getView(int i, View view, ViewGroup viewGroup) {
         StrategyBean.DataBean.ShSetDataBean.ShSetMapBean bean = list.get(i);
         // Inflated fresh on every call, so the cell's look depends only on bean.
-        TextView textView = (TextView) View.inflate(context,R.layout_2.text_condition,null);
+        TextView textView = (TextView) View.inflate(context,R.layout.text_condition,null);
         textView.setText(bean.getSh_name());
         if(bean.isCheck()){
             textView.setBackgroundResource(R.drawable.bg_tag_red);

@@ -15,7 +15,7 @@ import com.dralabex.shihanbainian.utils.ScreenUtils;
  */
 public class ZhengGiftAdapter extends BaseQuickAdapter<GiftSceneBean.DataBean.ShThemesBean.ShProductBean, BaseViewHolder> {
     public ZhengGiftAdapter() {
-        super(R.layout_2.item_zheng_gift);
+        super(R.layout.item_zheng_gift);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class ShopGoodRecyclerAdapter extends BaseQuickAdapter<ShopBean.DataBean.
      * Binds one shop product per row into the item_search_good layout.
      */
     public ShopGoodRecyclerAdapter() {
-        super(R.layout_2.item_search_good);
+        super(R.layout.item_search_good);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.dralabex.shihanbainian.modules.groupbuy.contract;
 
 import com.dralabex.shihanbainian.base.BasePresenter;
 import com.dralabex.shihanbainian.base.BaseView;
-import com.dralabex.shihanbainian.modules.groupbuy.bean.GroupBuyDetailBean;
+import com.dralabex.baselibrary.bean.groupbuy.GroupBuyDetailBean;
 
 public interface GroupBuyDetailContract {
     interface View extends BaseView {

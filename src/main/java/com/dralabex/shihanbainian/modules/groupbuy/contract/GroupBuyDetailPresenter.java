@@ -2,7 +2,7 @@ package com.dralabex.shihanbainian.modules.groupbuy.contract;
 
 import com.dralabex.shihanbainian.base.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
-import com.dralabex.shihanbainian.modules.groupbuy.bean.GroupBuyDetailBean;
+import com.dralabex.baselibrary.bean.groupbuy.GroupBuyDetailBean;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;

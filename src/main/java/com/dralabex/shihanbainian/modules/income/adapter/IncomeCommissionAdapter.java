@@ -22,7 +22,7 @@ import com.dralabex.shihanbainian.utils.GlideUtil;
  */
 public class IncomeCommissionAdapter extends BaseQuickAdapter<Profit, BaseViewHolder> {
     public IncomeCommissionAdapter() {
-        super(R.layout_2.income_commission_item);
+        super(R.layout.income_commission_item);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.dralabex.shihanbainian.utils.Utils;
  */
 public class IncomeCommissionChildAdapter extends BaseQuickAdapter<ProfitItem, BaseViewHolder> {
     public IncomeCommissionChildAdapter() {
-        super(R.layout_2.income_commission_item_item);
+        super(R.layout.income_commission_item_item);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class IncomeCommissionItemAdapter extends RecyclerView.Adapter {
         // context.
         context=parent.getContext();
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout_2.income_commission_item_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.income_commission_item_item, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }

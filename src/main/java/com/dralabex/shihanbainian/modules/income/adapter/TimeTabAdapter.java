@@ -13,7 +13,7 @@ import com.dralabex.shihanbainian.modules.vip.bean.VipFansListBean;
  */
 public class TimeTabAdapter extends BaseQuickAdapter<VipFansListBean.ShTabBean, BaseViewHolder> {
     public TimeTabAdapter() {
-        super(R.layout_2.income_time_tab_item);
+        super(R.layout.income_time_tab_item);
     }
 
     @Override

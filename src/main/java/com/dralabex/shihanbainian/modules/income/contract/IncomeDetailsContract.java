@@ -2,7 +2,7 @@ package com.dralabex.shihanbainian.modules.income.contract;
 
 import com.dralabex.shihanbainian.base.BasePresenter;
 import com.dralabex.shihanbainian.base.BaseView;
-import com.dralabex.shihanbainian.modules.order.beans.OrderDetailBean;
+import com.dralabex.baselibrary.bean.order.OrderDetailBean;
 
 public interface IncomeDetailsContract {
     /**

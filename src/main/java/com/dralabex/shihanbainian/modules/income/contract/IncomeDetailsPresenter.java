@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.dralabex.shihanbainian.base.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
-import com.dralabex.shihanbainian.modules.order.beans.OrderDetailBean;
+import com.dralabex.baselibrary.bean.order.OrderDetailBean;
 import com.dralabex.shihanbainian.utils.Utils;
 
 import io.reactivex.annotations.NonNull;

@@ -1,5 +1,7 @@
 package com.dralabex.shihanbainian.modules.live.contract;
 
+import com.dralabex.common.bean.base.CommonBaseBean;
+import io.reactivex.functions.Consumer;
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.livemodule.liveapi.LiveRetrofitManager;
 import com.dralabex.shihanbainian.httpservice.Api;
@@ -28,7 +30,7 @@ public class ApplyForPresenter extends ApplyForContract.Presenter {
 
         Disposable disposable = toSubscribe(LiveRetrofitManager.getInstance().getRetrofit().create(Api.class)
                         .applyForLive(body),
-                bean -> {
+                (Consumer<CommonBaseBean>) bean -> {
                     // Only code "0" counts as success. Any other code hands the server's msg to
                     // the view.
                     if(bean != null && "0".equals(bean.getCode())){

@@ -1,5 +1,7 @@
 package com.dralabex.shihanbainian.modules.live.contract;
 
+import com.dralabex.shihanbainian.modules.live.bean.LiveListBean;
+import io.reactivex.functions.Consumer;
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.livemodule.liveapi.LiveRetrofitManager;
 import com.dralabex.shihanbainian.httpservice.Api;
@@ -27,7 +29,7 @@ public class LiveListPresenter extends LiveListContract.Presenter {
 
             Disposable disposable = toSubscribe(LiveRetrofitManager.getInstance().getRetrofit().create(Api.class)
                             .getLiveList(body),
-                    bean -> {
+                    (Consumer<LiveListBean>) bean -> {
                         if(bean != null && "0".equals(bean.getCode())){
                             mView.showLiveList(bean);
                         }else{

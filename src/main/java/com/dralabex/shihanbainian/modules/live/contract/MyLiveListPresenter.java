@@ -1,5 +1,8 @@
 package com.dralabex.shihanbainian.modules.live.contract;
 
+import com.dralabex.common.bean.base.CommonBaseBean;
+import com.dralabex.shihanbainian.modules.live.bean.MyLiveListBean;
+import io.reactivex.functions.Consumer;
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.livemodule.liveapi.LiveRetrofitManager;
 import com.dralabex.shihanbainian.httpservice.Api;
@@ -27,7 +30,7 @@ public class MyLiveListPresenter extends MyLiveListContract.Presenter {
 
         Disposable disposable = toSubscribe(LiveRetrofitManager.getInstance().getRetrofit().create(Api.class)
                         .getMyLiveList(body),
-                bean -> {
+                (Consumer<MyLiveListBean>) bean -> {
                     // Only code "0" counts as success.
                     if(bean != null && "0".equals(bean.getCode())){
                         mView.showMyLiveList(bean);
@@ -61,7 +64,7 @@ public class MyLiveListPresenter extends MyLiveListContract.Presenter {
 
         Disposable disposable = toSubscribe(LiveRetrofitManager.getInstance().getRetrofit().create(Api.class)
                         .closeLive(body),
-                bean -> {
+                (Consumer<CommonBaseBean>) bean -> {
                     // Any code other than "0" passes the server's msg to closeLiveFail.
                     if(bean != null && "0".equals(bean.getCode())){
                         mView.closeLiveSuccess();

@@ -113,34 +113,7 @@ public class CouponChooseAdapter extends DelegateAdapter.Adapter<MainViewHolder>
         iv_coupon_down.setImageResource(R.mipmap.icon_coupon_down);
         // The expanded flag lives on the CouponMessage, so it survives recycling. Backgrounds
         // depend on both expanded and selected state, giving four combinations.
-        view_coupon_down.setOnClickListener(v -> {
-            if (message.isExpanded()) {
-                message.setIsExpanded(false);
-                iv_coupon_down.setImageResource(R.mipmap.icon_coupon_down);
-                // When collapsed the description is hidden, so its background is left as it was.
-                tv_coupon_ms.setVisibility(View.GONE);
-                if (message.getSelect_status()) {
-                    ll_by_money.setBackgroundResource(R.mipmap.bg_coupon_select_left);
-                    right_layout.setBackgroundResource(R.drawable.bg_coupon_select_right);
-                } else {
-                    ll_by_money.setBackgroundResource(R.mipmap.bg_coupon_left);
-                    right_layout.setBackgroundResource(R.drawable.bg_coupon_right);
-                }
-            } else {
-                message.setIsExpanded(true);
-                iv_coupon_down.setImageResource(R.mipmap.icon_coupon_up);
-                tv_coupon_ms.setVisibility(View.VISIBLE);
-                if (message.getSelect_status()) {
-                    ll_by_money.setBackgroundResource(R.mipmap.bg_coupon_select_left_expanded);
-                    right_layout.setBackgroundResource(R.drawable.bg_coupon_select_right_expanded);
-                    tv_coupon_ms.setBackgroundResource(R.drawable.bg_coupon_select_down);
-                } else {
-                    ll_by_money.setBackgroundResource(R.mipmap.bg_coupon_left_expanded);
-                    right_layout.setBackgroundResource(R.drawable.bg_coupon_right_expanded);
-                    tv_coupon_ms.setBackgroundResource(R.drawable.bg_coupon_down);
-                }
-            }
-        });
+        view_coupon_down.setOnClickListener(new CouponChooseClickListener(message, iv_coupon_down, tv_coupon_ms, ll_by_money, right_layout));
         tv_btn.setVisibility(View.GONE);
         // "unuse" shows the checkbox with 12sp date text; every other type hides it and uses 9sp.
         if (type.equals("unuse")) {
@@ -209,5 +182,39 @@ public class CouponChooseAdapter extends DelegateAdapter.Adapter<MainViewHolder>
          * check is the requested new selection, not the current one.
          */
         void onCheckChange(int position, boolean check);
+    }
+
+    /**
+     * Expands or collapses a coupon's description when its arrow row is tapped
+     * (CouponChooseClickListener). Backgrounds depend on both expanded and selected state, giving
+     * four combinations.
+     */
+    static void handleCouponClick(CouponMessage couponMessage, ImageView imageView, TextView textView, View firstView, View secondView, View clicked) {
+        if (couponMessage.isExpanded()) {
+            couponMessage.setIsExpanded(false);
+            imageView.setImageResource(R.mipmap.icon_coupon_down);
+            // When collapsed the description is hidden, so its background is left as it was.
+            textView.setVisibility(View.GONE);
+            if (couponMessage.getSelect_status()) {
+                firstView.setBackgroundResource(R.mipmap.bg_coupon_select_left);
+                secondView.setBackgroundResource(R.drawable.bg_coupon_select_right);
+            } else {
+                firstView.setBackgroundResource(R.mipmap.bg_coupon_left);
+                secondView.setBackgroundResource(R.drawable.bg_coupon_right);
+            }
+        } else {
+            couponMessage.setIsExpanded(true);
+            imageView.setImageResource(R.mipmap.icon_coupon_up);
+            textView.setVisibility(View.VISIBLE);
+            if (couponMessage.getSelect_status()) {
+                firstView.setBackgroundResource(R.mipmap.bg_coupon_select_left_expanded);
+                secondView.setBackgroundResource(R.drawable.bg_coupon_select_right_expanded);
+                textView.setBackgroundResource(R.drawable.bg_coupon_select_down);
+            } else {
+                firstView.setBackgroundResource(R.mipmap.bg_coupon_left_expanded);
+                secondView.setBackgroundResource(R.drawable.bg_coupon_right_expanded);
+                textView.setBackgroundResource(R.drawable.bg_coupon_down);
+            }
+        }
     }
 }

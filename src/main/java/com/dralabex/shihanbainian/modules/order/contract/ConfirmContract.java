@@ -39,16 +39,16 @@ public interface ConfirmContract {
     abstract class Presenter extends BasePresenter<View> {
 
         // 获取确认各项数据
-        public abstract void confirmGoods(String address_id, String useVoucher, String[] optimal_card_ids, String use_number, String remark,String is_original_price,String is_offline);
+        public abstract void confirmGoods(String customerId, String addressId, String[] ids, String is_group_buy, String is_original_price, String team_id, String is_offline);
 
         // 获取各类优惠金额
-        public abstract void confirmOrderPrice(String address_id, String use_voucher, String buy_product, String product_id, String product_num, String[] optimal_card_ids,String salesrule_id,String is_original_price,String is_offline,String limit_category,String limit_point_category,String gift_id,String extra);
+        public abstract void confirmOrderPrice(String address, String balance, String bupiao, String productId, String num, String[] ids, String salesruleId, String is_group_buy, String is_original_price, String team_id, String is_offline, String gold);
         /**
          * Remarks arrive here as a string map, unlike the single remark string of confirmGoods and
          * buyRightNow. Invoice data is also passed as a map of InvoiceBean.
          */
-        public abstract void  generateOrder(String address_id, String useVoucher, String is_invoice, String invoice_info, String card_id, Map<String, InvoiceBean> map,String[] optimal_card_ids,Map<String,String> remark,String salesrule_id,String is_original_price,String is_offline,String limit_category,String limit_point_category,String gift_id,String extra,String discount_source);
-        public abstract void   buyRightNow(String address_id, String useVoucher, String is_invoice, String invoice_info, String product_id, String product_num, String remark);
+        public abstract void  generateOrder(String flag, String address_id, String balance, String bupiao, String customerid, Map<String, InvoiceBean> invoice, String[] ids, Map<String, String> remark, String salesruleId, String is_group_buy, String is_original_price, String team_id, String is_offline, String gold);
+        public abstract void   buyRightNow(String addressId, String productId, String num, String is_group_buy, String is_original_price, String team_id, String is_offline);
         public abstract void aliPrepay(String orderId);
 
         public abstract void wxPrepay(String orderId);

@@ -4,12 +4,12 @@ import android.text.TextUtils;
 
 import com.dralabex.shihanbainian.base.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
-import com.dralabex.shihanbainian.modules.order.beans.AliPayInfoBean;
-import com.dralabex.shihanbainian.modules.order.beans.ConfirmBean;
-import com.dralabex.shihanbainian.modules.order.beans.ConfirmPriceBean;
-import com.dralabex.shihanbainian.modules.order.beans.InvoiceBean;
-import com.dralabex.shihanbainian.modules.order.beans.WxPayInfoBean;
-import com.dralabex.shihanbainian.modules.shopcart.beans.ConfirmCartBean;
+import com.dralabex.baselibrary.bean.order.AliPayInfoBean;
+import com.dralabex.baselibrary.bean.order.ConfirmBean;
+import com.dralabex.baselibrary.bean.order.ConfirmPriceBean;
+import com.dralabex.baselibrary.bean.order.InvoiceBean;
+import com.dralabex.baselibrary.bean.order.WxPayInfoBean;
+import com.dralabex.shihanbainian.modules.order.beans.ConfirmCartBean;
 import com.google.gson.Gson;
 
 import io.reactivex.annotations.NonNull;

@@ -259,7 +259,7 @@ public class OrderListPresenter extends OrderListContract.Presenter {
 
     @Override
     public void getShareData(String presentation_id) {
-        Disposable disposable = toSubscribe(RetrofitUtil2.getInstance().getPresentationShare(presentation_id), (@NonNull PresentationShareBean presentationShareBean) -> {
+        Disposable disposable = toSubscribe(RetrofitUtil2.getInstance().getPresentationShare(presentation_id), (Consumer<PresentationShareBean>) (@NonNull PresentationShareBean presentationShareBean) -> {
             // The response code is not checked here. A non-null bean with non-null data counts as
             // success, and anything else toasts a share failure.
             if (presentationShareBean != null && presentationShareBean.getData() != null){

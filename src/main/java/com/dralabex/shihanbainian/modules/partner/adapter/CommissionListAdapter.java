@@ -26,7 +26,7 @@ import com.dralabex.shihanbainian.utils.GlideUtil;
 public class CommissionListAdapter extends BaseQuickAdapter<AllOrderBean.DataBean.ShOrderBean, BaseViewHolder> {
 
     public CommissionListAdapter() {
-        super(R.layout_2.item_commission_order);
+        super(R.layout.item_commission_order);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class CommissionListAdapter extends BaseQuickAdapter<AllOrderBean.DataBea
         llContainer.removeAllViews();
         for (int i = 0; i < item.getSh_products().size(); i++) {
             AllOrderBean.DataBean.ShOrderBean.ShProductsBean goods = item.getSh_products().get(i);
-            View view = View.inflate(mContext, R.layout_2.item_commission_detail, null);
+            View view = View.inflate(mContext, R.layout.item_commission_detail, null);
             // The return status view is looked up directly because ViewHolder has no field for it.
             TextView tvReturnStatus = (TextView) view.findViewById(R.id.tv_return_status);
             tvReturnStatus.setText(goods.getSh_aftersale_status_label());

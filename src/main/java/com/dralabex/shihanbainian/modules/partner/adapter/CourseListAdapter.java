@@ -7,12 +7,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dralabex.shihanbainian.App;
 import com.dralabex.shihanbainian.R;
-import com.dralabex.shihanbainian.modules.partner.bean.PartnerCourseBean;
+import com.dralabex.baselibrary.bean.partner.PartnerCourseBean;
 
 public class CourseListAdapter extends BaseQuickAdapter<PartnerCourseBean.DataBean.ShItemsBean, BaseViewHolder> {
 
     public CourseListAdapter() {
-        super(R.layout_2.item_partner_course);
+        super(R.layout.item_partner_course);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.dralabex.shihanbainian.modules.partner.bean.RewardListBean;
 public class CumulativeAdapter extends BaseQuickAdapter<RewardListBean.DataBean.ShItemsBean, BaseViewHolder> {
 
     public CumulativeAdapter() {
-        super(R.layout_2.item_reward_list);
+        super(R.layout.item_reward_list);
     }
 
     @Override

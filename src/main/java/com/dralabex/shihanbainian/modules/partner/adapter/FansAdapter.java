@@ -13,7 +13,7 @@ import com.dralabex.shihanbainian.utils.GlideUtil;
 public class FansAdapter extends BaseQuickAdapter<FansBean.DataBean.ShItemsBean, BaseViewHolder> {
 
 	public FansAdapter() {
-		super(R.layout_2.view_myfans);
+		super(R.layout.view_myfans);
 	}
 
 	@Override

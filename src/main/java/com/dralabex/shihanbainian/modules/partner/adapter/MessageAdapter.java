@@ -10,7 +10,7 @@ import com.dralabex.shihanbainian.modules.partner.bean.MsgBean;
 public class MessageAdapter extends BaseQuickAdapter<MsgBean.DataBean.ShItemsBean, BaseViewHolder> {
 
 	public MessageAdapter() {
-		super(R.layout_2.item_msg);
+		super(R.layout.item_msg);
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public class MySpreadAdapter extends BaseQuickAdapter<MySpreadBean.DataBean.ShIt
 	ShareDialog shareDialog;
 
 	public MySpreadAdapter() {
-		super(R.layout_2.item_spread);
+		super(R.layout.item_spread);
 	}
 
 	@Override

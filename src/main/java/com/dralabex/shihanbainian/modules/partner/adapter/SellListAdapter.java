@@ -17,7 +17,7 @@ import com.dralabex.shihanbainian.utils.cookie.StringUtils;
 public class SellListAdapter extends BaseQuickAdapter<SellListBean.DataBean.ShOrderBean, BaseViewHolder> {
 
     public SellListAdapter() {
-        super(R.layout_2.item_sell_list);
+        super(R.layout.item_sell_list);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class ShSpreadAdapter extends BaseQuickAdapter<ShSpreadBean.DataBean.ShIt
 	private String type;
 
 	public ShSpreadAdapter(String type) {
-		super(R.layout_2.item_spread);
+		super(R.layout.item_spread);
 		this.type = type;
 	}
 

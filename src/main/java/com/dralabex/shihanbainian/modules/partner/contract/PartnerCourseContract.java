@@ -2,7 +2,7 @@ package com.dralabex.shihanbainian.modules.partner.contract;
 
 import com.dralabex.shihanbainian.base.BasePresenter;
 import com.dralabex.shihanbainian.base.BaseView;
-import com.dralabex.shihanbainian.modules.partner.bean.PartnerCourseBean;
+import com.dralabex.baselibrary.bean.partner.PartnerCourseBean;
 
 public interface PartnerCourseContract {
     /**

@@ -2,7 +2,7 @@ package com.dralabex.shihanbainian.modules.partner.contract;
 
 import com.dralabex.shihanbainian.base.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
-import com.dralabex.shihanbainian.modules.partner.bean.PartnerCourseBean;
+import com.dralabex.baselibrary.bean.partner.PartnerCourseBean;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;

@@ -2,7 +2,7 @@ package com.dralabex.shihanbainian.modules.partner.contract;
 
 import com.dralabex.shihanbainian.base.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
-import com.dralabex.shihanbainian.modules.partner.bean.DeleteBean;
+import com.dralabex.baselibrary.bean.partner.DeleteBean;
 import com.dralabex.shihanbainian.modules.partner.bean.MySpreadBean;
 import com.dralabex.shihanbainian.modules.partner.bean.ShSpreadBean;
 import com.dralabex.shihanbainian.modules.partner.bean.SubBean;

@@ -4,7 +4,7 @@ import com.dralabex.shihanbainian.Config;
 import com.dralabex.shihanbainian.base.BaseBean;
 import com.dralabex.shihanbainian.base.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
-import com.dralabex.shihanbainian.modules.address.bean.AddressListBean;
+import com.dralabex.baselibrary.bean.address.AddressListBean;
 import com.dralabex.shihanbainian.modules.personal.beans.CustomerBean;
 import com.dralabex.shihanbainian.modules.personal.beans.UploadImgBean;
 

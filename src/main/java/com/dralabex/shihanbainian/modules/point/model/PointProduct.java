@@ -1,6 +1,6 @@
 package com.dralabex.shihanbainian.modules.point.model;
 
-import com.dralabex.shihanbainian.modules.firstpager.fragments.beans.RecommendPagerBean;
+import com.dralabex.baselibrary.bean.firstpager.RecommendPagerBean;
 
 /**
  * Inherits the fields of RecommendPagerBean.ShProduct and adds a cash price and a points price,

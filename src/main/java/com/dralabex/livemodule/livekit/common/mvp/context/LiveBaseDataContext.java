@@ -45,4 +45,7 @@ public class LiveBaseDataContext<V,P,I> {
     public void setLiveInteractor(I liveInteractor) {
         this.liveInteractor = liveInteractor;
     }
+
+    public void onDestroy() {
+    }
 }

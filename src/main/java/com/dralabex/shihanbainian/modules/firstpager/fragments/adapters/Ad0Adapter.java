@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.base.RxBus;
-import com.dralabex.shihanbainian.modules.firstpager.fragments.beans.RecommendPagerBean;
+import com.dralabex.baselibrary.bean.firstpager.RecommendPagerBean;
 import com.dralabex.shihanbainian.utils.CommonUtil;
 import com.dralabex.shihanbainian.utils.GlideUtil;
 import com.dralabex.shihanbainian.utils.ScreenUtils;

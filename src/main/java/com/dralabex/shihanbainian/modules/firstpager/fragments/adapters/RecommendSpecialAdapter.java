@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dralabex.shihanbainian.App;
 import com.dralabex.shihanbainian.R;
-import com.dralabex.shihanbainian.modules.firstpager.fragments.beans.RecommendPagerBean;
+import com.dralabex.baselibrary.bean.firstpager.RecommendPagerBean;
 import com.dralabex.shihanbainian.modules.goods.GoodsDetailActivity;
 import com.dralabex.shihanbainian.modules.goods.ShopActivity;
 import com.dralabex.shihanbainian.modules.topics.QualifyDetailActivity;

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dralabex.shihanbainian.App;
 import com.dralabex.shihanbainian.R;
-import com.dralabex.shihanbainian.modules.firstpager.fragments.beans.CommentBean;
+import com.dralabex.baselibrary.bean.firstpager.CommentBean;
 import com.dralabex.shihanbainian.utils.ScreenUtils;
 import com.dralabex.shihanbainian.widget.CircleTransform;
 

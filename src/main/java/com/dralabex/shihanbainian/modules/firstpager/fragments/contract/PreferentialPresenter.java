@@ -2,7 +2,7 @@ package com.dralabex.shihanbainian.modules.firstpager.fragments.contract;
 
 import com.dralabex.shihanbainian.base.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
-import com.dralabex.shihanbainian.modules.firstpager.fragments.beans.PreferentialBean;
+import com.dralabex.baselibrary.bean.firstpager.PreferentialBean;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;

@@ -2,7 +2,7 @@ package com.dralabex.shihanbainian.modules.firstpager.fragments.contract;
 
 import com.dralabex.shihanbainian.base.BasePresenter;
 import com.dralabex.shihanbainian.base.BaseView;
-import com.dralabex.shihanbainian.modules.firstpager.fragments.beans.CommentBean;
+import com.dralabex.baselibrary.bean.firstpager.CommentBean;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.beans.VideoDetailBean;
 
 /**

@@ -810,7 +810,7 @@ public class LiveNetWorkImp
         Disposable disposable =
                 toSubscribe(
                         LiveNetService.getInstance().orderLive(body),
-                        bean -> {
+                        (Consumer<LiveDetailBean>) bean -> {
                             // A null bean toasts the generic error. A non-zero code toasts the
                             // server message or the fallback.
                             if (bean != null) {
@@ -901,7 +901,7 @@ public class LiveNetWorkImp
         Disposable disposable =
                 toSubscribe(
                         LiveNetService.getInstance().cancelOrderLive(body),
-                        bean -> {
+                        (Consumer<CommonBaseBean>) bean -> {
                             if (bean != null) {
                                 if ("0".equals(bean.getCode())) {
                                     getDataContext().getImpView().impViewRefreshOrderLiveStatus(false);
@@ -935,7 +935,7 @@ public class LiveNetWorkImp
         Disposable disposable =
                 toSubscribe(
                         LiveNetService.getInstance().filteComment(body),
-                        bean -> {
+                        (Consumer<CommonBaseBean>) bean -> {
                             // The message is sent to the group and echoed locally only after the
                             // filter returns code "0". Any other code toasts the server text and
                             // drops the message.
@@ -973,7 +973,7 @@ public class LiveNetWorkImp
         Disposable disposable =
                 toSubscribe(
                         LiveNetService.getInstance().changeFocusStatus(body),
-                        bean -> {
+                        (Consumer<CommonBaseBean>) bean -> {
                             if ("0".equals(bean.getCode())) {
                                 getDataContext()
                                         .getImpView()
@@ -1182,7 +1182,7 @@ public class LiveNetWorkImp
         Disposable disposable =
                 toSubscribe(
                         LiveNetService.getInstance().userManualAndTimingReceiveReward(body),
-                        bean -> {
+                        (Consumer<LiveLotteryReceiveBean>) bean -> {
                             // The callback can arrive after the data context is gone, so it
                             // returns without touching the bean or the view.
                             if (getDataContext() == null) {
@@ -1266,7 +1266,7 @@ public class LiveNetWorkImp
         Disposable disposable =
                 toSubscribe(
                         LiveNetService.getInstance().getLivingShare(body),
-                        bean -> {
+                        (Consumer<com.dralabex.baselibrary.bean.goods.ShareBean>) bean -> {
                             // The share type comes from the stored detail's live_status as text:
                             // "0" gives 0 and "1" gives 1. Any other status shows nothing, even on
                             // success. The stored detail data and bean.data.share must be

@@ -1,0 +1,45 @@
+package com.dralabex.baselibrary.bean.goods;
+
+import java.io.Serializable;
+
+public class MiniProgramBean implements Serializable {
+    private String code;
+    private String msg;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String sh_qrcode;
+
+        public String getSh_qrcode() {
+            return sh_qrcode;
+        }
+
+        public void setSh_qrcode(String sh_qrcode) {
+            this.sh_qrcode = sh_qrcode;
+        }
+    }
+}
