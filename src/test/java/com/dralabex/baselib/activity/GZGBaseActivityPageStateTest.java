@@ -63,9 +63,6 @@ public class GZGBaseActivityPageStateTest {
 
     @Before
     public void initRouter() {
-        // Debug mode makes ARouter look for its route tables in the app itself instead of asking
-        // the package manager for a version; this page has no routes to find.
-        ARouter.openDebug();
         ARouter.init(RuntimeEnvironment.getApplication());
     }
 
