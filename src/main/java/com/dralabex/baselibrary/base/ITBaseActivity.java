@@ -13,4 +13,8 @@ public class ITBaseActivity<T extends BasePresenter> extends IBaseActivity<T> {
     protected void setScreenOn() {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
+
+    protected void setScreenOff() {
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 public class BannerNewBean {
 
     private List<BannerNewItemBean> list;
-    private String bg_image;
+    private BgImageBean bg_image;
     private String bg_color;
     private String width;
     private String height;
@@ -18,7 +18,7 @@ public class BannerNewBean {
         return list;
     }
 
-    public String getBg_image() {
+    public BgImageBean getBg_image() {
         return bg_image;
     }
 
@@ -32,5 +32,27 @@ public class BannerNewBean {
 
     public String getHeight() {
         return height;
+    }
+
+    /**
+     * The block's background picture with its size in pixels (as text), used to scale it to the
+     * screen width.
+     */
+    public static class BgImageBean {
+        private String url;
+        private String width;
+        private String height;
+
+        public String getUrl() {
+            return url;
+        }
+
+        public String getWidth() {
+            return width;
+        }
+
+        public String getHeight() {
+            return height;
+        }
     }
 }

@@ -24,10 +24,9 @@ public class RespecterModuleService {
 
     private ModuleServiceListener iModuleServiceListener;
 
-    public void registerServiceListener(ModuleServiceListener listener) {
-        this.iModuleServiceListener = listener;
-    }
-
+    /**
+     * The host application's module observer, fetched and cached on first use.
+     */
     private ModuleServiceListener getModuleServiceListener() {
         if (iModuleServiceListener == null) {
             iModuleServiceListener = (ModuleServiceListener) BaseApplication.getInstance().getModulesServiceObserver();

@@ -55,10 +55,6 @@ public class RespecterPrivilegesLayout extends FrameLayout {
         animator.start();
     }
 
-    public boolean isExpand() {
-        return isExpand;
-    }
-
     private void setViewHeight(int height) {
         ViewGroup.LayoutParams params = getLayoutParams();
         if (params == null) {

@@ -78,6 +78,8 @@ public class IncomeActivity extends GZGBusinessActivity<IncomeContractPresenter>
     LinearLayout profitMainSettlelayout;
     @BindView(R.id.profit_main_settled)
     TextView profitMainSettled;
+    @BindView(R.id.profit_main_settledlayout)
+    LinearLayout profitMainSettledlayout;
     @BindView(R.id.profit_main_commodity_title)
     TextView profitMainCommdityTitle;
     @BindView(R.id.profit_main_common_point)

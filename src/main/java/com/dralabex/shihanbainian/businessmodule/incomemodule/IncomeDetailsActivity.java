@@ -94,6 +94,8 @@ public class IncomeDetailsActivity extends BaseActivity<IncomeDetailsPresenter> 
     TextView tvOrderno;
     @BindView(R.id.tv_paymethod)
     TextView tvPaymethod;
+    @BindView(R.id.ll_amount)
+    LinearLayout llAmount;
     @BindView(R.id.ll_pay_detail)
     LinearLayout llPayDetail;
     @BindView(R.id.tv_apply_aftersale)

@@ -30,7 +30,7 @@ import com.dralabex.shihanbainian.modules.income.adapter.MyPagerAdapter;
 import com.dralabex.shihanbainian.modules.income.iview.ITimeTabChanged;
 import com.dralabex.shihanbainian.modules.vip.bean.VipFansListBean;
 import com.dralabex.shihanbainian.utils.StatusBarUtil;
-import com.dralabex.shihanbainian.widget.EnhanceTabLayout;
+import com.dralabex.baselibrary.widget.EnhanceTabLayout;
 
 import java.util.ArrayList;
 import java.util.List;

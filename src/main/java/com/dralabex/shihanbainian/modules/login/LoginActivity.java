@@ -8,7 +8,6 @@ import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -39,7 +38,7 @@ public class LoginActivity extends BaseActivity {
     @BindView(R.id.fl_con)
     FrameLayout flCon;
     @BindView(R.id.root)
-    LinearLayout root;
+    FrameLayout root;
     QuickLoginFragment quickLoginFragment;
     PwdLoginFragment pwdLoginFragment;
     ResetPwdFragment resetPwdFragment;

@@ -31,7 +31,7 @@ import com.dralabex.shihanbainian.modules.personal.contract.PersonalContract;
 import com.dralabex.shihanbainian.modules.personal.contract.PersonalPresenter;
 import com.dralabex.shihanbainian.utils.StatusBarUtil;
 import com.dralabex.shihanbainian.utils.Utils;
-import com.dralabex.shihanbainian.widget.EnhanceTabLayout;
+import com.dralabex.baselibrary.widget.EnhanceTabLayout;
 
 import java.util.ArrayList;
 import java.util.List;

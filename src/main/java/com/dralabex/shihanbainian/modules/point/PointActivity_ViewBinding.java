@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.dralabex.shihanbainian.widget.EnhanceTabLayout;
+import com.dralabex.baselibrary.widget.EnhanceTabLayout;
 
 import io.dcloud.H51C58F39.R;
 

@@ -19,8 +19,8 @@ import com.dralabex.shihanbainian.modules.personal.AccountSafeActivity;
 import com.dralabex.shihanbainian.modules.personal.UserInfoActivity;
 import com.dralabex.shihanbainian.modules.setting.contract.SettingContract;
 import com.dralabex.shihanbainian.modules.setting.contract.SettingPresenter;
-import com.dralabex.shihanbainian.utils.DataCleanManagerUtils;
-import com.dralabex.shihanbainian.utils.SPUtils;
+import com.dralabex.baselibrary.utils.DataCleanManagerUtils;
+import com.dralabex.baselib.utils.sp.SPUtils;
 
 public class SettingActivity extends BaseActivity<SettingPresenter> implements SettingContract.View {
 

@@ -37,7 +37,7 @@ import com.dralabex.shihanbainian.modules.team.bean.VipTeamDetailsBean;
 import com.dralabex.shihanbainian.modules.team.bean.VipTeamTagsBean;
 import com.dralabex.shihanbainian.modules.team.contract.VipTeamDetailsContract;
 import com.dralabex.shihanbainian.modules.team.contract.VipTeamDetailsPresenter;
-import com.dralabex.shihanbainian.utils.TransformationFixedImage;
+import com.dralabex.makermodule.work.nadd.fragment.adapter.VipTodayListAdapter.TransformationFixedImage;
 import com.dralabex.shihanbainian.widget.FlowTagView;
 import com.dralabex.shihanbainian.widget.TitlebarView;
 

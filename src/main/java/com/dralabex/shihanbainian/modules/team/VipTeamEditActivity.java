@@ -32,7 +32,7 @@ import com.dralabex.shihanbainian.modules.team.bean.NoteInfoBean;
 import com.dralabex.shihanbainian.modules.team.bean.VipTeamTagsBean;
 import com.dralabex.shihanbainian.modules.team.contract.VipTeamEditContract;
 import com.dralabex.shihanbainian.modules.team.contract.VipTeamEditPresenter;
-import com.dralabex.shihanbainian.utils.TransformationFixedImage;
+import com.dralabex.makermodule.work.nadd.fragment.adapter.VipTodayListAdapter.TransformationFixedImage;
 
 import java.util.List;
 

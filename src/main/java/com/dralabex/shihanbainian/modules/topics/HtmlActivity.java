@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.dralabex.shihanbainian.BaseActivity;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.goods.GoodsDetailActivity;
-import com.dralabex.shihanbainian.modules.topics.beans.UrlParam;
+import com.dralabex.commonbean.UrlParam;
 import com.dralabex.shihanbainian.modules.topics.contract.QualifyDetailPresenter;
 import com.dralabex.shihanbainian.widget.TitlebarView;
 import com.google.gson.Gson;

@@ -18,7 +18,7 @@ import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.base.ShareDialog;
 import com.dralabex.shihanbainian.modules.goods.GoodsDetailActivity;
 import com.dralabex.shihanbainian.modules.vip.adapter.HighCommissionAdapter;
-import com.dralabex.shihanbainian.modules.vip.bean.HighCommissionBean;
+import com.dralabex.baselibrary.bean.vip.HighCommissionBean;
 import com.dralabex.shihanbainian.modules.vip.contract.HighCommissionContract;
 import com.dralabex.shihanbainian.modules.vip.contract.HighCommissionPresenter;
 

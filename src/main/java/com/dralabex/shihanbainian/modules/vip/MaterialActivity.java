@@ -25,13 +25,13 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dralabex.shihanbainian.BaseActivity;
-import com.dralabex.shihanbainian.base.RxBus;
+import com.dralabex.baselib.utils.notify.RxBus;
 import com.dralabex.shihanbainian.modules.vip.adapter.MaterialListAdapter;
-import com.dralabex.shihanbainian.modules.vip.bean.MaterialBean;
+import com.dralabex.baselibrary.bean.vip.MaterialBean;
 import com.dralabex.shihanbainian.modules.vip.contract.MaterialContract;
 import com.dralabex.shihanbainian.modules.vip.contract.MaterialPresenter;
 import com.dralabex.shihanbainian.utils.CommonUtil;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
 import com.dralabex.shihanbainian.utils.ShareManager;
 import com.dralabex.shihanbainian.widget.PicassoImageLoader;
 import com.youth.banner.Banner;

@@ -14,10 +14,10 @@ import butterknife.OnClick;
 import com.dralabex.shihanbainian.BaseFragment;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.personal.beans.UploadImgBean;
-import com.dralabex.shihanbainian.modules.vip.bean.MentorBean;
+import com.dralabex.baselibrary.bean.vip.MentorBean;
 import com.dralabex.shihanbainian.modules.vip.contract.MentorContract;
 import com.dralabex.shihanbainian.modules.vip.contract.MentorPresenter;
-import com.dralabex.shihanbainian.utils.GlideUtil;
+import com.dralabex.baselibrary.utils.GlideUtil;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 

@@ -28,7 +28,7 @@ import com.dralabex.shihanbainian.modules.vip.adapter.VipFansAdapter;
 import com.dralabex.shihanbainian.modules.vip.bean.VipFansListBean;
 import com.dralabex.shihanbainian.modules.vip.contract.VipFansContract;
 import com.dralabex.shihanbainian.modules.vip.contract.VipFansPresenter;
-import com.dralabex.shihanbainian.utils.SPUtils;
+import com.dralabex.baselib.utils.sp.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 

@@ -24,7 +24,7 @@ import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.vip.bean.VipDetailsBean;
 import com.dralabex.shihanbainian.modules.vip.contract.VipDetailsContract;
 import com.dralabex.shihanbainian.modules.vip.contract.VipDetailsPresenter;
-import com.dralabex.shihanbainian.utils.GlideUtil;
+import com.dralabex.baselibrary.utils.GlideUtil;
 
 import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation;
 

@@ -27,8 +27,8 @@ import com.dralabex.shihanbainian.modules.vip.adapter.VipFansAdapter;
 import com.dralabex.shihanbainian.modules.vip.bean.VipFansListBean;
 import com.dralabex.shihanbainian.modules.vip.contract.VipFansContract;
 import com.dralabex.shihanbainian.modules.vip.contract.VipFansPresenter;
-import com.dralabex.shihanbainian.utils.SPUtils;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
+import com.dralabex.baselib.utils.sp.SPUtils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
 import com.dralabex.shihanbainian.widget.NonScrollGridView;
 import com.gyf.immersionbar.ImmersionBar;
 

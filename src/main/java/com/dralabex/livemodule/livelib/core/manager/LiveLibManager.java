@@ -24,10 +24,6 @@ public abstract class LiveLibManager {
         return LiveLibManagerImp.sharedInstance(context);
     }
 
-    public static void destroySharedInstance() {
-        LiveLibManagerImp.destroySharedInstance();
-    }
-
     public abstract void setListener(LiveLibRoomListener listener);
 
     public abstract void setIMStateListener(LiveImStateCallBack callBack);

@@ -37,15 +37,16 @@ public class IMConnectManager implements TIMMessageListener {
 
     private static final Charset UTF8 = Charset.forName("UTF-8");
 
-    private Context mContext;
     private IMMessageListener mMessageListener;
     private String mGroupID;
     private String mSelfName;
     private String mSelfAvatar;
     private boolean mConnected = false;
 
+    /**
+     * The IM client is process-wide; the context only ties the manager to the app.
+     */
     public IMConnectManager(Context context) {
-        mContext = context.getApplicationContext();
     }
 
     public void setIMMessageListener(IMMessageListener listener) {

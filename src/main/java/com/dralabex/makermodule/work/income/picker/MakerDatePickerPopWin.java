@@ -25,8 +25,8 @@ import java.util.List;
  */
 public class MakerDatePickerPopWin extends PopupWindow implements View.OnClickListener {
 
-    public LoopView yearLoopView;
-    public LoopView monthLoopView;
+    private LoopView yearLoopView;
+    private LoopView monthLoopView;
     public LoopView dayLoopView;
 
     private final Context mContext;

@@ -19,15 +19,15 @@ import java.util.List;
  */
 public class MakerWorkAnimations {
     /** 回到顶部, the bar is hidden */
-    public static final int STATE_HIDE = -1;
+    private static final int STATE_HIDE = -1;
     /** 向下滚动，渐显中 */
-    public static final int STATE_SCROLL_DOWN = 1;
+    private static final int STATE_SCROLL_DOWN = 1;
     /** 向上滚动，渐隐中 */
-    public static final int STATE_SCROLL_UP = 2;
+    private static final int STATE_SCROLL_UP = 2;
     /** 超过导航栏高度，完全显示 */
-    public static final int STATE_SHOW = 3;
+    private static final int STATE_SHOW = 3;
     /** 从完全显示回到渐变区间 */
-    public static final int STATE_BACK = 4;
+    private static final int STATE_BACK = 4;
 
     private static final long HEIGHT_ANIM_DURATION = 300;
 

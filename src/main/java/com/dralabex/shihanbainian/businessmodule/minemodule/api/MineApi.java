@@ -9,7 +9,7 @@ import com.dralabex.baselibrary.bean.personal.OtherMsgBean;
 import com.dralabex.baselibrary.bean.vip.GivingListBean;
 import com.dralabex.shihanbainian.businessmodule.minemodule.coupon.beans.NewCouponBean;
 import com.dralabex.shihanbainian.businessmodule.minemodule.point.model.PointMainBean;
-import com.dralabex.shihanbainian.businessmodule.minemodule.withdraw.bean.WithDrawSuccessBean;
+import com.dralabex.shihanbainian.modules.cash.bean.WithDrawSuccessBean;
 
 import io.reactivex.Observable;
 

@@ -6,7 +6,7 @@ import com.dralabex.shihanbainian.businessmodule.settingmodule.auth.bean.Custome
 import com.dralabex.shihanbainian.businessmodule.settingmodule.auth.bean.OcrBean;
 import com.dralabex.shihanbainian.businessmodule.settingmodule.bankcard.bean.NewBankBean;
 import com.dralabex.shihanbainian.businessmodule.settingmodule.bankcard.bean.NewBankCardBean;
-import com.dralabex.shihanbainian.businessmodule.settingmodule.bankcard.bean.OperateResultBean;
+import com.dralabex.shihanbainian.modules.cash.bean.OperateResultBean;
 import com.dralabex.shihanbainian.businessmodule.settingmodule.crossborder.model.CrossBorderListBean;
 import com.dralabex.shihanbainian.businessmodule.settingmodule.crossborder.model.DefaultCrossBorderBean;
 

@@ -1033,6 +1033,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailPresenter> impl
 
     private AliyunVodPlayerView mAliyunVodPlayerView = null;
     private ScreenStatusController mScreenStatusController = null;
+    private ShareDialog shareDialog;
 
 
     @Override

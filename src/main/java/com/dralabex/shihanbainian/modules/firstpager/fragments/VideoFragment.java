@@ -11,7 +11,7 @@ import com.dralabex.baselibrary.bean.firstpager.SearchVideoBean;
 import com.dralabex.shihanbainian.BaseFragment;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.adapters.VideoRecyclerAdapter;
-import com.dralabex.shihanbainian.modules.firstpager.fragments.beans.VideoListBean;
+import com.dralabex.baselibrary.bean.firstpager.VideoListBean;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.contract.VideoContract;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.contract.VideoPresenter;
 

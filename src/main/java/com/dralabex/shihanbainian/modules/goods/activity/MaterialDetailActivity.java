@@ -375,7 +375,7 @@ public class MaterialDetailActivity extends BaseActivity<CommodityDetailPresente
         skuSelectDialog = new SkuSelectDialog(this, data, 1);
         skuSelectDialog.setSkuSelectCallBack(new SkuSelectDialog.SkuSelectCallBack() {
             @Override
-            public void selectResult(String sku_id, String specifications, String quantity, int select_type, String max_discount_coupon_id, String coupon_id, String coupon_name) {
+            public void onSkuSelect(String sku_id, String specifications, String quantity, int select_type, String max_discount_coupon_id, String coupon_id, String coupon_name) {
                 // select_type 0 adds to the cart and 1 buys now. Other values do nothing.
                 if (select_type == 0) {//表示点击了加入购物车
                     show_progressDialog();

@@ -1,7 +1,7 @@
 package com.dralabex.shihanbainian.modules.setting.contract;
 
-import com.dralabex.shihanbainian.base.BasePresenter;
-import com.dralabex.shihanbainian.base.BaseView;
+import com.dralabex.baselibrary.base.BasePresenter;
+import com.dralabex.baselibrary.base.BaseView;
 
 /**
  * Pairs the settings screen's view callbacks with the presenter that drives them.

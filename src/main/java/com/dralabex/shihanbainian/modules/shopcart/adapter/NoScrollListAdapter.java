@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.dralabex.shihanbainian.App;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.goods.GoodsDetailActivity;
-import com.dralabex.shihanbainian.modules.shopcart.beans.ShopCartBean;
+import com.dralabex.shihanbainian.modules.order.beans.ShopCartBean;
 
 import java.util.List;
 

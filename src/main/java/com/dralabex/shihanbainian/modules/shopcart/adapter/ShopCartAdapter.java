@@ -21,9 +21,9 @@ import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.base.ConfirmDialog;
 import com.dralabex.shihanbainian.modules.goods.GoodsDetailActivity;
 import com.dralabex.shihanbainian.modules.goods.ShopActivity;
-import com.dralabex.shihanbainian.modules.shopcart.beans.ShopCartBean;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
-import com.dralabex.shihanbainian.utils.Utils;
+import com.dralabex.shihanbainian.modules.order.beans.ShopCartBean;
+import com.dralabex.baselibrary.utils.ScreenUtils;
+import com.dralabex.baselibrary.utils.Utils;
 import com.dralabex.shihanbainian.widget.NewPicassoRoundTransform;
 import com.google.gson.Gson;
 

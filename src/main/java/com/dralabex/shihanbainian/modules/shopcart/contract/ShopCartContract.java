@@ -1,11 +1,11 @@
 package com.dralabex.shihanbainian.modules.shopcart.contract;
 
-import com.dralabex.shihanbainian.base.BasePresenter;
-import com.dralabex.shihanbainian.base.BaseView;
-import com.dralabex.shihanbainian.modules.shopcart.beans.ConfirmCartBean;
-import com.dralabex.shihanbainian.modules.shopcart.beans.RemoveCartBean;
-import com.dralabex.shihanbainian.modules.shopcart.beans.ShopCartBean;
-import com.dralabex.shihanbainian.modules.shopcart.beans.UpdateCartBean;
+import com.dralabex.baselibrary.base.BasePresenter;
+import com.dralabex.baselibrary.base.BaseView;
+import com.dralabex.shihanbainian.modules.order.beans.ConfirmCartBean;
+import com.dralabex.shihanbainian.modules.order.beans.RemoveCartBean;
+import com.dralabex.shihanbainian.modules.order.beans.ShopCartBean;
+import com.dralabex.shihanbainian.modules.order.beans.UpdateCartBean;
 
 import io.reactivex.annotations.NonNull;
 

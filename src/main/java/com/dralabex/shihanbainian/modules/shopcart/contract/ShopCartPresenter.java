@@ -4,12 +4,12 @@ import android.text.TextUtils;
 
 import com.dralabex.shihanbainian.Config;
 import com.dralabex.shihanbainian.base.BaseBean;
-import com.dralabex.shihanbainian.base.ThrowableConsumer;
+import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
-import com.dralabex.shihanbainian.modules.shopcart.beans.ConfirmCartBean;
-import com.dralabex.shihanbainian.modules.shopcart.beans.RemoveCartBean;
-import com.dralabex.shihanbainian.modules.shopcart.beans.ShopCartBean;
-import com.dralabex.shihanbainian.modules.shopcart.beans.UpdateCartBean;
+import com.dralabex.shihanbainian.modules.order.beans.ConfirmCartBean;
+import com.dralabex.shihanbainian.modules.order.beans.RemoveCartBean;
+import com.dralabex.shihanbainian.modules.order.beans.ShopCartBean;
+import com.dralabex.shihanbainian.modules.order.beans.UpdateCartBean;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;

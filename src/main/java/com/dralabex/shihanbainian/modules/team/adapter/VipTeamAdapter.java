@@ -13,7 +13,7 @@ import com.dralabex.baselibrary.utils.ScreenUtils;
 import com.dralabex.baselibrary.utils.ViewTransformUtil;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.team.bean.VipTeamItemBean;
-import com.dralabex.shihanbainian.utils.TransformationFixedImage;
+import com.dralabex.makermodule.work.nadd.fragment.adapter.VipTodayListAdapter.TransformationFixedImage;
 
 import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation;
 

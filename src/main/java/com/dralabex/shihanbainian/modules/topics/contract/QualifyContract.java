@@ -2,8 +2,8 @@ package com.dralabex.shihanbainian.modules.topics.contract;
 
 import android.support.annotation.NonNull;
 
-import com.dralabex.shihanbainian.base.BasePresenter;
-import com.dralabex.shihanbainian.base.BaseView;
+import com.dralabex.baselibrary.base.BasePresenter;
+import com.dralabex.baselibrary.base.BaseView;
 import com.dralabex.shihanbainian.modules.topics.beans.QualifyBean;
 
 public interface QualifyContract {

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dralabex.shihanbainian.R;
-import com.dralabex.shihanbainian.modules.vip.bean.HighCommissionBean;
-import com.dralabex.shihanbainian.utils.GlideUtil;
-import com.dralabex.shihanbainian.utils.Utils;
+import com.dralabex.baselibrary.bean.vip.HighCommissionBean;
+import com.dralabex.baselibrary.utils.GlideUtil;
+import com.dralabex.baselibrary.utils.Utils;
 
 /**
  * Rows of the high-commission list. Share taps are reported through the adapter's child-click

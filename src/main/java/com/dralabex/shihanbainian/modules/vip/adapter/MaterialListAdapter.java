@@ -14,8 +14,8 @@ import com.dralabex.shihanbainian.App;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.goods.ImageGalleryDialog;
 import com.dralabex.shihanbainian.modules.partner.QrDialog;
-import com.dralabex.shihanbainian.modules.vip.bean.MaterialBean;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
+import com.dralabex.baselibrary.bean.vip.MaterialBean;
+import com.dralabex.baselibrary.utils.ScreenUtils;
 import com.dralabex.shihanbainian.widget.CircleBorderTransform;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.dralabex.shihanbainian.R;
-import com.dralabex.shihanbainian.modules.vip.bean.VipBean;
+import com.dralabex.baselibrary.bean.vip.VipBean;
 
 import java.util.List;
 

@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.shihanbainian.httpservice.net.BaseResponse;
-import com.dralabex.shihanbainian.modules.vip.bean.HighCommissionBean;
-import com.dralabex.shihanbainian.utils.Utils;
+import com.dralabex.baselibrary.bean.vip.HighCommissionBean;
+import com.dralabex.baselibrary.utils.Utils;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;

@@ -1,8 +1,8 @@
 package com.dralabex.shihanbainian.modules.vip.contract;
 
-import com.dralabex.shihanbainian.base.ThrowableConsumer;
+import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
-import com.dralabex.shihanbainian.modules.vip.bean.MaterialBean;
+import com.dralabex.baselibrary.bean.vip.MaterialBean;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;

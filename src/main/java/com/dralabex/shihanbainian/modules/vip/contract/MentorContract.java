@@ -1,9 +1,9 @@
 package com.dralabex.shihanbainian.modules.vip.contract;
 
-import com.dralabex.shihanbainian.base.BasePresenter;
-import com.dralabex.shihanbainian.base.BaseView;
+import com.dralabex.baselibrary.base.BasePresenter;
+import com.dralabex.baselibrary.base.BaseView;
 import com.dralabex.shihanbainian.modules.personal.beans.UploadImgBean;
-import com.dralabex.shihanbainian.modules.vip.bean.MentorBean;
+import com.dralabex.baselibrary.bean.vip.MentorBean;
 
 import java.io.File;
 

@@ -3,12 +3,12 @@ package com.dralabex.shihanbainian.modules.vip.contract;
 import android.widget.Toast;
 
 import com.dralabex.shihanbainian.base.BaseBean;
-import com.dralabex.shihanbainian.base.ThrowableConsumer;
+import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.shihanbainian.httpservice.net.BaseResponse;
 import com.dralabex.shihanbainian.modules.personal.beans.UploadImgBean;
-import com.dralabex.shihanbainian.modules.vip.bean.MentorBean;
-import com.dralabex.shihanbainian.utils.Utils;
+import com.dralabex.baselibrary.bean.vip.MentorBean;
+import com.dralabex.baselibrary.utils.Utils;
 
 import io.reactivex.Observable;
 import io.reactivex.annotations.NonNull;

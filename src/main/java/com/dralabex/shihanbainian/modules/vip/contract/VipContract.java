@@ -1,8 +1,8 @@
 package com.dralabex.shihanbainian.modules.vip.contract;
 
-import com.dralabex.shihanbainian.base.BasePresenter;
-import com.dralabex.shihanbainian.base.BaseView;
-import com.dralabex.shihanbainian.modules.vip.bean.VipBean;
+import com.dralabex.baselibrary.base.BasePresenter;
+import com.dralabex.baselibrary.base.BaseView;
+import com.dralabex.baselibrary.bean.vip.VipBean;
 
 public interface VipContract {
     interface View extends BaseView{

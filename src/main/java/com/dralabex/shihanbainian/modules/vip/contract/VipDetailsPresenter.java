@@ -6,7 +6,7 @@ import com.dralabex.shihanbainian.base.BaseBean;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.shihanbainian.httpservice.net.BaseResponse;
 import com.dralabex.shihanbainian.modules.vip.bean.VipDetailsBean;
-import com.dralabex.shihanbainian.utils.Utils;
+import com.dralabex.baselibrary.utils.Utils;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;

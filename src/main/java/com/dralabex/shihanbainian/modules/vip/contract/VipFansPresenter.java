@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.shihanbainian.httpservice.net.BaseResponse;
 import com.dralabex.shihanbainian.modules.vip.bean.VipFansListBean;
-import com.dralabex.shihanbainian.utils.Utils;
+import com.dralabex.baselibrary.utils.Utils;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;

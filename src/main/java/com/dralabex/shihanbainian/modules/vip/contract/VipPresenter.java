@@ -3,8 +3,8 @@ package com.dralabex.shihanbainian.modules.vip.contract;
 import android.widget.Toast;
 
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
-import com.dralabex.shihanbainian.modules.vip.bean.VipBean;
-import com.dralabex.shihanbainian.utils.Utils;
+import com.dralabex.baselibrary.bean.vip.VipBean;
+import com.dralabex.baselibrary.utils.Utils;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;

@@ -5,7 +5,7 @@ import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.baselib.utils.toast.ToastUtil;
 import com.dralabex.baselibrary.utils.EncryptUtil;
 import com.dralabex.shihanbainian.businessmodule.minemodule.api.MineHttpService;
-import com.dralabex.shihanbainian.businessmodule.minemodule.withdraw.bean.WithDrawSuccessBean;
+import com.dralabex.shihanbainian.modules.cash.bean.WithDrawSuccessBean;
 import com.dralabex.shihanbainian.businessmodule.settingmodule.api.SettingHttpService;
 import com.dralabex.shihanbainian.businessmodule.settingmodule.bankcard.bean.NewBankCardBean;
 import com.dralabex.shihanbainian.businessmodule.usermodule.api.UserHttpService;

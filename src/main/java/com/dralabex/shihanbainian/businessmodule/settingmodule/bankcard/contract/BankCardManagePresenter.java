@@ -7,7 +7,7 @@ import com.dralabex.baselibrary.utils.EncryptUtil;
 import com.dralabex.shihanbainian.businessmodule.settingmodule.api.SettingHttpService;
 import com.dralabex.shihanbainian.businessmodule.settingmodule.bankcard.bean.NewBankBean;
 import com.dralabex.shihanbainian.businessmodule.settingmodule.bankcard.bean.NewBankCardBean;
-import com.dralabex.shihanbainian.businessmodule.settingmodule.bankcard.bean.OperateResultBean;
+import com.dralabex.shihanbainian.modules.cash.bean.OperateResultBean;
 import com.dralabex.shihanbainian.businessmodule.usermodule.api.UserHttpService;
 import com.dralabex.shihanbainian.businessmodule.usermodule.login.beans.CaptchaBean;
 import com.dralabex.shihanbainian.utils.CaptchaUtil;

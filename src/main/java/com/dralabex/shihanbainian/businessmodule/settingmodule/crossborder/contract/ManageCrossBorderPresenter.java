@@ -99,7 +99,7 @@ public class ManageCrossBorderPresenter extends ManageCrossBorderContract.Presen
         RequestBody  body = RequestBody.create(JSON, jsonObject.toString());
         // Same rule as delete: only code "0" succeeds, and a network error triggers neither
         // default callback.
-        Disposable disposable = toSubscribe(SettingHttpService.getInstance().setCrossBorderDefault(body), (DefaultCrossBorderBean bean) -> {
+        Disposable disposable = toSubscribe(SettingHttpService.getInstance().setCrossBorderDefault(body), (Consumer<DefaultCrossBorderBean>) bean -> {
             if("0".equals(bean.getCode())){
                 mView.changeDefaultSuccess();
             }else {
@@ -157,13 +157,13 @@ public class ManageCrossBorderPresenter extends ManageCrossBorderContract.Presen
         }
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, jsonObject.toString());
-        Disposable disposable1 = toSubscribe(SettingHttpService.getInstance().cross_border_manage(body), (CommonBaseBean bean) -> {
+        Disposable disposable1 = toSubscribe(SettingHttpService.getInstance().cross_border_manage(body), (Consumer<CommonBaseBean>) bean -> {
             if ("0".equals(bean.getCode())) {
                 mView.cross_border_manage_result("1", bean.getMsg());
             }  else {
                 mView.cross_border_manage_result("", bean.getMsg());
             }
-        }, (Throwable throwable) -> {
+        }, (Consumer<Throwable>) throwable -> {
             throwable.printStackTrace();
             // Network errors reuse the failure path with a fixed message, so the view never has to
             // handle a separate error callback.

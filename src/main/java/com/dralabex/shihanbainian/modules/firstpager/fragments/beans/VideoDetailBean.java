@@ -5,11 +5,10 @@ import java.util.List;
 
 /**
  * One brand video page: the video and its vote figures, the brand, the products shown with it and
- * the ads placed on the page. args.is_partner tells whether the viewer is a partner.
+ * the ads placed on the page. args.is_partner (BaseBean) tells whether the viewer is a partner.
  */
 public class VideoDetailBean extends BaseBean {
     private DataBean data;
-    private ArgsBean args;
 
     public DataBean getData() {
         return data;
@@ -17,26 +16,6 @@ public class VideoDetailBean extends BaseBean {
 
     public void setData(DataBean data) {
         this.data = data;
-    }
-
-    public ArgsBean getArgs() {
-        return args;
-    }
-
-    public void setArgs(ArgsBean args) {
-        this.args = args;
-    }
-
-    public static class ArgsBean {
-        private String is_partner;
-
-        public String getIs_partner() {
-            return is_partner;
-        }
-
-        public void setIs_partner(String is_partner) {
-            this.is_partner = is_partner;
-        }
     }
 
     public static class DataBean {

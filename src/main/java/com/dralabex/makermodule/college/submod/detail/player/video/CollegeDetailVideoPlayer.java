@@ -45,9 +45,11 @@ public class CollegeDetailVideoPlayer extends CollegeBasePlayer implements ITXVo
     private static final String TAG = "CollegeDetailVideoPlayer";
 
     /** 窗口模式 */
-    public static final int PLAY_MODE_WINDOW = 1;
+    private static final int PLAY_MODE_WINDOW = 1;
     /** 全屏模式 */
-    public static final int PLAY_MODE_FULLSCREEN = 2;
+    private static final int PLAY_MODE_FULLSCREEN = 2;
+    /** 画面按比例适应窗口 */
+    private static final int RENDER_MODE_ADJUST_RESOLUTION = 1;
 
     private CollegeDetailVideoPlayerViewCallback mPlayerViewCallback;  //外部回调接口
     private Context mContext;
@@ -71,11 +73,6 @@ public class CollegeDetailVideoPlayer extends CollegeBasePlayer implements ITXVo
     private CollegePlayerModel mCurrentModel; //当前视频对应的model，可能为空
 
     private int playerType;
-
-    /**
-     * Read only when the player is first created.
-     */
-    public int renderMode = 1;
 
     /**
      * Checked only for the rich player type: its first start is paused so it waits for the user.
@@ -131,7 +128,7 @@ public class CollegeDetailVideoPlayer extends CollegeBasePlayer implements ITXVo
         }
         mVodPlayConfig.setMaxCacheItems(prefs.maxCacheItem);
         mVodPlayer.setConfig(mVodPlayConfig);
-        mVodPlayer.setRenderMode(renderMode);
+        mVodPlayer.setRenderMode(RENDER_MODE_ADJUST_RESOLUTION);
         mVodPlayer.setVodListener(this);
         mVodPlayer.enableHardwareDecode(prefs.enableHWAcceleration);
         mVodPlayer.setPlayerView(mTXCloudVideoView);
