@@ -26,6 +26,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class App extends BaseApplication {
 
     private boolean sdkStarted;
+    private AppModuleService modulesServiceObserver;
 
     @Override
     public void onCreate() {
@@ -54,6 +55,17 @@ public class App extends BaseApplication {
         if (!TextUtils.isEmpty(customer)) {
             Config.CUSTOMER = new Gson().fromJson(customer, CustomerBean.DataBean.class);
         }
+    }
+
+    /**
+     * The feature modules' way into the app (MakerModuleService, RespecterModuleService).
+     */
+    @Override
+    public Object getModulesServiceObserver() {
+        if (modulesServiceObserver == null) {
+            modulesServiceObserver = new AppModuleService();
+        }
+        return modulesServiceObserver;
     }
 
     @Subscribe

@@ -27,6 +27,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.dralabex.analytics.pageview.ActivityLifeCyclePageView;
@@ -182,7 +183,7 @@ public class BaseActivity<T extends BasePresenter> extends AppCompatActivity {
      * Each inner array is {key, value}. An inner array shorter than 2 throws
      * ArrayIndexOutOfBoundsException. Extras are attached only when args is non-null.
      */
-    protected void startActivitry(@NonNull Class activity, String[][] args) {
+    protected void startActivitry(@NonNull Class activity, String[]... args) {
         Intent intent = new Intent(this, activity);
         Bundle bundle = new Bundle();
         if (args != null) {
@@ -194,7 +195,7 @@ public class BaseActivity<T extends BasePresenter> extends AppCompatActivity {
         startActivity(intent);
     }
 
-    protected void startActivitryForResult(@NonNull Class activity, String[][] args) {
+    protected void startActivitryForResult(@NonNull Class activity, String[]... args) {
         Intent intent = new Intent(this, activity);
         Bundle bundle = new Bundle();
         if (args != null) {
@@ -271,6 +272,10 @@ public class BaseActivity<T extends BasePresenter> extends AppCompatActivity {
         editText.requestFocus();
         InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(editText, 0);
+    }
+
+    public void showPicassoImage(String url, ImageView view) {
+        App.picasso.load(url).into(view);
     }
 
     public void showToast(String text) {

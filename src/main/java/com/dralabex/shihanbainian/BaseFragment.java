@@ -23,6 +23,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import butterknife.ButterKnife;
@@ -164,6 +165,10 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
         return !TextUtils.isEmpty(SPUtils.getInstance().getString("customer_token"));
     }
 
+    public void showPicassoImage(String url, ImageView view) {
+        App.picasso.load(url).into(view);
+    }
+
     public void showToast(String text) {
         Toast toast = Toast.makeText(mContext,"",Toast.LENGTH_LONG);
         toast.setText(text);
@@ -177,7 +182,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
      * @param activity
      * @param args
      */
-    protected void startActivitryWithBundle(@NonNull Class activity, String[][] args) {
+    protected void startActivitryWithBundle(@NonNull Class activity, String[]... args) {
         Intent intent = new Intent(mContext, activity);
         Bundle bundle = new Bundle();
         if (args != null) {

@@ -161,6 +161,24 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return 0;
     }
 
+    public void removeHeaderView(View header) {
+        if (getHeaderLayoutCount() == 0) {
+            return;
+        }
+        headerLayout.removeView(header);
+        if (headerLayout.getChildCount() == 0) {
+            notifyDataSetChanged();
+        }
+    }
+
+    public void removeAllHeaderView() {
+        if (getHeaderLayoutCount() == 0) {
+            return;
+        }
+        headerLayout.removeAllViews();
+        notifyDataSetChanged();
+    }
+
     public int addFooterView(View footer) {
         if (footerLayout == null) {
             footerLayout = newBlock(footer.getContext());
@@ -170,6 +188,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             notifyDataSetChanged();
         }
         return footerLayout.getChildCount() - 1;
+    }
+
+    public void removeAllFooterView() {
+        if (getFooterLayoutCount() == 0) {
+            return;
+        }
+        footerLayout.removeAllViews();
+        notifyDataSetChanged();
     }
 
     /** Replaces the first footer (or adds it). */
@@ -192,6 +218,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         block.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         return block;
+    }
+
+    /** The empty view from a layout, inflated into the RecyclerView the adapter is bound to. */
+    public void setEmptyView(int layoutResId) {
+        if (mRecyclerView == null) {
+            throw new IllegalStateException("bind the adapter to its RecyclerView first");
+        }
+        setEmptyView(LayoutInflater.from(mRecyclerView.getContext()).inflate(layoutResId, mRecyclerView, false));
     }
 
     /** Shown as the only row while there is no data; sized by its own layout params if it has any. */

@@ -186,7 +186,7 @@ public abstract class GZGBusinessActivity<T extends GZGBasePresenter> extends GZ
         }
     }
 
-    protected void startActivitryWithBundle(@NonNull Class activityName, String[][] args) {
+    protected void startActivitryWithBundle(@NonNull Class activityName, String[]... args) {
         Intent intent = new Intent(this, activityName);
         Bundle bundle = new Bundle();
         if (args != null) {

@@ -158,7 +158,7 @@ import com.dralabex.shihanbainian.businessmodule.minemodule.point.model.PointPro
 import com.dralabex.shihanbainian.businessmodule.minemodule.store.bean.CollectShopBean;
 import com.dralabex.shihanbainian.businessmodule.settingmodule.auth.bean.IDOcrBean;
 import com.dralabex.shihanbainian.businessmodule.settingmodule.auth.bean.OcrIdCardData;
-import com.dralabex.shihanbainian.businessmodule.settingmodule.bankcard.bean.OperateResultBean;
+import com.dralabex.shihanbainian.modules.cash.bean.OperateResultBean;
 import com.dralabex.shihanbainian.businessmodule.settingmodule.crossborder.model.CrossBorderListBean;
 import com.dralabex.shihanbainian.businessmodule.settingmodule.crossborder.model.DefaultCrossBorderBean;
 import com.dralabex.shihanbainian.businessmodule.usermodule.login.beans.AuthBindBean;
@@ -212,11 +212,42 @@ import com.dralabex.shihanbainian.modules.team.bean.VipTeamTagsBean;
 import com.dralabex.shihanbainian.modules.team.bean.VipTeamTakeoverResultData;
 import com.dralabex.shihanbainian.modules.team.bean.VipTeamWillDegradeData;
 import com.dralabex.shihanbainian.modules.timelimited.model.TimeLimitedTabBean;
+import com.dralabex.shihanbainian.modules.topics.beans.ArtisanBean;
+import com.dralabex.shihanbainian.modules.topics.beans.QualifyBean;
 import com.dralabex.shihanbainian.modules.timelimited.model.TimeProductsBean;
 import com.dralabex.shihanbainian.modules.yujian.beans.ProvinceBean;
 import com.dralabex.shihanbainian.modules.yujian.beans.ProvinceBrandBean;
 
 import io.reactivex.Observable;
+
+import com.dralabex.shihanbainian.base.BaseBean;
+import com.dralabex.shihanbainian.base.UpdateBean;
+import com.dralabex.shihanbainian.modules.agent.bean.BaseAgentInfoBean;
+import com.dralabex.shihanbainian.modules.agent.bean.BaseAgentValidPaymentBean;
+import com.dralabex.shihanbainian.modules.agent.bean.BaseApplysBean;
+import com.dralabex.shihanbainian.modules.agent.bean.BaseBrandBean;
+import com.dralabex.shihanbainian.modules.agent.bean.BaseMyAgentsBean;
+import com.dralabex.shihanbainian.modules.agent.bean.BaseOnlineContactBean;
+import com.dralabex.shihanbainian.modules.agent.bean.BaseOrderDetailBean;
+import com.dralabex.shihanbainian.modules.agent.bean.BasePurchaseProductsBean;
+import com.dralabex.shihanbainian.modules.agent.bean.BaseQRCodeTrackListBean;
+import com.dralabex.shihanbainian.modules.agent.bean.BaseTradeListBean;
+import com.dralabex.shihanbainian.modules.agent.bean.BaseTransferListBean;
+import com.dralabex.shihanbainian.modules.agent.bean.BaseTransferRecordBean;
+import com.dralabex.shihanbainian.modules.agent.bean.ChildDetailBean;
+import com.dralabex.shihanbainian.modules.cash.bean.BankBean;
+import com.dralabex.shihanbainian.modules.cash.bean.BankCardBean;
+import com.dralabex.shihanbainian.modules.cash.bean.WithDrawSuccessBean;
+import com.dralabex.shihanbainian.modules.firstpager.fragments.beans.VideoDetailBean;
+import com.dralabex.shihanbainian.modules.gift.bean.GiftBean;
+import com.dralabex.shihanbainian.modules.gift.bean.GiftSceneBean;
+import com.dralabex.shihanbainian.modules.gift.bean.StrategyBean;
+import com.dralabex.shihanbainian.modules.groupbuy.bean.CancleGroupBuyBean;
+import com.dralabex.shihanbainian.modules.groupbuy.bean.GroupBuyBean;
+import com.dralabex.shihanbainian.modules.groupbuy.bean.GroupBuyOrderListBean;
+import com.dralabex.shihanbainian.modules.personal.beans.ActivityMessageBean;
+import com.dralabex.shihanbainian.modules.personal.beans.CustomerBean;
+import com.dralabex.shihanbainian.modules.personal.beans.CustomerOrderInfo;
 
 import java.util.List;
 import java.util.Map;
@@ -418,6 +449,12 @@ public interface Api {
     /*********************************************************************************************/
     @GET
     io.reactivex.Observable<ProvinceBean> getProvinceList(@Url String resourcePath);
+
+    @GET
+    io.reactivex.Observable<QualifyBean> getQualifyBean(@Url String resourcePath);
+
+    @GET
+    io.reactivex.Observable<ArtisanBean> getArtisanList(@Url String resourcePath);
 
     /*********************************************************************************************/
     //店铺首页
@@ -2472,4 +2509,177 @@ public interface Api {
     @FormUrlEncoded
     @POST("1/payment/card_wx_perpay")
     io.reactivex.Observable<WxPayInfoBean> wxCardPrePay(@Field("trade_no") String trade_no);
+
+    /*********************************************************************************************/
+    // Older (1/...) services the modules/ screens call through RetrofitUtil.
+
+    //用户信息
+    @FormUrlEncoded
+    @POST("1/customer/get_customer_info")
+    io.reactivex.Observable<CustomerBean> getCustomerInfo(@Field("device_token") String device_token, @Field("customer_id") String customer_id, @Field("time") String time);
+
+    //我的订单数量
+    @POST("1/customer/get_order_info")
+    io.reactivex.Observable<CustomerOrderInfo> customerOrderInfo();
+
+    @FormUrlEncoded
+    @POST("1/customer/logout")
+    io.reactivex.Observable<BaseBean> logout(@Field("time") String time);
+
+    //活动消息
+    @GET
+    io.reactivex.Observable<ActivityMessageBean> getActivityMessage(@Url String url);
+
+    @FormUrlEncoded
+    @POST("1/customer/get_captcha")
+    io.reactivex.Observable<CaptchaBean> getCaptcha(@Field("mobile") String mobile, @Field("key") String key, @Field("type") String type);
+
+    //收益明细
+    @GET
+    io.reactivex.Observable<IncomeCommissionBean> getIncomeCommission(@Url String url,
+                                                                      @Query("sh_page_no") String sh_page_no,
+                                                                      @Query("sh_page_size") String sh_page_size,
+                                                                      @Query("sh_time_flag") String sh_time_flag,
+                                                                      @Query("sh_year") String sh_year,
+                                                                      @Query("sh_month") String sh_month,
+                                                                      @Query("sh_type") String sh_type);
+
+    //支付宝预支付
+    @FormUrlEncoded
+    @POST("1/payment/alipay_perpay")
+    io.reactivex.Observable<AliPayInfoBean> aliPrePay(@Field("trade_no") String trade_no);
+
+    //微信预支付
+    @FormUrlEncoded
+    @POST("1/payment/wx_perpay")
+    io.reactivex.Observable<WxPayInfoBean> wxPrePay(@Field("trade_no") String trade_no);
+
+    @GET
+    io.reactivex.Observable<VideoDetailBean> getVideoDetail(@Url String url);
+
+    /**
+     * Buy-now form of confirmOrder: the product and count go in params as buy_product[id].
+     */
+    @FormUrlEncoded
+    @POST("api/order/confirm_v2")
+    io.reactivex.Observable<ConfirmCartBean> confirmOrder(@FieldMap Map<String, String> params);
+
+    //拼团订单的支付方式
+    @FormUrlEncoded
+    @POST("1/payment/payment_list")
+    io.reactivex.Observable<com.dralabex.shihanbainian.modules.order.beans.PaymentBean> validPayment(@Field("merchant_uuid") String merchant_uuid);
+
+    //App配置（版本、启动广告、提现开关）
+    @GET
+    io.reactivex.Observable<UpdateBean> getConfig(@Url String url);
+
+    /*********************************************************************************************/
+    //提现
+    @FormUrlEncoded
+    @POST("api/account_withdraw/balance_cash_add")
+    io.reactivex.Observable<WithDrawSuccessBean> balanceCashAdd(@Field("amount") String amount, @Field("bank_card_id") String bank_card_id,
+                                                                @Field("cash_password") String cash_password, @Field("captcha") String captcha);
+
+    //银行列表
+    @GET
+    io.reactivex.Observable<BankBean> getBank(@Url String url);
+
+    //已绑定的银行卡
+    @GET
+    io.reactivex.Observable<BankCardBean> getBankCard(@Url String url);
+
+    @FormUrlEncoded
+    @POST("api/account_withdraw/card_manage")
+    io.reactivex.Observable<OperateResultBean> cardManage(@Field("action") String action, @Field("bank_name") String bank_name, @Field("bank_number") String bank_number,
+                                                          @Field("user_name") String user_name, @Field("mobile") String mobile, @Field("captcha") String captcha);
+
+    @FormUrlEncoded
+    @POST("api/account_withdraw/card_remove")
+    io.reactivex.Observable<OperateResultBean> cardRemove(@Field("bank_name") String bank_name);
+
+    /*********************************************************************************************/
+    //礼包
+    @GET
+    io.reactivex.Observable<GiftBean> gift(@Url String url);
+
+    @GET
+    io.reactivex.Observable<GiftSceneBean> giftScene(@Url String url);
+
+    @GET
+    io.reactivex.Observable<StrategyBean> strategyList(@Url String url);
+
+    //拼团
+    @GET
+    io.reactivex.Observable<GroupBuyBean> groupBuy(@Url String url);
+
+    /**
+     * type is the list's request name (get_group_buy_order, get_group_buy_unpaid_order, ...).
+     */
+    @FormUrlEncoded
+    @POST("1/order/{type}")
+    io.reactivex.Observable<GroupBuyOrderListBean> getGroupOrderList(@Path("type") String type, @Field("page") String page, @Field("page_size") String page_size);
+
+    @FormUrlEncoded
+    @POST("1/order/set_group_buy_cancel")
+    io.reactivex.Observable<CancleGroupBuyBean> setGroupBuyCancel(@Field("order_no") String order_no);
+
+    /*********************************************************************************************/
+    //代理
+    @POST("1/agent/get_agent_info")
+    io.reactivex.Observable<BaseAgentInfoBean> getAgentInfo();
+
+    @FormUrlEncoded
+    @POST("1/agent/valid_payment")
+    io.reactivex.Observable<BaseAgentValidPaymentBean> getAgentValidPayment(@Field("trade_no") String trade_no);
+
+    @FormUrlEncoded
+    @POST("1/agent/child_detail")
+    io.reactivex.Observable<ChildDetailBean> getChildDetail(@Field("id") String id);
+
+    @FormUrlEncoded
+    @POST("1/agent/child_list")
+    io.reactivex.Observable<BaseMyAgentsBean> getChildList(@Field("page") String page, @Field("page_size") String page_size);
+
+    @FormUrlEncoded
+    @POST("1/agent/child_trade_list")
+    io.reactivex.Observable<BaseTradeListBean> getChildTradeList(@Field("page") String page, @Field("page_size") String page_size);
+
+    @FormUrlEncoded
+    @POST("1/agent/trade_list")
+    io.reactivex.Observable<BaseTradeListBean> getTradeList(@Field("page") String page, @Field("page_size") String page_size);
+
+    @FormUrlEncoded
+    @POST("1/agent/trade_detail")
+    io.reactivex.Observable<BaseOrderDetailBean> getTradeDetail(@Field("trade_no") String trade_no);
+
+    @FormUrlEncoded
+    @POST("1/agent/verify_list")
+    io.reactivex.Observable<BaseApplysBean> getVerifyList(@Field("page") String page, @Field("page_size") String page_size);
+
+    @POST("1/agent/online_contact")
+    io.reactivex.Observable<BaseOnlineContactBean> getOnlineContact();
+
+    @FormUrlEncoded
+    @POST("1/agent/order_select_brand")
+    io.reactivex.Observable<BaseBrandBean> orderSelectBrand(@Field("type") String type);
+
+    /**
+     * Same fields as getAgentOrderGenerate: products_json is the JSON text of the chosen products.
+     */
+    @FormUrlEncoded
+    @POST("1/agent/order_confirm_price")
+    io.reactivex.Observable<BasePurchaseProductsBean> orderConfirmPrice(@Field("brand_id") String brand_id, @Field("products_json") String products_json,
+                                                                        @Field("use_bupiao") String use_bupiao, @Field("use_balance") String use_balance);
+
+    @FormUrlEncoded
+    @POST("1/agent/qrcode_track_list")
+    io.reactivex.Observable<BaseQRCodeTrackListBean> qrcodeTrackList(@Field("code") String code);
+
+    @POST("1/agent/shift_detail")
+    io.reactivex.Observable<BaseTransferRecordBean> shiftDetail();
+
+    //会员转让列表
+    @FormUrlEncoded
+    @POST("1/agent/shift_list")
+    io.reactivex.Observable<BaseTransferListBean> shiftList(@Field("page") String page, @Field("page_size") String page_size);
 }

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dralabex.baselib.utils.activity.UtilActivity;
+import com.dralabex.baselib.utils.notify.RxBus;
 import com.dralabex.baselib.utils.sp.SPUtils;
 import com.dralabex.baselib.utils.toast.ToastUtil;
 import com.dralabex.baselibrary.base.FragmentHostActivity;
@@ -315,6 +316,14 @@ public class CommonUtil {
                 ToastUtil.showToast(text);
             }
         }
+    }
+
+    /**
+     * The older form the home and material pages call: the bus is no longer needed (the targets
+     * open their pages themselves) and source is the page the jump starts from.
+     */
+    public static void goAnyWhere(Context mContext, RxBus rxBus, String target, String targetId, String imageURL, String title, String source) {
+        goAnyWhere(mContext, target, targetId, imageURL, title, "", source);
     }
 
     /**

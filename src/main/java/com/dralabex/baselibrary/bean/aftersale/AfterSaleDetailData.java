@@ -14,7 +14,7 @@ public class AfterSaleDetailData implements Serializable {
     private String shipment_company;
     private String shipment_code;
     private String track_no;
-    private List<String> status_progress;
+    private List<Integer> status_progress;
     private List<List<String>> status_tip;
     private List<ProductPromotionItemBean> products;
     private TopArrBean top_arr;
@@ -105,11 +105,11 @@ public class AfterSaleDetailData implements Serializable {
         this.track_no = track_no;
     }
 
-    public List<String> getStatus_progress() {
+    public List<Integer> getStatus_progress() {
         return status_progress;
     }
 
-    public void setStatus_progress(List<String> status_progress) {
+    public void setStatus_progress(List<Integer> status_progress) {
         this.status_progress = status_progress;
     }
 

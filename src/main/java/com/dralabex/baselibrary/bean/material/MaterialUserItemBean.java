@@ -6,6 +6,8 @@ public class MaterialUserItemBean implements Serializable {
     private String user_id;
     private String user_type;
     private boolean is_followed;
+    private String user_name;
+    private String avatar;
 
     public String getUser_id() {
         return user_id;
@@ -29,5 +31,21 @@ public class MaterialUserItemBean implements Serializable {
 
     public void setIs_followed(boolean is_followed) {
         this.is_followed = is_followed;
+    }
+
+    public String getUser_name() {
+        return user_name;
+    }
+
+    public void setUser_name(String user_name) {
+        this.user_name = user_name;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 }

@@ -86,6 +86,11 @@ public class VipBean {
          */
         private List<ShServiceCenterTabBean> sh_my_center_tools;
         private List<ShServiceCenterTabBean> sh_my_equity;
+        private List<ShServiceCenterTabBean> sh_service_center_tab;
+
+        public List<ShServiceCenterTabBean> getSh_service_center_tab() {
+            return sh_service_center_tab;
+        }
 
         public List<ShServiceCenterTabBean> getSh_my_equity() {
             return sh_my_equity;
@@ -464,6 +469,11 @@ public class VipBean {
             private String sh_is_new;
             private String sh_target;
             private String sh_target_id;
+            private String sh_icon_url;
+
+            public String getSh_icon_url() {
+                return sh_icon_url;
+            }
 
             public String getSh_target() {
                 return sh_target;

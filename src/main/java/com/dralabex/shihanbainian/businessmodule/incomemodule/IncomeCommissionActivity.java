@@ -432,7 +432,7 @@ public class IncomeCommissionActivity extends GZGBusinessActivity<IncomeCommissi
     @Override
     protected int requireGetLayoutId() {
 
-        return R.layout.income_commission;
+        return R.layout.income_commission_new;
     }
 
     @Override

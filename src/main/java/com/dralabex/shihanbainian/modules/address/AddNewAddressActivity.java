@@ -31,7 +31,7 @@ import com.dralabex.baselibrary.bean.address.AddressListBean;
 import com.dralabex.baselibrary.bean.address.City;
 import com.dralabex.shihanbainian.modules.address.contract.AddNewAddressContract;
 import com.dralabex.shihanbainian.modules.address.contract.AddNewAddressPresenter;
-import com.dralabex.shihanbainian.utils.UtilCollection;
+import com.dralabex.baselibrary.utils.UtilCollection;
 import com.dralabex.shihanbainian.utils.cookie.StringUtils;
 import com.suke.widget.SwitchButton;
 import com.tbruyelle.rxpermissions2.RxPermissions;

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import com.dralabex.shihanbainian.R;
 import com.dralabex.baselibrary.bean.address.City;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
 import com.dralabex.baselibrary.widget.address.AddressSelector;
 import com.dralabex.baselibrary.widget.address.CityInterface;
 import com.dralabex.baselibrary.widget.address.OnItemClickListener;

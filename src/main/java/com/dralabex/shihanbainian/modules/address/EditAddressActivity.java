@@ -29,7 +29,7 @@ import com.dralabex.baselibrary.bean.address.City;
 import com.dralabex.baselibrary.bean.address.UpdateAddressBean;
 import com.dralabex.shihanbainian.modules.address.contract.EditAddressContract;
 import com.dralabex.shihanbainian.modules.address.contract.EditAddressPresenter;
-import com.dralabex.shihanbainian.utils.UtilCollection;
+import com.dralabex.baselibrary.utils.UtilCollection;
 import com.dralabex.shihanbainian.utils.cookie.StringUtils;
 import com.suke.widget.SwitchButton;
 import com.tbruyelle.rxpermissions2.Permission;

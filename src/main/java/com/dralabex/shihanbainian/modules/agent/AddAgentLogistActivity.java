@@ -22,7 +22,7 @@ import com.dralabex.baselibrary.bean.aftersale.ShipmentsBean;
 import com.dralabex.shihanbainian.modules.agent.contract.AddAgentLogistContract;
 import com.dralabex.shihanbainian.modules.agent.contract.AddAgentLogistPresenter;
 import com.dralabex.shihanbainian.utils.CommonUtil;
-import com.dralabex.shihanbainian.utils.ToastUtil;
+import com.dralabex.baselib.utils.toast.ToastUtil;
 import com.dralabex.shihanbainian.utils.ToolbarUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 

@@ -19,7 +19,7 @@ import com.dralabex.shihanbainian.modules.agent.bean.AgentInfoBean;
 import com.dralabex.shihanbainian.modules.agent.bean.ChildDetailBean;
 import com.dralabex.shihanbainian.modules.agent.contract.AgentDetailContract;
 import com.dralabex.shihanbainian.modules.agent.contract.AgentDetailPresenter;
-import com.dralabex.shihanbainian.utils.ToastUtil;
+import com.dralabex.baselib.utils.toast.ToastUtil;
 import com.dralabex.shihanbainian.utils.ToolbarUtil;
 
 /**

@@ -40,10 +40,10 @@ import com.dralabex.shihanbainian.modules.personal.UserInfoActivity;
 import com.dralabex.shihanbainian.modules.personal.beans.CustomerBean;
 import com.dralabex.shihanbainian.modules.topics.QualifyDetailActivity;
 import com.dralabex.shihanbainian.utils.CommonUtil;
-import com.dralabex.shihanbainian.utils.SPUtils;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
+import com.dralabex.baselib.utils.sp.SPUtils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
 import com.dralabex.shihanbainian.utils.SpaceItemDecoration;
-import com.dralabex.shihanbainian.utils.ToastUtil;
+import com.dralabex.baselib.utils.toast.ToastUtil;
 import com.dralabex.shihanbainian.utils.ToolbarUtil;
 import com.dralabex.shihanbainian.widget.MirCircleImageView;
 import com.google.gson.Gson;
@@ -107,7 +107,7 @@ public class AgentFragment extends BaseFragment<AgentPresenter> implements Agent
         }
 
         @Override
-        public void onBitmapFailed(Drawable errorDrawable) {
+        public void onBitmapFailed(Exception e, Drawable errorDrawable) {
             Log.v("MIR", "图片下载失败");
         }
 

@@ -15,7 +15,7 @@ import com.dralabex.shihanbainian.modules.agent.adapter.AgentTransferAdapter;
 import com.dralabex.shihanbainian.modules.agent.bean.TransferRecordBean;
 import com.dralabex.shihanbainian.modules.agent.contract.AgentTransferContract;
 import com.dralabex.shihanbainian.modules.agent.contract.AgentTransferPresenter;
-import com.dralabex.shihanbainian.utils.ToastUtil;
+import com.dralabex.baselib.utils.toast.ToastUtil;
 import com.dralabex.shihanbainian.utils.ToolbarUtil;
 
 /**

@@ -13,7 +13,7 @@ import android.widget.ListView;
 
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.agent.bean.BrandBean;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,8 +19,8 @@ import android.widget.TextView;
 import com.dralabex.shihanbainian.App;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.agent.bean.AgentValidPaymentBean;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
-import com.dralabex.shihanbainian.utils.ToastUtil;
+import com.dralabex.baselibrary.utils.ScreenUtils;
+import com.dralabex.baselib.utils.toast.ToastUtil;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 /**

@@ -36,7 +36,7 @@ import com.dralabex.shihanbainian.modules.topics.QualifyDetailActivity;
 import com.dralabex.shihanbainian.utils.CloneUtils;
 import com.dralabex.shihanbainian.utils.CommonUtil;
 import com.dralabex.shihanbainian.utils.SpaceItemDecoration;
-import com.dralabex.shihanbainian.utils.ToastUtil;
+import com.dralabex.baselib.utils.toast.ToastUtil;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;

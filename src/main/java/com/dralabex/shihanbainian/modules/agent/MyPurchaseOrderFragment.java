@@ -29,7 +29,7 @@ import com.dralabex.baselibrary.bean.order.PayResult;
 import com.dralabex.shihanbainian.modules.order.beans.WxPayInfoBean;
 import com.dralabex.shihanbainian.utils.CommonUtil;
 import com.dralabex.shihanbainian.utils.SpaceItemDecoration;
-import com.dralabex.shihanbainian.utils.ToastUtil;
+import com.dralabex.baselib.utils.toast.ToastUtil;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;

@@ -25,8 +25,8 @@ import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.agent.bean.BrandBean;
 import com.dralabex.shihanbainian.modules.agent.bean.PurchaseProductsBean;
 import com.dralabex.shihanbainian.utils.CommonUtil;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
-import com.dralabex.shihanbainian.utils.ToastUtil;
+import com.dralabex.baselibrary.utils.ScreenUtils;
+import com.dralabex.baselib.utils.toast.ToastUtil;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.util.List;

@@ -29,7 +29,7 @@ import com.dralabex.shihanbainian.modules.agent.bean.QRCodeTrackListBean;
 import com.dralabex.shihanbainian.modules.agent.contract.ProductTrackingContract;
 import com.dralabex.shihanbainian.modules.agent.contract.ProductTrackingPresenter;
 import com.dralabex.shihanbainian.utils.CommonUtil;
-import com.dralabex.shihanbainian.utils.ToastUtil;
+import com.dralabex.baselib.utils.toast.ToastUtil;
 import com.dralabex.shihanbainian.utils.ToolbarUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 

@@ -9,10 +9,10 @@ import android.support.v7.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.dralabex.shihanbainian.base.RxBus;
+import com.dralabex.baselib.utils.notify.RxBus;
 import com.dralabex.shihanbainian.modules.agent.adapter.MyPagerAdapter;
 import com.dralabex.shihanbainian.utils.CommonUtil;
-import com.dralabex.shihanbainian.utils.ToastUtil;
+import com.dralabex.baselib.utils.toast.ToastUtil;
 import com.dralabex.shihanbainian.utils.ToolbarUtil;
 
 import io.dcloud.H51C58F39.R;

@@ -32,7 +32,7 @@ import com.dralabex.shihanbainian.modules.agent.contract.SendAndReceiveContract;
 import com.dralabex.shihanbainian.modules.agent.contract.SendAndReceivePresenter;
 import com.dralabex.shihanbainian.utils.CommonUtil;
 import com.dralabex.shihanbainian.utils.SpaceItemDecoration;
-import com.dralabex.shihanbainian.utils.ToastUtil;
+import com.dralabex.baselib.utils.toast.ToastUtil;
 import com.dralabex.shihanbainian.utils.ToolbarUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 

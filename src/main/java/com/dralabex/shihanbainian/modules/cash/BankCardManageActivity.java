@@ -19,7 +19,7 @@ import com.dralabex.shihanbainian.modules.cash.bean.BankCardData;
 import com.dralabex.shihanbainian.modules.cash.bean.BankData;
 import com.dralabex.shihanbainian.modules.cash.contract.BankCardManageContract;
 import com.dralabex.shihanbainian.modules.cash.contract.BankCardManagePresenter;
-import com.dralabex.shihanbainian.utils.StatusBarUtil;
+import com.dralabex.baselib.utils.status.StatusBarUtil;
 import com.dralabex.shihanbainian.widget.TitlebarView;
 
 //银行卡管理

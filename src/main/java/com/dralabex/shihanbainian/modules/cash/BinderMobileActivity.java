@@ -22,7 +22,7 @@ import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.cash.contract.BinderPhoneContract;
 import com.dralabex.shihanbainian.modules.cash.contract.BinderPhonePresenter;
 import com.dralabex.shihanbainian.utils.CaptchaUtil;
-import com.dralabex.shihanbainian.utils.SPUtils;
+import com.dralabex.baselib.utils.sp.SPUtils;
 import com.dralabex.shihanbainian.utils.cookie.StringUtils;
 import com.google.gson.Gson;
 

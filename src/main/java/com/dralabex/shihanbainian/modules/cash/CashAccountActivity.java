@@ -27,7 +27,7 @@ import com.dralabex.shihanbainian.base.ConfirmDialog;
 import com.dralabex.shihanbainian.modules.bridge.BridgeActivity;
 import com.dralabex.shihanbainian.modules.cash.adapter.CashPagerAdapter;
 import com.dralabex.shihanbainian.modules.cash.bean.BalanceGainBean;
-import com.dralabex.shihanbainian.utils.StatusBarUtil;
+import com.dralabex.baselib.utils.status.StatusBarUtil;
 import com.dralabex.shihanbainian.widget.EnhanceTabLayout;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import com.dralabex.shihanbainian.businessmodule.minemodule.cash.bean.CashDetail
 import com.dralabex.shihanbainian.businessmodule.minemodule.cash.bean.CashInfoBean;
 import com.dralabex.shihanbainian.modules.cash.contract.CashInfoContract;
 import com.dralabex.shihanbainian.modules.cash.contract.CashInfoPresenter;
-import com.dralabex.shihanbainian.utils.Utils;
+import com.dralabex.managerlibrary.sobot.SobotManager;
 import com.dralabex.shihanbainian.utils.cookie.StringUtils;
 import com.sobot.chat.SobotApi;
 import com.sobot.chat.api.enumtype.SobotChatTitleDisplayMode;
@@ -103,7 +103,7 @@ public class CashPayInfoActivity extends BaseActivity<CashInfoPresenter> impleme
                 finish();
                 break;
             case R.id.service:
-                Information baseInfo = Utils.getBaseInfo();
+                Information baseInfo = SobotManager.getBaseInfo();
                 // The support chat opens with this fixed title, not the screen's own title.
                 SobotApi.setChatTitleDisplayMode(mContext, SobotChatTitleDisplayMode.ShowFixedText,"提现详情");
                 SobotApi.startSobotChat(mContext, baseInfo);

@@ -12,8 +12,8 @@ import com.dralabex.shihanbainian.businessmodule.minemodule.cash.bean.CashDetail
 import com.dralabex.shihanbainian.businessmodule.minemodule.cash.bean.CashInfoBean
 import com.dralabex.shihanbainian.modules.cash.contract.CashInfoContract
 import com.dralabex.shihanbainian.modules.cash.contract.CashInfoPresenter
-import com.dralabex.shihanbainian.modules.goods.GoodsDetailActivity
-import com.dralabex.shihanbainian.utils.ScreenUtils
+import com.dralabex.shihanbainian.modules.goods.activity.CommodityDetailActivity
+import com.dralabex.baselibrary.utils.ScreenUtils
 import kotlinx.android.synthetic.main.activity_cash_detail.*
 
 class GainInfoActivity : BaseActivity<CashInfoPresenter>(),CashInfoContract.View{
@@ -85,7 +85,7 @@ class GainInfoActivity : BaseActivity<CashInfoPresenter>(),CashInfoContract.View
             }
             tv_skus.text = "规格：" + content
             ll_return_con.setOnClickListener {
-                startActivitry(GoodsDetailActivity::class.java, arrayOf("id", productBean.sh_id))
+                startActivitry(CommodityDetailActivity::class.java, arrayOf("id", productBean.sh_id))
             }
         }
         if(dataBean.sh_orders!=null&& dataBean.sh_orders!!.size>0){//有订单收取

@@ -16,7 +16,7 @@ import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.point.contract.PointDrawContract;
 import com.dralabex.shihanbainian.modules.point.contract.PointDrawContractPresenter;
 import com.dralabex.shihanbainian.modules.point.model.PointDrawData;
-import com.dralabex.shihanbainian.utils.StatusBarUtil;
+import com.dralabex.baselib.utils.status.StatusBarUtil;
 import com.dralabex.shihanbainian.widget.TitlebarView;
 
 /**

@@ -11,7 +11,7 @@ import com.dralabex.shihanbainian.R
 import com.dralabex.shihanbainian.businessmodule.minemodule.cash.bean.CashDetailBean
 import com.dralabex.shihanbainian.modules.coupon.contract.RedPackInfoContract
 import com.dralabex.shihanbainian.modules.coupon.contract.RedPackInfoPresenter
-import com.dralabex.shihanbainian.utils.ScreenUtils
+import com.dralabex.baselibrary.utils.ScreenUtils
 import kotlinx.android.synthetic.main.activity_redpack_info.*
 
 /**

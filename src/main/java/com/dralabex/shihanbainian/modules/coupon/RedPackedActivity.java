@@ -22,7 +22,7 @@ import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.bridge.BridgeActivity;
 import com.dralabex.shihanbainian.modules.coupon.adapter.RepackedPagerAdapter;
 import com.dralabex.shihanbainian.modules.order.RedPackIntroDialog;
-import com.dralabex.shihanbainian.utils.StatusBarUtil;
+import com.dralabex.baselib.utils.status.StatusBarUtil;
 import com.dralabex.shihanbainian.widget.EnhanceTabLayout;
 
 import java.lang.reflect.Field;

@@ -29,7 +29,7 @@ import com.dralabex.shihanbainian.BaseFragment;
 import com.dralabex.shihanbainian.Config;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.base.CaptureActivity;
-import com.dralabex.shihanbainian.base.RxBus;
+import com.dralabex.baselib.utils.notify.RxBus;
 import com.dralabex.shihanbainian.modules.category.CategoryFragment;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.HomePageFragment;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.NewGoodsFragment;
@@ -41,7 +41,7 @@ import com.dralabex.shihanbainian.modules.login.LoginActivity;
 import com.dralabex.shihanbainian.modules.personal.MessageActivity;
 import com.dralabex.shihanbainian.modules.search.SearchHistoryActivity;
 import com.dralabex.shihanbainian.utils.CommonUtil;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.analytics.MobclickAgent;
 
@@ -190,7 +190,7 @@ public class FirstPageFragment extends BaseFragment {
                     ivRedPack.setVisibility(View.VISIBLE);
                     ivRedPack.setOnClickListener(v -> {
                         if (!TextUtils.isEmpty(bean.getSh_target())) {
-                            CommonUtil.goAnyWhere(mContext, rxBus, bean.getSh_target(), bean.getSh_target_id(), bean.getSh_image(), "", "");
+                            CommonUtil.goAnyWhere(mContext, bean.getSh_target(), bean.getSh_target_id(), bean.getSh_image(), "", "");
                         }
                     });
                 } else {
@@ -223,7 +223,7 @@ public class FirstPageFragment extends BaseFragment {
                     }
                 }
                 fragments.add(new GiftFragment());
-                fragments.add(CategoryFragment.newInstance());
+                fragments.add(CategoryFragment.newInstance(null));
                 // Old tabs are cleared before the new adapter is attached so they are not mixed
                 // with the new page set.
                 tabLayout.removeAllTabs();

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.gift.adapter.CateGridAdapter;
 import com.dralabex.shihanbainian.modules.gift.bean.GiftSceneBean;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
 import com.dralabex.shihanbainian.widget.NonScrollGridView;
 
 import java.util.List;

@@ -28,13 +28,13 @@ import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.gift.bean.GiftBean;
 import com.dralabex.shihanbainian.modules.gift.contract.GiftContract;
 import com.dralabex.shihanbainian.modules.gift.contract.GiftPresenter;
-import com.dralabex.shihanbainian.modules.goods.GoodsDetailActivity;
+import com.dralabex.shihanbainian.modules.goods.activity.CommodityDetailActivity;
 import com.dralabex.shihanbainian.modules.search.SearchResultActivity;
 import com.dralabex.shihanbainian.modules.topics.QualifyDetailActivity;
 import com.dralabex.shihanbainian.utils.CommonUtil;
-import com.dralabex.shihanbainian.utils.SPUtils;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
-import com.dralabex.shihanbainian.utils.Utils;
+import com.dralabex.baselib.utils.sp.SPUtils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
+import com.dralabex.managerlibrary.sobot.SobotManager;
 import com.dralabex.shihanbainian.widget.FlowLayout;
 import com.dralabex.shihanbainian.widget.PicassoImageLoader;
 import com.dralabex.shihanbainian.widget.TranslateViewPager.CardPagerAdapter;
@@ -276,7 +276,7 @@ public class GiftFragment extends BaseFragment<GiftPresenter> implements GiftCon
                 @Override
                 public void OnBannerClick(int position) {
                     GiftBean.DataBean.ShBannerBean shBannerBean = banners.get(position);
-                    CommonUtil.goAnyWhere(mContext, null, shBannerBean.getSh_target(), shBannerBean.getSh_target_id(),
+                    CommonUtil.goAnyWhere(mContext, shBannerBean.getSh_target(), shBannerBean.getSh_target_id(),
                             shBannerBean.getSh_share_image(),"","");
                 }
             });
@@ -394,7 +394,7 @@ public class GiftFragment extends BaseFragment<GiftPresenter> implements GiftCon
                         }
                         index ++;
                         product.setOnClickListener((result)->{
-                            startActivitryWithBundle(GoodsDetailActivity.class,
+                            startActivitryWithBundle(CommodityDetailActivity.class,
                                     new String[][]{{"id", shProductBean.getSh_id()}});
                         });
                     }
@@ -447,7 +447,7 @@ public class GiftFragment extends BaseFragment<GiftPresenter> implements GiftCon
         }
         // Reassigned on every load. Each click reads fresh base info before opening the chat.
         iv_kefu.setOnClickListener((v)->{
-            Information info = Utils.getBaseInfo();
+            Information info = SobotManager.getBaseInfo();
             SobotApi.setChatTitleDisplayMode(mContext, SobotChatTitleDisplayMode.ShowFixedText, "公主购客服");
             SobotApi.startSobotChat(getActivity(), info);//打开客服窗口
 

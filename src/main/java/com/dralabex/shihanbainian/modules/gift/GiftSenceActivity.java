@@ -30,10 +30,10 @@ import com.dralabex.shihanbainian.modules.gift.adapter.ZhengGiftAdapter;
 import com.dralabex.shihanbainian.modules.gift.bean.GiftSceneBean;
 import com.dralabex.shihanbainian.modules.gift.contract.GiftSceneContract;
 import com.dralabex.shihanbainian.modules.gift.contract.GiftScenePresenter;
-import com.dralabex.shihanbainian.modules.goods.GoodsDetailActivity;
+import com.dralabex.shihanbainian.modules.goods.activity.CommodityDetailActivity;
 import com.dralabex.shihanbainian.modules.topics.QualifyDetailActivity;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
-import com.dralabex.shihanbainian.utils.Utils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
+import com.dralabex.managerlibrary.sobot.SobotManager;
 import com.dralabex.shihanbainian.utils.cookie.UIUtils;
 import com.dralabex.shihanbainian.widget.CustomerGridlayoutManager;
 import com.dralabex.shihanbainian.widget.GoodsItemDecoration;
@@ -157,7 +157,7 @@ public class GiftSenceActivity extends BaseActivity<GiftScenePresenter> implemen
         llEmpty = (LinearLayout) bottomView.findViewById(R.id.ll_empty);
         tvTip = (TextView) bottomView.findViewById(io.dcloud.H51C58F39.R.id.tv_tip);
         iv_customer.setOnClickListener((View v) -> {
-            Information info = Utils.getBaseInfo();
+            Information info = SobotManager.getBaseInfo();
             SobotApi.setChatTitleDisplayMode(mContext, SobotChatTitleDisplayMode.ShowFixedText, "公主购");
             SobotApi.startSobotChat(GiftSenceActivity.this, info);
         });
@@ -545,7 +545,7 @@ public class GiftSenceActivity extends BaseActivity<GiftScenePresenter> implemen
         sceneListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                startActivitry(GoodsDetailActivity.class, new String[][]{{"id", productList.get(position).getSh_id()}});
+                startActivitry(CommodityDetailActivity.class, new String[][]{{"id", productList.get(position).getSh_id()}});
             }
         });
     }
@@ -766,7 +766,7 @@ public class GiftSenceActivity extends BaseActivity<GiftScenePresenter> implemen
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             // Each click handler captures its own theme, so a position maps into
                             // that theme's products.
-                            startActivitry(GoodsDetailActivity.class, new String[][]{{"id", shThemesBean.getSh_product().get(position).getSh_id()}});
+                            startActivitry(CommodityDetailActivity.class, new String[][]{{"id", shThemesBean.getSh_product().get(position).getSh_id()}});
                         }
                     });
                 } else {

@@ -23,7 +23,7 @@ import com.dralabex.shihanbainian.modules.gift.bean.StrategyBean;
 import com.dralabex.shihanbainian.modules.gift.contract.GiftStrategyContract;
 import com.dralabex.shihanbainian.modules.gift.contract.GiftStrategyPresenter;
 import com.dralabex.shihanbainian.modules.topics.QualifyDetailActivity;
-import com.dralabex.shihanbainian.utils.SPUtils;
+import com.dralabex.baselib.utils.sp.SPUtils;
 
 import java.util.ArrayList;
 import java.util.List;

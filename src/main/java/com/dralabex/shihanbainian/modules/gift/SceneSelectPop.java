@@ -12,7 +12,7 @@ import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.gift.adapter.SceneGridAdapter;
 import com.dralabex.shihanbainian.modules.gift.adapter.TargetGridAdapter;
 import com.dralabex.shihanbainian.modules.gift.bean.StrategyBean;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
 import com.dralabex.shihanbainian.widget.NonScrollGridView;
 
 import java.util.ArrayList;

@@ -79,21 +79,7 @@ public class CommodityCouponAdapter extends BaseQuickAdapter<CouponMessage, Base
         // The toggle flips the item's flag and swaps icon, description visibility and backgrounds.
         // These resources must stay in step with the block at the end of convert, which restores
         // the same state on rebind.
-        viewCouponDown.setOnClickListener(v -> {
-            if (item.isExpanded()) {//已经展开了
-                item.setIsExpanded(false);
-                ivCouponDown.setImageResource(R.mipmap.icon_coupon_down);
-                tvCouponMs.setVisibility(View.GONE);
-                byMoney.setBackgroundResource(R.mipmap.bg_coupon_left);
-                rightLay.setBackgroundResource(R.drawable.bg_coupon_right);
-            } else {//没有展开
-                item.setIsExpanded(true);
-                ivCouponDown.setImageResource(R.mipmap.icon_coupon_up);
-                tvCouponMs.setVisibility(View.VISIBLE);
-                byMoney.setBackgroundResource(R.mipmap.bg_coupon_left_expanded);
-                rightLay.setBackgroundResource(R.drawable.bg_coupon_right_expanded);
-            }
-        });
+        viewCouponDown.setOnClickListener(v -> _lambda$convert$0(item, ivCouponDown, tvCouponMs, byMoney, rightLay, v));
 
         // Only unreceived rows register tv_btn as a child click. Received rows show the received
         // icon and produce no button callback.
@@ -141,5 +127,25 @@ public class CommodityCouponAdapter extends BaseQuickAdapter<CouponMessage, Base
             }
 
 
+    }
+
+    /**
+     * Body of the expand toggle on a coupon row (also run by CouponClickListener): flips the
+     * item's flag and swaps icon, description visibility and backgrounds.
+     */
+    static void _lambda$convert$0(CouponMessage item, ImageView ivCouponDown, TextView tvCouponMs, View byMoney, View rightLay, View v) {
+        if (item.isExpanded()) {//已经展开了
+            item.setIsExpanded(false);
+            ivCouponDown.setImageResource(R.mipmap.icon_coupon_down);
+            tvCouponMs.setVisibility(View.GONE);
+            byMoney.setBackgroundResource(R.mipmap.bg_coupon_left);
+            rightLay.setBackgroundResource(R.drawable.bg_coupon_right);
+        } else {//没有展开
+            item.setIsExpanded(true);
+            ivCouponDown.setImageResource(R.mipmap.icon_coupon_up);
+            tvCouponMs.setVisibility(View.VISIBLE);
+            byMoney.setBackgroundResource(R.mipmap.bg_coupon_left_expanded);
+            rightLay.setBackgroundResource(R.drawable.bg_coupon_right_expanded);
+        }
     }
 }

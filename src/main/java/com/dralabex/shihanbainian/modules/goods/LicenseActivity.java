@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.dralabex.shihanbainian.App;
 import com.dralabex.shihanbainian.BaseActivity;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
 
 import io.dcloud.H51C58F39.R;
 

@@ -18,7 +18,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.dralabex.shihanbainian.R;
-import com.dralabex.shihanbainian.base.RxBus;
+import com.dralabex.baselib.utils.notify.RxBus;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;

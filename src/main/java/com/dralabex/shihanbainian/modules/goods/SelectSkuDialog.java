@@ -32,9 +32,9 @@ import android.widget.Toast;
 import com.dralabex.shihanbainian.Config;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.baselibrary.bean.goods.GoodDetailBean;
-import com.dralabex.shihanbainian.utils.GlideUtil;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
-import com.dralabex.shihanbainian.utils.Utils;
+import com.dralabex.baselibrary.utils.GlideUtil;
+import com.dralabex.baselibrary.utils.ScreenUtils;
+import com.dralabex.baselibrary.utils.Utils;
 import com.dralabex.shihanbainian.widget.FlowLayout;
 import com.dralabex.shihanbainian.widget.KeyboardStatusDetector;
 

@@ -9,7 +9,7 @@ import com.dralabex.shihanbainian.BaseActivity
 import com.dralabex.shihanbainian.R
 import com.dralabex.shihanbainian.modules.category.CategoryDetailActivity
 import com.dralabex.shihanbainian.modules.firstpager.fragments.VideoDetailActivity
-import com.dralabex.shihanbainian.modules.goods.GoodsDetailActivity
+import com.dralabex.shihanbainian.modules.goods.activity.CommodityDetailActivity
 import com.dralabex.shihanbainian.modules.goods.ShopActivity
 import com.dralabex.shihanbainian.modules.groupbuy.bean.GroupBuyBean
 import com.dralabex.shihanbainian.modules.groupbuy.contract.GroupBuyContract
@@ -17,7 +17,7 @@ import com.dralabex.shihanbainian.modules.groupbuy.contract.GroupBuyPresenter
 import com.dralabex.shihanbainian.modules.topics.ArtisanActivity
 import com.dralabex.shihanbainian.modules.topics.QualifyActivity
 import com.dralabex.shihanbainian.modules.topics.QualifyDetailActivity
-import com.dralabex.shihanbainian.utils.ScreenUtils
+import com.dralabex.baselibrary.utils.ScreenUtils
 import com.dralabex.shihanbainian.widget.PicassoImageLoader
 import com.umeng.analytics.MobclickAgent
 import com.youth.banner.Banner
@@ -147,7 +147,7 @@ class GroupBuyActivity : BaseActivity<GroupBuyPresenter>(), GroupBuyContract.Vie
     private fun goAnyWhere(target: String, target_id: String, share_image: String, title: String, desc: String) {
         when (target) {
             "product" -> {
-                startActivitry(GoodsDetailActivity::class.java, arrayOf(arrayOf("id", target_id)))
+                startActivitry(CommodityDetailActivity::class.java, *arrayOf(arrayOf("id", target_id)))
             }
             "process" -> {
                 startActivity(Intent(mContext, ArtisanActivity::class.java))
@@ -156,10 +156,10 @@ class GroupBuyActivity : BaseActivity<GroupBuyPresenter>(), GroupBuyContract.Vie
                 startActivity(Intent(mContext, QualifyActivity::class.java))
             }
             "seller" -> {
-                startActivitry(ShopActivity::class.java, arrayOf(arrayOf("seller_id", target_id)))
+                startActivitry(ShopActivity::class.java, *arrayOf(arrayOf("seller_id", target_id)))
             }
             "category" -> {
-                startActivitry(CategoryDetailActivity::class.java, arrayOf(arrayOf("from", "firstpage"),
+                startActivitry(CategoryDetailActivity::class.java, *arrayOf(arrayOf("from", "firstpage"),
                         arrayOf("image", share_image),
                         arrayOf("cid", target_id),
                         arrayOf("title", title)))
@@ -167,14 +167,14 @@ class GroupBuyActivity : BaseActivity<GroupBuyPresenter>(), GroupBuyContract.Vie
             "video" -> {
                 // A target id of "0" opens nothing.
                 if ("0" != target_id) {
-                    startActivitry(VideoDetailActivity::class.java, arrayOf(arrayOf("id", target_id)))
+                    startActivitry(VideoDetailActivity::class.java, *arrayOf(arrayOf("id", target_id)))
                 }
             }
             "group_buy" -> {
                 startActivitry(GroupBuyActivity::class.java, null)
             }
             else -> {
-                startActivitry(QualifyDetailActivity::class.java, arrayOf(arrayOf("url", target),
+                startActivitry(QualifyDetailActivity::class.java, *arrayOf(arrayOf("url", target),
                         arrayOf("share_image", share_image),
                         arrayOf("title", title),
                         arrayOf("desc", desc)))

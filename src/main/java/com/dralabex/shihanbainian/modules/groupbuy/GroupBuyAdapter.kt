@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dralabex.shihanbainian.App
 import com.dralabex.shihanbainian.R
-import com.dralabex.shihanbainian.modules.goods.GoodsDetailActivity
+import com.dralabex.shihanbainian.modules.goods.activity.CommodityDetailActivity
 import com.dralabex.shihanbainian.modules.groupbuy.bean.GroupBuyBean
 
 /**
@@ -42,7 +42,7 @@ class GroupBuyAdapter : BaseQuickAdapter<GroupBuyBean.DataBean.ShProductBean, Ba
         // now.
         helper.getView<LinearLayout>(R.id.ll_con).setOnClickListener({
             val intent = Intent()
-            intent.setClass(mContext, GoodsDetailActivity::class.java!!)
+            intent.setClass(mContext, CommodityDetailActivity::class.java!!)
             val bundle = Bundle()
             bundle.putString("id", item.sh_product_id)
             intent.putExtras(bundle)

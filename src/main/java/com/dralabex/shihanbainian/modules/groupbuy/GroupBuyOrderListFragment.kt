@@ -275,7 +275,7 @@ class GroupBuyOrderListFragment : BaseFragment<GroupBuyOrderPresenter>(), GroupB
                             paymentMethodDialog.dismiss()
                         }
                         Toast.makeText(mContext, "支付成功", Toast.LENGTH_SHORT).show()
-                        startActivitryWithBundle(PaySuccessActivity::class.java, arrayOf(arrayOf("trade_no", trade_no)))
+                        startActivitryWithBundle(PaySuccessActivity::class.java, *arrayOf(arrayOf("trade_no", trade_no)))
                     } else {
                         if (paymentMethodDialog != null && paymentMethodDialog.isShowing) {
                             paymentMethodDialog.dismiss()

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dralabex.shihanbainian.App
 import com.dralabex.shihanbainian.R
-import com.dralabex.shihanbainian.modules.goods.GoodsDetailActivity
+import com.dralabex.shihanbainian.modules.goods.activity.CommodityDetailActivity
 import com.dralabex.shihanbainian.modules.groupbuy.bean.GroupBuyBean
 
 /**
@@ -36,7 +36,7 @@ class GroupBuyRemAdapter : BaseQuickAdapter<GroupBuyBean.DataBean.ShRemProductBe
         helper.setText(R.id.tv_poor_num,item.sh_number.toString()+"人团")
         helper.getView<LinearLayout>(R.id.ll_main)?.setOnClickListener {
             val intent = Intent()
-            intent.setClass(mContext, GoodsDetailActivity::class.java)
+            intent.setClass(mContext, CommodityDetailActivity::class.java)
             val bundle = Bundle()
             bundle.putString("id",item.sh_product_id)
             intent.putExtras(bundle)

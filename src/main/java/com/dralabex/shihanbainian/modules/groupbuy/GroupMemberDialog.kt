@@ -14,7 +14,7 @@ import android.widget.TextView
 import com.dralabex.shihanbainian.App
 import com.dralabex.shihanbainian.R
 import com.dralabex.baselibrary.bean.groupbuy.GroupBuyDetailBean
-import com.dralabex.shihanbainian.utils.ScreenUtils
+import com.dralabex.baselibrary.utils.ScreenUtils
 import com.dralabex.shihanbainian.widget.CircleBorderTransform
 
 /**

@@ -14,9 +14,9 @@ import com.dralabex.shihanbainian.Config;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.baselibrary.bean.firstpager.RecommendPagerBean;
 import com.dralabex.shihanbainian.modules.goods.GoodsDetailActivity;
-import com.dralabex.shihanbainian.utils.DensityUtil;
-import com.dralabex.shihanbainian.utils.RoundedCornersTransform;
-import com.dralabex.shihanbainian.utils.Utils;
+import com.dralabex.baselibrary.utils.DensityUtil;
+import com.dralabex.baselibrary.utils.RoundedCornersTransform;
+import com.dralabex.baselibrary.utils.Utils;
 
 /**
  * Grid cell adapter for products. Every bind resets text, visibility, image and click, so recycled

@@ -21,7 +21,7 @@ import com.dralabex.shihanbainian.modules.goods.GoodsDetailActivity;
 import com.dralabex.shihanbainian.modules.timelimited.contract.TimeLimitedProductsContract;
 import com.dralabex.shihanbainian.modules.timelimited.contract.TimeLimitedProductsContractPresenter;
 import com.dralabex.shihanbainian.modules.timelimited.model.TimeProductsBeanData;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -15,12 +15,12 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.dralabex.shihanbainian.R;
-import com.dralabex.shihanbainian.base.RxBus;
+import com.dralabex.baselib.utils.notify.RxBus;
 import com.dralabex.baselibrary.bean.firstpager.RecommendPagerBean;
 import com.dralabex.shihanbainian.utils.CommonUtil;
-import com.dralabex.shihanbainian.utils.DensityUtil;
-import com.dralabex.shihanbainian.utils.RoundedCornersTransform;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
+import com.dralabex.baselibrary.utils.DensityUtil;
+import com.dralabex.baselibrary.utils.RoundedCornersTransform;
+import com.dralabex.baselibrary.utils.ScreenUtils;
 
 import java.util.List;
 

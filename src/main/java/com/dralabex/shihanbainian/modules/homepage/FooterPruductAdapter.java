@@ -16,11 +16,11 @@ import com.dralabex.shihanbainian.R;
 import com.dralabex.baselibrary.bean.firstpager.RecommendPagerBean;
 import com.dralabex.shihanbainian.modules.goods.GoodsDetailActivity;
 import com.dralabex.baselibrary.bean.groupbuy.GroupBuyDetailBean;
-import com.dralabex.shihanbainian.utils.DensityUtil;
-import com.dralabex.shihanbainian.utils.GlideUtil;
-import com.dralabex.shihanbainian.utils.RoundedCornersTransform;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
-import com.dralabex.shihanbainian.utils.Utils;
+import com.dralabex.baselibrary.utils.DensityUtil;
+import com.dralabex.baselibrary.utils.GlideUtil;
+import com.dralabex.baselibrary.utils.RoundedCornersTransform;
+import com.dralabex.baselibrary.utils.ScreenUtils;
+import com.dralabex.baselibrary.utils.Utils;
 
 /**
  * Binds one product card for BaseQuickAdapter, which calls convert for every bind and supplies

@@ -20,8 +20,8 @@ import com.dralabex.shihanbainian.Config;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.baselibrary.bean.firstpager.RecommendPagerBean;
 import com.dralabex.shihanbainian.modules.goods.GoodsDetailActivity;
-import com.dralabex.shihanbainian.utils.GlideUtil;
-import com.dralabex.shihanbainian.utils.Utils;
+import com.dralabex.baselibrary.utils.GlideUtil;
+import com.dralabex.baselibrary.utils.Utils;
 
 import java.util.List;
 

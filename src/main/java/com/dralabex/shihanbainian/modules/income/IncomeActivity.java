@@ -16,8 +16,8 @@ import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.income.contract.IncomeContract;
 import com.dralabex.shihanbainian.modules.income.contract.IncomeContractPresenter;
 import com.dralabex.shihanbainian.modules.income.model.IncomeData;
-import com.dralabex.shihanbainian.utils.StatusBarUtil;
-import com.dralabex.shihanbainian.utils.Utils;
+import com.dralabex.baselib.utils.status.StatusBarUtil;
+import com.dralabex.baselibrary.utils.Utils;
 import com.dralabex.shihanbainian.widget.RingProgressBar;
 import com.dralabex.shihanbainian.widget.TitlebarView;
 

@@ -28,8 +28,8 @@ import com.dralabex.shihanbainian.modules.income.iview.ITimeTabChanged;
 import com.dralabex.shihanbainian.modules.vip.VFSearchActivity;
 import com.dralabex.shihanbainian.modules.vip.adapter.TeamGridAdapter;
 import com.dralabex.shihanbainian.modules.vip.bean.VipFansListBean;
-import com.dralabex.shihanbainian.utils.StatusBarUtil;
-import com.dralabex.shihanbainian.utils.Utils;
+import com.dralabex.baselib.utils.status.StatusBarUtil;
+import com.dralabex.baselibrary.utils.Utils;
 import com.dralabex.shihanbainian.widget.EnhanceTabLayout;
 import com.dralabex.shihanbainian.widget.NonScrollGridView;
 

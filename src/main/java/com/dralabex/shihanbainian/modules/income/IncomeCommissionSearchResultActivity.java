@@ -29,7 +29,7 @@ import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.income.adapter.MyPagerAdapter;
 import com.dralabex.shihanbainian.modules.income.iview.ITimeTabChanged;
 import com.dralabex.shihanbainian.modules.vip.bean.VipFansListBean;
-import com.dralabex.shihanbainian.utils.StatusBarUtil;
+import com.dralabex.baselib.utils.status.StatusBarUtil;
 import com.dralabex.baselibrary.widget.EnhanceTabLayout;
 
 import java.util.ArrayList;

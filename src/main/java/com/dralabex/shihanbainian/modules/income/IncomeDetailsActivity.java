@@ -33,10 +33,10 @@ import com.dralabex.shihanbainian.modules.goods.ShopActivity;
 import com.dralabex.shihanbainian.modules.income.contract.IncomeDetailsContract;
 import com.dralabex.shihanbainian.modules.income.contract.IncomeDetailsPresenter;
 import com.dralabex.baselibrary.bean.order.OrderDetailBean;
-import com.dralabex.shihanbainian.utils.RoundedCornersTransform;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
-import com.dralabex.shihanbainian.utils.StatusBarUtil;
-import com.dralabex.shihanbainian.utils.Utils;
+import com.dralabex.baselibrary.utils.RoundedCornersTransform;
+import com.dralabex.baselibrary.utils.ScreenUtils;
+import com.dralabex.baselib.utils.status.StatusBarUtil;
+import com.dralabex.baselibrary.utils.Utils;
 
 /**
  * Shows one order behind an income record: the buyer, the inviter, the address, the shop, the

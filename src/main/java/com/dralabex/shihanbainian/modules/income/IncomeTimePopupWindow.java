@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.income.adapter.TimeTabAdapter;
 import com.dralabex.shihanbainian.modules.vip.bean.VipFansListBean;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
 
 import java.util.List;
 

@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import com.dralabex.shihanbainian.MainActivity;
 import com.dralabex.shihanbainian.R;
-import com.dralabex.shihanbainian.base.RxBus;
+import com.dralabex.baselib.utils.notify.RxBus;
 import com.dralabex.shihanbainian.modules.login.beans.LoginBean;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
 
 import java.util.List;
 

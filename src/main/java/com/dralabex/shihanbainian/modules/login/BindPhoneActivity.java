@@ -22,7 +22,7 @@ import com.dralabex.shihanbainian.modules.login.beans.AuthBindBean;
 import com.dralabex.shihanbainian.modules.login.contract.BindPhoneContract;
 import com.dralabex.shihanbainian.modules.login.contract.BindPhonePresenter;
 import com.dralabex.shihanbainian.utils.CaptchaUtil;
-import com.dralabex.shihanbainian.utils.SPUtils;
+import com.dralabex.baselib.utils.sp.SPUtils;
 import com.dralabex.shihanbainian.utils.cookie.StringUtils;
 import com.gyf.immersionbar.ImmersionBar;
 

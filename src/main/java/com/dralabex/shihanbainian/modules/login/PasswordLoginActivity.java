@@ -33,7 +33,7 @@ import com.dralabex.shihanbainian.modules.login.beans.LoginBean;
 import com.dralabex.shihanbainian.modules.login.contract.PwdLoginContract;
 import com.dralabex.shihanbainian.modules.login.contract.PwdLoginPresenter;
 import com.dralabex.shihanbainian.modules.topics.QualifyDetailActivity;
-import com.dralabex.shihanbainian.utils.SPUtils;
+import com.dralabex.baselib.utils.sp.SPUtils;
 import com.dralabex.shihanbainian.utils.cookie.StringUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.mob.tools.utils.UIHandler;

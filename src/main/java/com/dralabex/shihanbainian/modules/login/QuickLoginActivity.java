@@ -36,7 +36,7 @@ import com.dralabex.shihanbainian.modules.login.contract.QuickLoginContract;
 import com.dralabex.shihanbainian.modules.login.contract.QuickLoginPresenter;
 import com.dralabex.shihanbainian.modules.topics.QualifyDetailActivity;
 import com.dralabex.shihanbainian.utils.CaptchaUtil;
-import com.dralabex.shihanbainian.utils.SPUtils;
+import com.dralabex.baselib.utils.sp.SPUtils;
 import com.dralabex.shihanbainian.utils.cookie.StringUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.mob.tools.utils.UIHandler;

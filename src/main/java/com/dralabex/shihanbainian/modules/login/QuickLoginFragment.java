@@ -32,7 +32,7 @@ import com.dralabex.shihanbainian.modules.login.beans.LoginBean;
 import com.dralabex.shihanbainian.modules.login.contract.QuickLoginContract;
 import com.dralabex.shihanbainian.modules.login.contract.QuickLoginPresenter;
 import com.dralabex.shihanbainian.utils.CaptchaUtil;
-import com.dralabex.shihanbainian.utils.SPUtils;
+import com.dralabex.baselib.utils.sp.SPUtils;
 import com.dralabex.shihanbainian.utils.cookie.StringUtils;
 import com.mob.tools.utils.UIHandler;
 

@@ -23,7 +23,7 @@ import com.dralabex.shihanbainian.modules.login.beans.LoginBean;
 import com.dralabex.shihanbainian.modules.login.contract.BringPwdBackContract;
 import com.dralabex.shihanbainian.modules.login.contract.BringPwdBackPresenter;
 import com.dralabex.shihanbainian.utils.CaptchaUtil;
-import com.dralabex.shihanbainian.utils.SPUtils;
+import com.dralabex.baselib.utils.sp.SPUtils;
 import com.dralabex.shihanbainian.utils.cookie.StringUtils;
 
 import io.reactivex.Observable;

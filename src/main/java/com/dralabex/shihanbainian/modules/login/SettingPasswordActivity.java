@@ -24,7 +24,7 @@ import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.login.beans.LoginBean;
 import com.dralabex.shihanbainian.modules.login.contract.SettingPwdContract;
 import com.dralabex.shihanbainian.modules.login.contract.SettingPwdPresenter;
-import com.dralabex.shihanbainian.utils.SPUtils;
+import com.dralabex.baselib.utils.sp.SPUtils;
 
 import java.util.Map;
 

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.dralabex.shihanbainian.BaseActivity;
 import com.dralabex.shihanbainian.modules.firstpager.HomeFragmentPagerAdapter;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
 import com.dralabex.shihanbainian.utils.cookie.UIUtils;
 
 import io.dcloud.H51C58F39.R;

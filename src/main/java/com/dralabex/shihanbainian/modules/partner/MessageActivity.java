@@ -20,7 +20,7 @@ import com.dralabex.shihanbainian.modules.partner.bean.MessageDetailBean;
 import com.dralabex.shihanbainian.modules.partner.bean.MsgBean;
 import com.dralabex.shihanbainian.modules.partner.contract.MessageContract;
 import com.dralabex.shihanbainian.modules.partner.contract.MessagePresenter;
-import com.dralabex.shihanbainian.utils.SPUtils;
+import com.dralabex.baselib.utils.sp.SPUtils;
 
 import io.dcloud.H51C58F39.R;
 

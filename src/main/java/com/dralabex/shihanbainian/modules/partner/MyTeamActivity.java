@@ -27,7 +27,7 @@ import com.dralabex.shihanbainian.modules.partner.bean.TeamBean;
 import com.dralabex.shihanbainian.modules.partner.contract.MyTeamContract;
 import com.dralabex.shihanbainian.modules.partner.contract.MyTeamPresenter;
 import com.dralabex.shihanbainian.modules.topics.QualifyDetailActivity;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

@@ -26,7 +26,7 @@ import com.dralabex.shihanbainian.modules.partner.contract.PartnerPresenter;
 import com.dralabex.shihanbainian.modules.topics.QualifyDetailActivity;
 import com.dralabex.shihanbainian.modules.topics.QualifyShareActivity;
 import com.dralabex.shihanbainian.modules.vip.MaterialActivity;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
 import com.dralabex.shihanbainian.widget.CircleTransform;
 
 public class PartnerFragment extends BaseFragment<PartnerPresenter> implements PartnerContract.View {

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.dralabex.shihanbainian.App;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.partner.bean.PartnerBean;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
 import com.dralabex.shihanbainian.widget.CircleTransform;
 
 import io.reactivex.disposables.CompositeDisposable;

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.partner.bean.PartnerBean;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 

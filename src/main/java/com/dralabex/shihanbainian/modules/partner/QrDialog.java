@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.dralabex.shihanbainian.App;
 import com.dralabex.shihanbainian.R;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
 import com.dralabex.shihanbainian.utils.cookie.UIUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 

@@ -16,7 +16,7 @@ import com.dralabex.shihanbainian.R
 import com.dralabex.shihanbainian.modules.partner.bean.SpreadQrBean
 import com.dralabex.shihanbainian.modules.partner.contract.SpreadQrContract
 import com.dralabex.shihanbainian.modules.partner.contract.SpreadQrPresenter
-import com.dralabex.shihanbainian.utils.ScreenUtils
+import com.dralabex.baselibrary.utils.ScreenUtils
 import com.dralabex.shihanbainian.widget.GoodsItemDecoration
 
 import java.util.ArrayList

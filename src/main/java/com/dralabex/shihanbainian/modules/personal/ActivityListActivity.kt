@@ -13,7 +13,7 @@ import com.dralabex.shihanbainian.modules.personal.adapter.ActivityMsgAdapter
 import com.dralabex.shihanbainian.modules.personal.beans.ActivityMessageBean
 import com.dralabex.shihanbainian.modules.personal.contract.ActivityListContract
 import com.dralabex.shihanbainian.modules.personal.contract.ActivityListPresenter
-import com.dralabex.shihanbainian.utils.SPUtils
+import com.dralabex.baselib.utils.sp.SPUtils
 
 import kotlinx.android.synthetic.main.activity_activity_msgs.*
 

@@ -13,7 +13,7 @@ import com.dralabex.shihanbainian.modules.personal.adapter.CouponMsgAdapter
 import com.dralabex.shihanbainian.modules.personal.beans.CouponMsgBean
 import com.dralabex.shihanbainian.modules.personal.contract.CounponMsgContract
 import com.dralabex.shihanbainian.modules.personal.contract.CounponMsgPresenter
-import com.dralabex.shihanbainian.utils.SPUtils
+import com.dralabex.baselib.utils.sp.SPUtils
 
 import kotlinx.android.synthetic.main.activity_coupon_msg.*
 

@@ -1,6 +1,7 @@
 package com.dralabex.shihanbainian.modules.personal
 
 import android.os.Bundle
+import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 
 import com.dralabex.shihanbainian.BaseActivity

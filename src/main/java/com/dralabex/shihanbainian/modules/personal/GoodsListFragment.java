@@ -16,7 +16,7 @@ import com.dralabex.shihanbainian.modules.personal.adapter.GoodsCollectAdapter;
 import com.dralabex.shihanbainian.modules.personal.beans.GoodsBean;
 import com.dralabex.shihanbainian.modules.personal.contract.GoodsListContract;
 import com.dralabex.shihanbainian.modules.personal.contract.GoodsListPresenter;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
 import com.dralabex.shihanbainian.widget.SearchGoodsItemDecoration;
 
 import io.dcloud.H51C58F39.R;

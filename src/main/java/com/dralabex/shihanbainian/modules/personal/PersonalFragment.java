@@ -35,11 +35,12 @@ import com.dralabex.shihanbainian.modules.personal.contract.PersonalPresenter;
 import com.dralabex.shihanbainian.modules.point.PointActivity;
 import com.dralabex.shihanbainian.modules.setting.SettingActivity;
 import com.dralabex.shihanbainian.utils.CommonUtil;
-import com.dralabex.shihanbainian.utils.GlideUtil;
-import com.dralabex.shihanbainian.utils.SPUtils;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
-import com.dralabex.shihanbainian.utils.StatusBarUtil;
-import com.dralabex.shihanbainian.utils.Utils;
+import com.dralabex.baselibrary.utils.GlideUtil;
+import com.dralabex.baselib.utils.sp.SPUtils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
+import com.dralabex.baselib.utils.status.StatusBarUtil;
+import com.dralabex.baselibrary.utils.Utils;
+import com.dralabex.managerlibrary.sobot.SobotManager;
 import com.dralabex.shihanbainian.widget.BezierPullToZoomScrollView;
 import com.dralabex.shihanbainian.widget.MaterialBadgeTextView;
 import com.dralabex.shihanbainian.widget.PicassoImageLoader;
@@ -413,7 +414,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
                     startActivity(new Intent(mContext, LoginActivity.class));
                     return;
                 }
-                Information baseInfo = Utils.getBaseInfo();
+                Information baseInfo = SobotManager.getBaseInfo();
                 SobotApi.setChatTitleDisplayMode(mContext, SobotChatTitleDisplayMode.ShowFixedText, "个人中心");
                 SobotApi.startSobotChat(getContext(), baseInfo);
                 break;

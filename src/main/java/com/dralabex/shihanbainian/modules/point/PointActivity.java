@@ -29,8 +29,8 @@ import com.dralabex.shihanbainian.modules.personal.beans.CustomerBean;
 import com.dralabex.shihanbainian.modules.personal.beans.CustomerOrderInfo;
 import com.dralabex.shihanbainian.modules.personal.contract.PersonalContract;
 import com.dralabex.shihanbainian.modules.personal.contract.PersonalPresenter;
-import com.dralabex.shihanbainian.utils.StatusBarUtil;
-import com.dralabex.shihanbainian.utils.Utils;
+import com.dralabex.baselib.utils.status.StatusBarUtil;
+import com.dralabex.baselibrary.utils.Utils;
 import com.dralabex.baselibrary.widget.EnhanceTabLayout;
 
 import java.util.ArrayList;

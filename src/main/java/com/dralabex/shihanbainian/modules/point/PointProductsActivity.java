@@ -29,8 +29,8 @@ import com.dralabex.shihanbainian.modules.point.contract.PointProductsContract;
 import com.dralabex.shihanbainian.modules.point.contract.PointProductsContractPresenter;
 import com.dralabex.shihanbainian.modules.point.model.PointProduct;
 import com.dralabex.shihanbainian.modules.point.model.PointProductData;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
-import com.dralabex.shihanbainian.utils.StatusBarUtil;
+import com.dralabex.baselibrary.utils.ScreenUtils;
+import com.dralabex.baselib.utils.status.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,8 +22,9 @@ import com.dralabex.shihanbainian.modules.login.LoginActivity;
 import com.dralabex.shihanbainian.modules.point.contract.PointDrawContract;
 import com.dralabex.shihanbainian.modules.point.contract.PointDrawContractPresenter;
 import com.dralabex.shihanbainian.modules.point.model.PointDrawData;
-import com.dralabex.shihanbainian.utils.StatusBarUtil;
-import com.dralabex.shihanbainian.utils.Utils;
+import com.dralabex.baselib.utils.status.StatusBarUtil;
+import com.dralabex.baselibrary.utils.Utils;
+import com.dralabex.managerlibrary.sobot.SobotManager;
 import com.dralabex.shihanbainian.widget.TitlebarView;
 import com.sobot.chat.SobotApi;
 import com.sobot.chat.api.enumtype.SobotChatTitleDisplayMode;
@@ -122,7 +123,7 @@ public class PointScanResultActivity extends BaseActivity<PointDrawContractPrese
         switch (view.getId()) {
             case R.id.service:
                 if (isLogin()) {
-                    Information information = Utils.getBaseInfo();
+                    Information information = SobotManager.getBaseInfo();
                     SobotApi.setChatTitleDisplayMode(mContext, SobotChatTitleDisplayMode.ShowFixedText, "金币服务");
                     SobotApi.startSobotChat(PointScanResultActivity.this,information);
                 } else {

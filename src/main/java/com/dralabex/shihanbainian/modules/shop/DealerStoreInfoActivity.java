@@ -30,7 +30,7 @@ import com.dralabex.shihanbainian.base.ProgressLoginDialog;
 import com.dralabex.shihanbainian.modules.shop.contract.DealerStoreInfoContract;
 import com.dralabex.shihanbainian.modules.shop.contract.DealerStoreInfoPresenter;
 import com.dralabex.shihanbainian.widget.TitlebarView;
-import com.dralabex.shihanbainian.widget.PicassoImageLoader;
+import com.dralabex.shihanbainian.widget.imagepick.PicassoImageLoader;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;

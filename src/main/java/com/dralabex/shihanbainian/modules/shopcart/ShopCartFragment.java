@@ -44,6 +44,7 @@ import com.dralabex.shihanbainian.modules.order.beans.ShopCartBean;
 import com.dralabex.shihanbainian.modules.order.beans.UpdateCartBean;
 import com.dralabex.shihanbainian.modules.shopcart.contract.ShopCartContract;
 import com.dralabex.shihanbainian.modules.shopcart.contract.ShopCartPresenter;
+import com.dralabex.baselibrary.bean.goods.ProductBean;
 import com.dralabex.baselibrary.utils.ScreenUtils;
 import com.dralabex.baselibrary.utils.Utils;
 import com.dralabex.shihanbainian.widget.NoScrollListView;
@@ -86,6 +87,8 @@ public class ShopCartFragment extends BaseFragment<ShopCartPresenter> implements
 
     @BindView(R.id.rl_bottom)
     LinearLayout rlBottom;
+    @BindView(R.id.ll_check_all)
+    LinearLayout llCkeckAll;
 
     private ShopCartAdapter shopCartAdapter;
     private View emptyView;
@@ -254,12 +257,12 @@ public class ShopCartFragment extends BaseFragment<ShopCartPresenter> implements
 
         //用来把猜你喜欢添加到gridlayout
         if (data.getSh_rem_products() != null) {
-            List<ShopCartBean.DataBean.ShRemProductsBean> shRemProducts = data.getSh_rem_products();
+            List<ProductBean> shRemProducts = data.getSh_rem_products();
             // The grid is cleared before refilling so that repeated refreshes do not stack
             // duplicate cells.
             holder.goodsGridLayout.removeAllViews();
             for (int i = 0, length = shRemProducts.size(); i < length; i++) {
-                final ShopCartBean.DataBean.ShRemProductsBean shProduct = shRemProducts.get(i);
+                final ProductBean shProduct = shRemProducts.get(i);
                 View view_goods;
                 view_goods = View.inflate(mContext, R.layout.item_search_good, null);
                 ImageView ivGoods = (ImageView) view_goods.findViewById(R.id.iv_goods);

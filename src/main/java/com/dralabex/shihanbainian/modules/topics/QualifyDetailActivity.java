@@ -54,7 +54,7 @@ import com.dralabex.shihanbainian.modules.search.SearchResultActivity;
 import com.dralabex.commonbean.UrlParam;
 import com.dralabex.shihanbainian.modules.topics.contract.QualifyDetailPresenter;
 import com.dralabex.shihanbainian.update.ApkUpdate;
-import com.dralabex.baselibrary.utils.Utils;
+import com.dralabex.managerlibrary.sobot.SobotManager;
 import com.dralabex.shihanbainian.utils.cookie.CookieUtil;
 import com.dralabex.shihanbainian.utils.cookie.UIUtils;
 import com.dralabex.shihanbainian.widget.SlowlyProgressBar;
@@ -80,6 +80,7 @@ public class QualifyDetailActivity extends BaseActivity<QualifyDetailPresenter> 
 	String url, title, desc, share_image, type;
 
 	private SlowlyProgressBar slowlyProgressBar;
+	private ShareDialog shareDialog;
 	RxPermissions rxPermissions;
 	public static final String SECOND_ACTIVITY = "miaosha";
 
@@ -87,7 +88,7 @@ public class QualifyDetailActivity extends BaseActivity<QualifyDetailPresenter> 
 	@SuppressLint({"AddJavascriptInterface", "SetJavaScriptEnabled", "JavascriptInterface"})
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(com.dralabex.shihanbainian.R.layout_2.activity_qualify_detail);
+		setContentView(com.dralabex.shihanbainian.R.layout.activity_qualify_detail);
 		ButterKnife.bind(this);
 		rxPermissions = new RxPermissions(this);
 		url = getBundleString("url");
@@ -154,7 +155,7 @@ public class QualifyDetailActivity extends BaseActivity<QualifyDetailPresenter> 
 					} else if ("store".equals(bean.getTarget())) {
 						startActivitry(ShopActivity.class, new String[][]{{"seller_id", bean.getTarget_id()}});
 					} else if ("concat".equals(bean.getTarget())) {
-						Information information = Utils.getBaseInfo();
+						Information information = SobotManager.getBaseInfo();
 						SobotApi.setChatTitleDisplayMode(mContext, SobotChatTitleDisplayMode.ShowFixedText, "示例商城");
 						SobotApi.startSobotChat(QualifyDetailActivity.this, information);
 					} else if ("searchHot".equals(bean.getTarget())) {
@@ -214,7 +215,7 @@ public class QualifyDetailActivity extends BaseActivity<QualifyDetailPresenter> 
 								}
 
 								@Override
-								public void onBitmapFailed(Drawable errorDrawable) {
+								public void onBitmapFailed(Exception e, Drawable errorDrawable) {
 								}
 
 								@Override

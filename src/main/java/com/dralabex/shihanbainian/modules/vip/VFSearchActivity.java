@@ -64,7 +64,7 @@ public class VFSearchActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_vf_search);
+        setContentView(R.layout.activity_vf_search);
         ButterKnife.bind(this);
         // When the extra is missing, type is 0 and the team history key is used.
         type=getIntent().getIntExtra("type",0);
@@ -188,7 +188,7 @@ public class VFSearchActivity extends BaseActivity {
             for (int i = historys.size() - 1; i >= 0; i--) {
                 // Final so each chip's listener searches its own term.
                 final String s = historys.get(i);
-                TextView textView = (TextView) View.inflate(this, R.layout_2.item_text, null);
+                TextView textView = (TextView) View.inflate(this, R.layout.item_text, null);
                 textView.setText(s);
                 textView.setTextColor(0xff141922);
                 textView.setBackgroundResource(R.drawable.shape_round_f0f2f5);

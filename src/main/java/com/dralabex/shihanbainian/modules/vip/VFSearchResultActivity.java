@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dralabex.shihanbainian.BaseActivity;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.vip.adapter.VipFansAdapter;
-import com.dralabex.shihanbainian.modules.vip.bean.VipFansListBean;
+import com.dralabex.baselibrary.bean.vip.VipFansListBean;
 import com.dralabex.shihanbainian.modules.vip.contract.VipFansContract;
 import com.dralabex.shihanbainian.modules.vip.contract.VipFansPresenter;
 import com.dralabex.baselib.utils.sp.SPUtils;
@@ -69,7 +69,7 @@ public class VFSearchResultActivity extends BaseActivity<VipFansPresenter> imple
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_vf_searchresult);
+        setContentView(R.layout.activity_vf_searchresult);
         ButterKnife.bind(this);
         page=1;
         keyword=getBundleString("keyword");
@@ -96,10 +96,10 @@ public class VFSearchResultActivity extends BaseActivity<VipFansPresenter> imple
 
         // The empty view starts hidden and is shown only by showData or showFailed, so no empty
         // message appears before the first response.
-        emptyView = View.inflate(mContext, R.layout_2.null_search, null);
+        emptyView = View.inflate(mContext, R.layout.null_search, null);
         ((TextView) emptyView.findViewById(io.dcloud.H51C58F39.R.id.tv_tip)).setText("暂时没有搜到结果哦");
         emptyView.setVisibility(View.GONE);
-        footView = View.inflate(this, R.layout_2.view_foot_text, null);
+        footView = View.inflate(this, R.layout.view_foot_text, null);
         footView.setVisibility(View.GONE);
         vipFansAdapter.setEmptyView(emptyView);
         vipFansAdapter.setFooterView(footView);

@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.dralabex.shihanbainian.BaseActivity;
 import com.dralabex.shihanbainian.R;
-import com.dralabex.shihanbainian.modules.vip.bean.VipDetailsBean;
+import com.dralabex.baselibrary.bean.vip.VipDetailsBean;
 import com.dralabex.shihanbainian.modules.vip.contract.VipDetailsContract;
 import com.dralabex.shihanbainian.modules.vip.contract.VipDetailsPresenter;
 import com.dralabex.baselibrary.utils.GlideUtil;
@@ -81,7 +81,7 @@ public class VipDetailsActivity extends BaseActivity<VipDetailsPresenter> implem
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_vip_details);
+        setContentView(R.layout.activity_vip_details);
         ButterKnife.bind(this);
         // "type" must be a numeric string. Integer.parseInt throws NumberFormatException on null
         // or non-numeric input, before any view is filled.

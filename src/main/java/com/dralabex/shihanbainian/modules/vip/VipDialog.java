@@ -46,7 +46,7 @@ public class VipDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.dialog_vip);
+        setContentView(R.layout.dialog_vip);
         ButterKnife.bind(this);
         // Glide is tied to the context passed in, not to the dialog itself.
         Glide.with(context).load(imgUrl).into(dialogVipImg);

@@ -24,7 +24,7 @@ import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.vip.adapter.TeamGridAdapter;
 import com.dralabex.shihanbainian.modules.vip.adapter.VipFTabAdapter;
 import com.dralabex.shihanbainian.modules.vip.adapter.VipFansAdapter;
-import com.dralabex.shihanbainian.modules.vip.bean.VipFansListBean;
+import com.dralabex.baselibrary.bean.vip.VipFansListBean;
 import com.dralabex.shihanbainian.modules.vip.contract.VipFansContract;
 import com.dralabex.shihanbainian.modules.vip.contract.VipFansPresenter;
 import com.dralabex.baselib.utils.sp.SPUtils;

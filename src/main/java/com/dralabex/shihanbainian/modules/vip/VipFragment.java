@@ -38,7 +38,7 @@ import com.dralabex.shihanbainian.modules.vip.contract.VipPresenter;
 import com.dralabex.shihanbainian.utils.CommonUtil;
 import com.dralabex.baselibrary.utils.GlideUtil;
 import com.dralabex.baselib.utils.sp.SPUtils;
-import com.dralabex.baselibrary.utils.ScreenUtil;
+import com.dralabex.baselibrary.utils.DensityUtil;
 import com.dralabex.baselibrary.utils.ScreenUtils;
 import com.dralabex.baselib.utils.status.StatusBarUtil;
 import com.dralabex.baselibrary.utils.Utils;
@@ -358,7 +358,7 @@ public class VipFragment extends BaseFragment<VipPresenter> implements VipContra
             vipBanner.setBannerStyle(1);
             // Decode size matches the banner: screen width less 32dp by the height set in
             // initOnlyOnce.
-            vipBanner.setImageLoader(new GlideImageLoader(ScreenUtils.getScreenWidth() - ScreenUtil.dip2px(32), vipBanner.getLayoutParams().height));
+            vipBanner.setImageLoader(new GlideImageLoader(ScreenUtils.getScreenWidth() - DensityUtil.dip2px(32), vipBanner.getLayoutParams().height));
             //设置图片集合
             vipBanner.setImages(list);
             vipBanner.setBannerAnimation(Transformer.DepthPage);

@@ -28,6 +28,9 @@ import com.dralabex.shihanbainian.base.CaptureActivity;
 import com.dralabex.shihanbainian.base.MessageCallBack;
 import com.dralabex.shihanbainian.businessmodule.homemodule.R;
 import com.dralabex.shihanbainian.businessmodule.homemodule.api.HomeRetrofitManager;
+import com.dralabex.shihanbainian.businessmodule.homemodule.bean.HomeIndexBean;
+import com.dralabex.shihanbainian.businessmodule.homemodule.bean.saletabs.FlashSaleTabIndexBean;
+import com.dralabex.shihanbainian.businessmodule.homemodule.bean.shoplist.HomeShopListBean;
 import com.dralabex.shihanbainian.businessmodule.homemodule.bean.footertab.HomeFooterTabBean;
 import com.dralabex.shihanbainian.businessmodule.homemodule.bean.footertab.HomeFooterTabData;
 import com.dralabex.shihanbainian.businessmodule.homemodule.bean.homecms.HomeCmsIndexBean;
@@ -43,7 +46,7 @@ import com.dralabex.shihanbainian.businessmodule.homemodule.presenter.timetask.H
 import com.dralabex.shihanbainian.businessmodule.homemodule.presenter.timetask.IHomeTimerTask;
 import com.dralabex.shihanbainian.businessmodule.homemodule.view.IHomeMainView;
 import com.dralabex.shihanbainian.businessmodule.minemodule.message.MessageActivity;
-import com.dralabex.shihanbainian.businessmodule.settingmodule.bankcard.bean.OperateResultBean;
+import com.dralabex.shihanbainian.modules.cash.bean.OperateResultBean;
 import com.dralabex.shihanbainian.businessmodule.usermodule.login.index.LoginActivity;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil2;
@@ -56,6 +59,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,7 +142,7 @@ public class HomePresenter extends BasePresenter implements IHomePresenter {
         if (homeDisposable != null && !homeDisposable.isDisposed())
             homeDisposable.dispose();
 
-        toSubscribe(HomeRetrofitManager.getInstance().getHomeData(), bean -> {
+        toSubscribe(HomeRetrofitManager.getInstance().getHomeData(), (Consumer<HomeIndexBean>) bean -> {
             if (bean != null && bean.getData() != null) {
                 //是否显示经销商
                 boolean is_dealer = (!TextUtils.isEmpty(bean.getData().getShow_dealer()) && "1".equals(bean.getData().getShow_dealer()));
@@ -233,7 +237,7 @@ public class HomePresenter extends BasePresenter implements IHomePresenter {
 
         // The whole home payload is fetched, but only the flash-sale fields are used. The
         // subscription is kept so a full reload can cancel it.
-        homeDisposable = toSubscribe(HomeRetrofitManager.getInstance().getHomeData(), bean -> {
+        homeDisposable = toSubscribe(HomeRetrofitManager.getInstance().getHomeData(), (Consumer<HomeIndexBean>) bean -> {
             if (bean != null && bean.getData() != null) {
                 if (iHomeMainView != null) {
                     //限时购
@@ -538,7 +542,7 @@ public class HomePresenter extends BasePresenter implements IHomePresenter {
         if (scaleDisposable != null && !scaleDisposable.isDisposed())
             scaleDisposable.dispose();
 
-        scaleDisposable = toSubscribe(HomeRetrofitManager.getInstance().getFlashSaleList(event_id), bean -> {
+        scaleDisposable = toSubscribe(HomeRetrofitManager.getInstance().getFlashSaleList(event_id), (Consumer<FlashSaleTabIndexBean>) bean -> {
             if (bean != null && bean.getData() != null) {
                 if (iHomeMainView != null && getHomeApiDataManager().getFlashSaleTabs() != null) {
                     List<FlashSaleTabBean> tabList = getHomeApiDataManager().getFlashSaleTabs();
@@ -599,7 +603,7 @@ public class HomePresenter extends BasePresenter implements IHomePresenter {
                 // after pageType was reassigned above.
                 int finalPageType = pageType;
                 toSubscribe(HomeRetrofitManager.getInstance().getHomeFooterShopList(
-                        currentTabBean.getTab_id(), String.valueOf(currentTabBean.getPage()), PAGE_SIZE), shopBean -> {
+                        currentTabBean.getTab_id(), String.valueOf(currentTabBean.getPage()), PAGE_SIZE), (Consumer<HomeShopListBean>) shopBean -> {
                     if (shopBean != null && shopBean.getData() != null) {
                         if (iHomeMainView != null) {
                             //处理list列表

@@ -1,12 +1,10 @@
 package com.dralabex.shihanbainian.businessmodule.incomemodule.model;
 
-import java.io.Serializable;
-
 /**
  * One filter option: the shown name, the value sent to the server (val) and the filter group it
  * belongs to (type).
  */
-public class IncomeCommisssionFilterBean implements Serializable {
+public class IncomeCommisssionFilterBean {
     private String name;
     private String val;
     private String type;

@@ -9,7 +9,7 @@ import com.dralabex.shihanbainian.App;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.agent.bean.AgentInfoBean;
 import com.dralabex.shihanbainian.utils.CommonUtil;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
 
 /**
  * A two-column brand grid, where each cell shows a logo and a name.

@@ -14,7 +14,7 @@ import com.dralabex.shihanbainian.App;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.agent.PurchaseOrderDetailActivity;
 import com.dralabex.shihanbainian.modules.agent.bean.TradeListBean;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
 
 /**
  * Lists purchase orders, one card per trade, each with its own nested product list. Button actions

@@ -15,7 +15,7 @@ import com.dralabex.shihanbainian.modules.aftersale.LogistInfoActivity;
 import com.dralabex.shihanbainian.modules.agent.AddAgentLogistActivity;
 import com.dralabex.shihanbainian.modules.agent.SendAndReceiveActivity;
 import com.dralabex.shihanbainian.modules.agent.bean.OrderDetailBean;
-import com.dralabex.shihanbainian.utils.ToastUtil;
+import com.dralabex.baselib.utils.toast.ToastUtil;
 
 /**
  * Lists the receiver sub-orders of one purchase order, each with its products and its own action

@@ -1,11 +1,11 @@
 package com.dralabex.shihanbainian.modules.agent.contract;
 
 import com.dralabex.shihanbainian.base.BaseBean;
-import com.dralabex.shihanbainian.base.ThrowableConsumer;
+import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.shihanbainian.modules.agent.bean.ApplysBean;
 import com.dralabex.shihanbainian.modules.agent.bean.BaseApplysBean;
-import com.dralabex.shihanbainian.utils.ToastUtil;
+import com.dralabex.baselib.utils.toast.ToastUtil;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;

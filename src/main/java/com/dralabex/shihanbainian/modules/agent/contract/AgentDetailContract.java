@@ -2,8 +2,8 @@ package com.dralabex.shihanbainian.modules.agent.contract;
 
 import android.content.Context;
 
-import com.dralabex.shihanbainian.base.BasePresenter;
-import com.dralabex.shihanbainian.base.BaseView;
+import com.dralabex.baselibrary.base.BasePresenter;
+import com.dralabex.baselibrary.base.BaseView;
 import com.dralabex.shihanbainian.modules.agent.bean.ChildDetailBean;
 
 /**

@@ -1,6 +1,6 @@
 package com.dralabex.shihanbainian.modules.agent.contract;
 
-import com.dralabex.shihanbainian.base.ThrowableConsumer;
+import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.shihanbainian.modules.agent.bean.BaseBrandBean;
 import com.dralabex.shihanbainian.modules.agent.bean.BasePurchaseProductsBean;
@@ -8,7 +8,7 @@ import com.dralabex.shihanbainian.modules.agent.bean.BrandBean;
 import com.dralabex.shihanbainian.modules.order.beans.AliPayInfoBean;
 import com.dralabex.baselibrary.bean.order.ConfirmBean;
 import com.dralabex.shihanbainian.modules.order.beans.WxPayInfoBean;
-import com.dralabex.shihanbainian.utils.ToastUtil;
+import com.dralabex.baselib.utils.toast.ToastUtil;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;

@@ -1,7 +1,7 @@
 package com.dralabex.shihanbainian.modules.cash.contract;
 
 import com.dralabex.shihanbainian.base.BaseBean;
-import com.dralabex.shihanbainian.base.ThrowableConsumer;
+import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.shihanbainian.businessmodule.usermodule.login.beans.CaptchaBean;
 

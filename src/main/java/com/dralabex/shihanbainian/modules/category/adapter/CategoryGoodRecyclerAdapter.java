@@ -17,8 +17,8 @@ import com.dralabex.shihanbainian.App;
 import com.dralabex.shihanbainian.Config;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.category.beans.CategoryDetailBean;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
-import com.dralabex.shihanbainian.utils.Utils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
+import com.dralabex.baselibrary.utils.Utils;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.coupon.beans.CouponBean;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
 import com.dralabex.shihanbainian.widget.ExpandTextView;
 
 /**

@@ -19,7 +19,7 @@ import com.dralabex.shihanbainian.modules.firstpager.fragments.adapters.BrandHea
 import com.dralabex.shihanbainian.modules.firstpager.fragments.adapters.BrandRecyclerAdapter;
 import com.dralabex.baselibrary.bean.firstpager.BrandsRecommendBean;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.service.FirstPagerService;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
 import com.dralabex.shihanbainian.widget.WrapContentHeightViewPager;
 
 import io.dcloud.H51C58F39.R;

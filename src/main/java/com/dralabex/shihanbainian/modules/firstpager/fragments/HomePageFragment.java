@@ -37,7 +37,7 @@ import com.dralabex.shihanbainian.Config;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.base.CaptureActivity;
 import com.dralabex.shihanbainian.base.MessageCallBack;
-import com.dralabex.shihanbainian.base.RxBus;
+import com.dralabex.baselib.utils.notify.RxBus;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.adapters.RecommendBrandPagerAdapter;
 import com.dralabex.baselibrary.bean.firstpager.RecommendPagerBean;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.service.FirstPagerService;
@@ -50,12 +50,12 @@ import com.dralabex.shihanbainian.modules.personal.MessageActivity;
 import com.dralabex.shihanbainian.modules.search.SearchHistoryActivity;
 import com.dralabex.shihanbainian.modules.timelimited.TimeLimitedBuyActivity;
 import com.dralabex.shihanbainian.utils.CommonUtil;
-import com.dralabex.shihanbainian.utils.DensityUtil;
-import com.dralabex.shihanbainian.utils.RoundedCornersTransform;
-import com.dralabex.shihanbainian.utils.SPUtils;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
-import com.dralabex.shihanbainian.utils.StatusBarUtil;
-import com.dralabex.shihanbainian.utils.Utils;
+import com.dralabex.baselibrary.utils.DensityUtil;
+import com.dralabex.baselibrary.utils.RoundedCornersTransform;
+import com.dralabex.baselib.utils.sp.SPUtils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
+import com.dralabex.baselib.utils.status.StatusBarUtil;
+import com.dralabex.baselibrary.utils.Utils;
 import com.dralabex.shihanbainian.widget.PicassoImageLoader;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -613,7 +613,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
                             public void OnBannerClick(int position) {
                                 MobclickAgent.onEvent(mContext,"click_banner");
                                 RecommendPagerBean.DataBean.ShBannerBean banner = banners.get(position);
-                                CommonUtil.goAnyWhere(mContext, rxBus, banner.getSh_target(), banner.getSh_target_id(), banner.getSh_share_image(), banner.getSh_name(), banner.getSh_share_desc());
+                                CommonUtil.goAnyWhere(mContext, banner.getSh_target(), banner.getSh_target_id(), banner.getSh_share_image(), banner.getSh_name(), banner.getSh_share_desc());
 
                             }
                         });
@@ -646,7 +646,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
                     float_image.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            CommonUtil.goAnyWhere(mContext, rxBus, result.getSh_new_user().getSh_target(), result.getSh_new_user().getSh_target_id(), result.getSh_new_user().getSh_share_image(), result.getSh_new_user().getSh_name(), result.getSh_new_user().getSh_share_desc());
+                            CommonUtil.goAnyWhere(mContext, result.getSh_new_user().getSh_target(), result.getSh_new_user().getSh_target_id(), result.getSh_new_user().getSh_share_image(), result.getSh_new_user().getSh_name(), result.getSh_new_user().getSh_share_desc());
                         }
                     });
                 } else {
@@ -677,7 +677,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
                         gridLayout.addView(view);
                         view.setLayoutParams(params);
                         view.setOnClickListener((v)->{
-                            CommonUtil.goAnyWhere(mContext,rxBus,bean.getSh_target(),bean.getSh_target_id(),bean.getSh_share_image(),bean.getSh_name(),bean.getSh_share_desc());
+                            CommonUtil.goAnyWhere(mContext,bean.getSh_target(),bean.getSh_target_id(),bean.getSh_share_image(),bean.getSh_name(),bean.getSh_share_desc());
                         });
                     }
                 }
@@ -1118,7 +1118,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
      */
     private void onClickAdImage(RecommendPagerBean.ShTemporary shTemporary) {
         try {
-            CommonUtil.goAnyWhere(mContext, rxBus, shTemporary.getSh_target(), shTemporary.getSh_target_id(), shTemporary.getSh_share_image(), shTemporary.getSh_name(), shTemporary.getSh_share_desc());
+            CommonUtil.goAnyWhere(mContext, shTemporary.getSh_target(), shTemporary.getSh_target_id(), shTemporary.getSh_share_image(), shTemporary.getSh_name(), shTemporary.getSh_share_desc());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -27,9 +27,9 @@ import com.dralabex.shihanbainian.modules.firstpager.fragments.contract.NewGoods
 import com.dralabex.shihanbainian.modules.firstpager.fragments.contract.NewGoodsSubPresenter;
 import com.dralabex.shihanbainian.modules.goods.GoodsDetailActivity;
 import com.dralabex.shihanbainian.modules.goods.ShopActivity;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
 import com.dralabex.baselibrary.utils.TimeUtil;
-import com.dralabex.shihanbainian.utils.Utils;
+import com.dralabex.baselibrary.utils.Utils;
 import com.dralabex.shihanbainian.widget.CircleBorderTransform;
 import com.dralabex.shihanbainian.widget.NewPicassoRoundTransform;
 

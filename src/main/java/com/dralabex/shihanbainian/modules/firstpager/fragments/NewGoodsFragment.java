@@ -17,7 +17,7 @@ import com.dralabex.shihanbainian.R;
 import com.dralabex.baselibrary.bean.firstpager.NewGoodDiscountBean;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.contract.NewGoodsContract;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.contract.NewGoodsPresenter;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
 import com.dralabex.shihanbainian.utils.cookie.UIUtils;
 import com.umeng.analytics.MobclickAgent;
 

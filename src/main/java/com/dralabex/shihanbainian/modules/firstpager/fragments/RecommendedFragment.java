@@ -29,7 +29,7 @@ import com.dralabex.shihanbainian.BaseFragment;
 import com.dralabex.shihanbainian.Config;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.base.MessageCallBack;
-import com.dralabex.shihanbainian.base.RxBus;
+import com.dralabex.baselib.utils.notify.RxBus;
 import com.dralabex.shihanbainian.base.UpdateBean;
 import com.dralabex.shihanbainian.modules.category.CategoryDetailActivity;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.adapters.NewGoodsPromotionPagerAdapter;
@@ -38,8 +38,8 @@ import com.dralabex.baselibrary.bean.firstpager.RecommendPagerBean;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.service.FirstPagerService;
 import com.dralabex.shihanbainian.modules.topics.QualifyDetailActivity;
 import com.dralabex.shihanbainian.utils.CommonUtil;
-import com.dralabex.shihanbainian.utils.SPUtils;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
+import com.dralabex.baselib.utils.sp.SPUtils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
 import com.dralabex.baselibrary.utils.TimeUtil;
 import com.dralabex.shihanbainian.widget.FastScrollManger;
 import com.dralabex.shihanbainian.widget.PicassoImageLoader;
@@ -343,7 +343,7 @@ public class RecommendedFragment extends BaseFragment {
                                 // The click handler reads from the same list the image URLs were
                                 // built from, so the position maps to the right entry.
                                 RecommendPagerBean.DataBean.ShBannerBean bannersBean = banners.get(position);
-                                CommonUtil.goAnyWhere(mContext, rxBus, bannersBean.getSh_target(), bannersBean.getSh_target_id(), bannersBean.getSh_share_image(), bannersBean.getSh_name(), bannersBean.getSh_share_desc());
+                                CommonUtil.goAnyWhere(mContext, bannersBean.getSh_target(), bannersBean.getSh_target_id(), bannersBean.getSh_share_image(), bannersBean.getSh_name(), bannersBean.getSh_share_desc());
                             }
                         });
                     }
@@ -369,7 +369,7 @@ public class RecommendedFragment extends BaseFragment {
                             public void OnBannerClick(int position) {
                                 MobclickAgent.onEvent(mContext, "click_banner");
                                 RecommendPagerBean.DataBean.ShFeaturesBean bannersBean = features.get(position);
-                                CommonUtil.goAnyWhere(mContext, rxBus, bannersBean.getSh_target(), bannersBean.getSh_target_id(), bannersBean.getSh_share_image(), bannersBean.getSh_name(), bannersBean.getSh_share_desc());
+                                CommonUtil.goAnyWhere(mContext, bannersBean.getSh_target(), bannersBean.getSh_target_id(), bannersBean.getSh_share_image(), bannersBean.getSh_name(), bannersBean.getSh_share_desc());
                             }
                         });
                     } else {
@@ -420,7 +420,7 @@ public class RecommendedFragment extends BaseFragment {
                         App.picasso.load(bean.getSh_index_full_ads().get(0).getSh_image()).fit().into(viewHolder.ivDailyGoods);
                         viewHolder.ivDailyGoods.setOnClickListener(view -> {
                             MobclickAgent.onEvent(mContext, "click_every_discount");
-                                CommonUtil.goAnyWhere(mContext, rxBus,
+                                CommonUtil.goAnyWhere(mContext,
                                         sh_index_full_ads.get(0).getSh_target(),
                                         sh_index_full_ads.get(0).getSh_target_id(),
                                         sh_index_full_ads.get(0).getSh_share_image(),
@@ -438,7 +438,7 @@ public class RecommendedFragment extends BaseFragment {
                     if (sh_index_halfleft_ads != null && sh_index_halfleft_ads.size() >= 1) {
                         showPicassoImage(bean.getSh_index_halfleft_ads().get(0).getSh_image(), viewHolder.ivVideo);
                         viewHolder.ivVideo.setOnClickListener(view -> {
-                            CommonUtil.goAnyWhere(mContext, rxBus,
+                            CommonUtil.goAnyWhere(mContext,
                                     bean.getSh_index_halfleft_ads().get(0).getSh_target(),
                                     bean.getSh_index_halfleft_ads().get(0).getSh_target_id(),
                                     bean.getSh_index_halfleft_ads().get(0).getSh_share_image(),
@@ -461,7 +461,7 @@ public class RecommendedFragment extends BaseFragment {
                                 case 0:
                                     showPicassoImage(bean.getSh_index_halfright_ads().get(0).getSh_image(), viewHolder.ivQualityLife);
                                     viewHolder.ivQualityLife.setOnClickListener(view -> {
-                                        CommonUtil.goAnyWhere(mContext, rxBus,
+                                        CommonUtil.goAnyWhere(mContext,
                                                 bean.getSh_index_halfright_ads().get(0).getSh_target(),
                                                 bean.getSh_index_halfright_ads().get(0).getSh_target_id(),
                                                 bean.getSh_index_halfright_ads().get(0).getSh_share_image(),
@@ -472,7 +472,7 @@ public class RecommendedFragment extends BaseFragment {
                                 case 1:
                                     showPicassoImage(bean.getSh_index_halfright_ads().get(1).getSh_image(), viewHolder.ivIngenuity);
                                     viewHolder.ivIngenuity.setOnClickListener(view -> {
-                                        CommonUtil.goAnyWhere(mContext, rxBus,
+                                        CommonUtil.goAnyWhere(mContext,
                                                 bean.getSh_index_halfright_ads().get(1).getSh_target(),
                                                 bean.getSh_index_halfright_ads().get(1).getSh_target_id(),
                                                 bean.getSh_index_halfright_ads().get(1).getSh_share_image(),

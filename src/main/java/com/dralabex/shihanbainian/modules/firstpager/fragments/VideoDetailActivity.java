@@ -708,7 +708,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailPresenter> impl
             // Only the first middle ad is shown and used for the click target, however many the
             // list holds.
             App.picasso.load(json.getSh_video_middle_ad().get(0).getSh_image()).into(holder.ivAd);
-            holder.ivAd.setOnClickListener(v -> CommonUtil.goAnyWhere(mContext, null, json.getSh_video_middle_ad().get(0).getSh_target(), json.getSh_video_middle_ad().get(0).getSh_target_id(), json.getSh_video_middle_ad().get(0).getSh_share_image(), json.getSh_video_middle_ad().get(0).getSh_name(), json.getSh_video_middle_ad().get(0).getSh_share_desc()));
+            holder.ivAd.setOnClickListener(v -> CommonUtil.goAnyWhere(mContext, json.getSh_video_middle_ad().get(0).getSh_target(), json.getSh_video_middle_ad().get(0).getSh_target_id(), json.getSh_video_middle_ad().get(0).getSh_share_image(), json.getSh_video_middle_ad().get(0).getSh_name(), json.getSh_video_middle_ad().get(0).getSh_share_desc()));
 
             holder.llAd.setVisibility(View.VISIBLE);
         } else {
@@ -718,7 +718,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailPresenter> impl
         if (json.getSh_float_ad() != null) {
             ivRedPack.setVisibility(View.VISIBLE);
             App.picasso.load(json.getSh_float_ad().getSh_image()).into(ivRedPack);
-            ivRedPack.setOnClickListener(view -> CommonUtil.goAnyWhere(mContext, null, json.getSh_float_ad().getSh_target(), json.getSh_float_ad().getSh_target_id(), json.getSh_float_ad().getSh_share_image(), json.getSh_float_ad().getSh_name(), json.getSh_float_ad().getSh_share_desc()));
+            ivRedPack.setOnClickListener(view -> CommonUtil.goAnyWhere(mContext, json.getSh_float_ad().getSh_target(), json.getSh_float_ad().getSh_target_id(), json.getSh_float_ad().getSh_share_image(), json.getSh_float_ad().getSh_name(), json.getSh_float_ad().getSh_share_desc()));
         } else {
             ivRedPack.setVisibility(View.GONE);
         }

@@ -13,8 +13,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dralabex.shihanbainian.App;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.gift.bean.GiftSceneBean;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
-import com.dralabex.shihanbainian.utils.Utils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
+import com.dralabex.baselibrary.utils.Utils;
 import com.dralabex.shihanbainian.widget.NewPicassoRoundTransform;
 
 /**

@@ -2,7 +2,7 @@ package com.dralabex.shihanbainian.modules.gift.contract;
 
 import android.text.TextUtils;
 
-import com.dralabex.shihanbainian.base.ThrowableConsumer;
+import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.shihanbainian.modules.gift.bean.GiftSceneBean;
 

@@ -76,6 +76,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.aspectj.lang.JoinPoint;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
@@ -1037,4 +1038,49 @@ public class MaterialDetailActivity extends BaseActivity<CommodityDetailPresente
         return obj;
     }
 
+
+    // Bodies the AjcClosure classes run; this class is not woven, so each hands over to its event method.
+    static final Object favoriteProductClickEvent_aroundBody0(MaterialDetailActivity activity, String p0, String p1, String p2, String p3, String p4, String p5, String p6, double p7, double p8, JoinPoint joinPoint) {
+        return activity.favoriteProductClickEvent(p0, p1, p2, p3, p4, p5, p6, p7, p8);
+    }
+
+    static final Object contactServiceClickEvent_aroundBody2(MaterialDetailActivity activity, String p0, String p1, JoinPoint joinPoint) {
+        return activity.contactServiceClickEvent(p0, p1);
+    }
+
+    static final Object productClickEvent_aroundBody4(MaterialDetailActivity activity, String p0, String p1, String p2, String p3, String p4, String p5, String p6, String p7, double p8, double p9, String p10, String p11, String p12, String p13, String p14, String p15, String p16, String p17, String p18, String p19, String p20, String p21, JoinPoint joinPoint) {
+        return activity.productClickEvent(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15, p16, p17, p18, p19, p20, p21);
+    }
+
+    static final Object couponReceiveClickEvent_aroundBody6(MaterialDetailActivity activity, String p0, String p1, String p2, double p3, double p4, String p5, String p6, String p7, String p8, String p9, String p10, String p11, JoinPoint joinPoint) {
+        return activity.couponReceiveClickEvent(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11);
+    }
+
+    static final Object productDetailTabClickEvent_aroundBody8(MaterialDetailActivity activity, String p0, JoinPoint joinPoint) {
+        return activity.productDetailTabClickEvent(p0);
+    }
+
+    static final Object cartClickEvent_aroundBody10(MaterialDetailActivity activity, String p0, JoinPoint joinPoint) {
+        return activity.cartClickEvent(p0);
+    }
+
+    static final Object cartAddClickEvent_aroundBody12(MaterialDetailActivity activity, String p0, String p1, String p2, String p3, String p4, String p5, String p6, double p7, double p8, String p9, long p10, String p11, String p12, JoinPoint joinPoint) {
+        return activity.cartAddClickEvent(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12);
+    }
+
+    static final Object productBuyClickEvent_aroundBody14(MaterialDetailActivity activity, String p0, String p1, String p2, String p3, String p4, String p5, double p6, double p7, String p8, long p9, String p10, String p11, JoinPoint joinPoint) {
+        return activity.productBuyClickEvent(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11);
+    }
+
+    static final Object productDetailViewScreenEvent_aroundBody16(MaterialDetailActivity activity, String p0, String p1, String p2, String p3, String p4, String p5, String p6, double p7, double p8, double p9, double p10, String p11, String p12, String p13, String p14, JoinPoint joinPoint) {
+        return activity.productDetailViewScreenEvent(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14);
+    }
+
+    static final Object productPromotionClickEvent_aroundBody18(MaterialDetailActivity activity, String p0, String p1, String p2, String p3, String p4, String p5, String p6, JoinPoint joinPoint) {
+        return activity.productPromotionClickEvent(p0, p1, p2, p3, p4, p5, p6);
+    }
+
+    static final Object productGiveawayClickEvent_aroundBody20(MaterialDetailActivity activity, String p0, String p1, String p2, String p3, String p4, String p5, String p6, JoinPoint joinPoint) {
+        return activity.productGiveawayClickEvent(p0, p1, p2, p3, p4, p5, p6);
+    }
 }

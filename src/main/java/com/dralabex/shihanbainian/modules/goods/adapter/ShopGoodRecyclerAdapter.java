@@ -14,8 +14,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dralabex.shihanbainian.Config;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.goods.beans.ShopBean;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
-import com.dralabex.shihanbainian.utils.Utils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
+import com.dralabex.baselibrary.utils.Utils;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 

@@ -1,7 +1,7 @@
 package com.dralabex.shihanbainian.modules.groupbuy.contract;
 
-import com.dralabex.shihanbainian.base.BasePresenter;
-import com.dralabex.shihanbainian.base.BaseView;
+import com.dralabex.baselibrary.base.BasePresenter;
+import com.dralabex.baselibrary.base.BaseView;
 import com.dralabex.baselibrary.bean.groupbuy.GroupBuyDetailBean;
 
 public interface GroupBuyDetailContract {

@@ -1,7 +1,7 @@
 package com.dralabex.shihanbainian.modules.groupbuy.contract;
 
 import com.dralabex.shihanbainian.base.BaseBean;
-import com.dralabex.shihanbainian.base.ThrowableConsumer;
+import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.shihanbainian.modules.groupbuy.bean.CancleGroupBuyBean;
 import com.dralabex.shihanbainian.modules.groupbuy.bean.GroupBuyOrderListBean;

@@ -14,7 +14,7 @@ import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.aftersale.LogistInfoActivity;
 import com.dralabex.shihanbainian.modules.income.IncomeDetailsActivity;
 import com.dralabex.shihanbainian.modules.income.model.Profit;
-import com.dralabex.shihanbainian.utils.GlideUtil;
+import com.dralabex.baselibrary.utils.GlideUtil;
 
 /**
  * Lists commission records; each row embeds its own list of order items, and tapping any of them

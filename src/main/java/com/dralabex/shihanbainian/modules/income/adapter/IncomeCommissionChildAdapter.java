@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.income.model.ProfitItem;
 import com.dralabex.shihanbainian.modules.point.model.PointExchange;
-import com.dralabex.shihanbainian.utils.GlideUtil;
-import com.dralabex.shihanbainian.utils.Utils;
+import com.dralabex.baselibrary.utils.GlideUtil;
+import com.dralabex.baselibrary.utils.Utils;
 
 /**
  * Binds one order item inside a commission row.

@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.income.model.ProfitItem;
 import com.dralabex.shihanbainian.modules.point.model.PointExchange;
-import com.dralabex.shihanbainian.utils.GlideUtil;
-import com.dralabex.shihanbainian.utils.Utils;
+import com.dralabex.baselibrary.utils.GlideUtil;
+import com.dralabex.baselibrary.utils.Utils;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.dralabex.shihanbainian.modules.income.contract;
 
-import com.dralabex.shihanbainian.base.ThrowableConsumer;
+import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.shihanbainian.modules.income.model.IncomeBean;
 

@@ -2,10 +2,10 @@ package com.dralabex.shihanbainian.modules.income.contract;
 
 import android.widget.Toast;
 
-import com.dralabex.shihanbainian.base.ThrowableConsumer;
+import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.baselibrary.bean.order.OrderDetailBean;
-import com.dralabex.shihanbainian.utils.Utils;
+import com.dralabex.baselibrary.utils.Utils;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;

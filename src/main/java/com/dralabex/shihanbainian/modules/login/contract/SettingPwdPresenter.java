@@ -5,7 +5,7 @@ import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.baselib.utils.toast.ToastUtil;
 import com.dralabex.shihanbainian.businessmodule.usermodule.login.beans.LoginBean;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
-import com.dralabex.shihanbainian.utils.SPUtils;
+import com.dralabex.baselib.utils.sp.SPUtils;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;

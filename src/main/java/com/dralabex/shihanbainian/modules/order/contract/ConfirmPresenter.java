@@ -2,7 +2,7 @@ package com.dralabex.shihanbainian.modules.order.contract;
 
 import android.text.TextUtils;
 
-import com.dralabex.shihanbainian.base.ThrowableConsumer;
+import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.baselibrary.bean.order.AliPayInfoBean;
 import com.dralabex.baselibrary.bean.order.ConfirmBean;

@@ -17,7 +17,7 @@ import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.aftersale.LogistInfoActivity;
 import com.dralabex.shihanbainian.modules.order.OrderDetailActivity;
 import com.dralabex.shihanbainian.modules.partner.bean.AllOrderBean;
-import com.dralabex.shihanbainian.utils.GlideUtil;
+import com.dralabex.baselibrary.utils.GlideUtil;
 
 /**
  * Rows list commission orders. Each order's products are inflated into a nested container inside

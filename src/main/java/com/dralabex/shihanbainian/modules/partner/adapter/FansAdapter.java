@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.partner.bean.FansBean;
-import com.dralabex.shihanbainian.utils.GlideUtil;
+import com.dralabex.baselibrary.utils.GlideUtil;
 
 public class FansAdapter extends BaseQuickAdapter<FansBean.DataBean.ShItemsBean, BaseViewHolder> {
 

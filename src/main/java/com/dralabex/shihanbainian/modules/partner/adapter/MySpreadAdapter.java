@@ -12,7 +12,7 @@ import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.base.ShareDialog;
 import com.dralabex.shihanbainian.modules.goods.GoodsDetailActivity;
 import com.dralabex.shihanbainian.modules.partner.bean.MySpreadBean;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
 import com.umeng.analytics.MobclickAgent;
 
 /**

@@ -13,7 +13,7 @@ import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.base.ShareDialog;
 import com.dralabex.shihanbainian.modules.goods.GoodsDetailActivity;
 import com.dralabex.shihanbainian.modules.partner.bean.ShSpreadBean;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
 import com.umeng.analytics.MobclickAgent;
 
 /**

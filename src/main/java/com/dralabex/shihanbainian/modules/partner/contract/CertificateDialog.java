@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import com.dralabex.shihanbainian.App;
 import com.dralabex.shihanbainian.R;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
 import com.dralabex.shihanbainian.utils.cookie.UIUtils;
 import com.dralabex.shihanbainian.widget.CircleTransform;
 import com.tbruyelle.rxpermissions2.RxPermissions;

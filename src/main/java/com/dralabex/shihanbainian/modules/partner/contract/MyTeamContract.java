@@ -1,7 +1,7 @@
 package com.dralabex.shihanbainian.modules.partner.contract;
 
-import com.dralabex.shihanbainian.base.BasePresenter;
-import com.dralabex.shihanbainian.base.BaseView;
+import com.dralabex.baselibrary.base.BasePresenter;
+import com.dralabex.baselibrary.base.BaseView;
 import com.dralabex.shihanbainian.modules.partner.bean.FansBean;
 import com.dralabex.shihanbainian.modules.partner.bean.TeamBean;
 

@@ -16,8 +16,8 @@ import com.dralabex.shihanbainian.Config
 import com.dralabex.shihanbainian.R
 import com.dralabex.shihanbainian.modules.goods.GoodsDetailActivity
 import com.dralabex.shihanbainian.modules.personal.beans.FootprintBean
-import com.dralabex.shihanbainian.utils.ScreenUtils
-import com.dralabex.shihanbainian.utils.Utils
+import com.dralabex.baselibrary.utils.ScreenUtils
+import com.dralabex.baselibrary.utils.Utils
 import com.dralabex.shihanbainian.widget.NewPicassoRoundTransform
 
 /**

@@ -15,8 +15,9 @@ import com.dralabex.shihanbainian.modules.partner.MessageActivity
 import com.dralabex.shihanbainian.modules.personal.ActivityListActivity
 import com.dralabex.shihanbainian.modules.personal.CouponMsgActivity
 import com.dralabex.shihanbainian.modules.personal.beans.MessageCenterBean
-import com.dralabex.shihanbainian.utils.SPUtils
-import com.dralabex.shihanbainian.utils.Utils
+import com.dralabex.baselib.utils.sp.SPUtils
+import com.dralabex.baselibrary.utils.Utils
+import com.dralabex.managerlibrary.sobot.SobotManager
 import com.sobot.chat.SobotApi
 import com.sobot.chat.api.enumtype.SobotChatTitleDisplayMode
 
@@ -47,7 +48,7 @@ class MsgCenterAdapter : BaseQuickAdapter<MessageCenterBean.MsgItem,
                 if (TextUtils.isEmpty(Config.TOKEN)) {
                     mContext.startActivity(Intent(mContext, LoginActivity::class.java))
                 } else {
-                    val info = Utils.getBaseInfo()
+                    val info = SobotManager.getBaseInfo()
                     SobotApi.setChatTitleDisplayMode(mContext, SobotChatTitleDisplayMode.ShowFixedText, "消息中心")//聊天页面标题显示模式
                     SobotApi.startSobotChat(mContext, info)
                 }

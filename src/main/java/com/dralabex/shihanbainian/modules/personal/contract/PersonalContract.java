@@ -1,7 +1,7 @@
 package com.dralabex.shihanbainian.modules.personal.contract;
 
-import com.dralabex.shihanbainian.base.BasePresenter;
-import com.dralabex.shihanbainian.base.BaseView;
+import com.dralabex.baselibrary.base.BasePresenter;
+import com.dralabex.baselibrary.base.BaseView;
 import com.dralabex.shihanbainian.modules.personal.beans.CustomerBean;
 import com.dralabex.shihanbainian.modules.personal.beans.CustomerOrderInfo;
 

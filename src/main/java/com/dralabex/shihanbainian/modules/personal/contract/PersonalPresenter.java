@@ -1,7 +1,7 @@
 package com.dralabex.shihanbainian.modules.personal.contract;
 
 import com.dralabex.shihanbainian.Config;
-import com.dralabex.shihanbainian.base.ThrowableConsumer;
+import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.shihanbainian.modules.personal.beans.CustomerBean;
 import com.dralabex.shihanbainian.modules.personal.beans.CustomerOrderInfo;

@@ -2,7 +2,7 @@ package com.dralabex.shihanbainian.modules.personal.contract;
 
 import com.dralabex.shihanbainian.Config;
 import com.dralabex.shihanbainian.base.BaseBean;
-import com.dralabex.shihanbainian.base.ThrowableConsumer;
+import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.baselibrary.bean.address.AddressListBean;
 import com.dralabex.shihanbainian.modules.personal.beans.CustomerBean;

@@ -11,9 +11,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.point.model.PointProduct;
-import com.dralabex.shihanbainian.utils.DensityUtil;
-import com.dralabex.shihanbainian.utils.RoundedCornersTransform;
-import com.dralabex.shihanbainian.utils.Utils;
+import com.dralabex.baselibrary.utils.DensityUtil;
+import com.dralabex.baselibrary.utils.RoundedCornersTransform;
+import com.dralabex.baselibrary.utils.Utils;
 
 /**
  * Binds one redeemable product per row. Its stock decides the button's text and style.

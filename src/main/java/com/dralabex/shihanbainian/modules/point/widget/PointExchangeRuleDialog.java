@@ -14,8 +14,8 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import com.dralabex.shihanbainian.R;
-import com.dralabex.shihanbainian.base.RxBus;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
+import com.dralabex.baselib.utils.notify.RxBus;
+import com.dralabex.baselibrary.utils.ScreenUtils;
 
 /**
  * desc:积分兑换规则弹窗

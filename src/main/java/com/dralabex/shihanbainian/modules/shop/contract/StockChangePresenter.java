@@ -1,8 +1,11 @@
 package com.dralabex.shihanbainian.modules.shop.contract;
 
+import com.dralabex.baselib.container.CommonBaseResponse;
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil2;
 import com.dralabex.shihanbainian.modules.shop.beans.StockChangeBean;
+
+import io.reactivex.functions.Consumer;
 
 public class StockChangePresenter  extends StockChangeContract.Presenter {
     @Override
@@ -11,7 +14,7 @@ public class StockChangePresenter  extends StockChangeContract.Presenter {
         mRxManager.add(
                 toSubscribe(
                         RetrofitUtil2.getInstance().getStockChange(sku_id,start_time, end_time, origin,sku_name,refund_status,sort,page,"20"),
-                        commonBaseResponse->{
+                        (Consumer<CommonBaseResponse<StockChangeBean>>) commonBaseResponse->{
                             // Code 0 means success. Otherwise the server message goes to the view.
                             if(commonBaseResponse.getCode()==0){
                                 mView.showData((StockChangeBean) commonBaseResponse.getData());

@@ -1,9 +1,12 @@
 package com.dralabex.shihanbainian.modules.shop.contract;
 
+import com.dralabex.baselib.container.CommonBaseResponse;
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil2;
 import com.dralabex.shihanbainian.modules.shop.beans.StockDetailsBean;
 import com.dralabex.shihanbainian.modules.shop.beans.StockExplainBean;
+
+import io.reactivex.functions.Consumer;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -22,7 +25,7 @@ public class StockDetailsPresenter extends StockDetailsContract.Presenter {
         mRxManager.add(
                 toSubscribe(
                         RetrofitUtil2.getInstance().getStockList(sku_id),
-                        commonBaseResponse->{
+                        (Consumer<CommonBaseResponse<StockDetailsBean>>) commonBaseResponse->{
                             if(commonBaseResponse.getCode()==0){
                                 mView.showData((StockDetailsBean) commonBaseResponse.getData());
                             }else{
@@ -46,7 +49,7 @@ public class StockDetailsPresenter extends StockDetailsContract.Presenter {
         mRxManager.add(
                 toSubscribe(
                         RetrofitUtil2.getInstance().getExplain(),
-                        commonBaseResponse->{
+                        (Consumer<CommonBaseResponse<StockExplainBean>>) commonBaseResponse->{
                             if(commonBaseResponse.getCode()==0){
                                 mView.showExplainData((StockExplainBean) commonBaseResponse.getData());
                             }else{
@@ -84,7 +87,7 @@ public class StockDetailsPresenter extends StockDetailsContract.Presenter {
         mRxManager.add(
                 toSubscribe(
                         RetrofitUtil2.getInstance().updateStockNum(requestBody),
-                        commonBaseResponse->{
+                        (Consumer<CommonBaseResponse>) commonBaseResponse->{
                             if(commonBaseResponse.getCode()==0){
                                 mView.updateSuccess();
                             }else{

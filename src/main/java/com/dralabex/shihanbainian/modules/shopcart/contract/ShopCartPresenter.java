@@ -3,6 +3,7 @@ package com.dralabex.shihanbainian.modules.shopcart.contract;
 import android.text.TextUtils;
 
 import com.dralabex.shihanbainian.Config;
+import com.dralabex.common.bean.base.CommonBaseBean;
 import com.dralabex.shihanbainian.base.BaseBean;
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
@@ -40,9 +41,9 @@ public class ShopCartPresenter extends ShopCartContract.Presenter {
     @Override
     public void addFavorite(@NonNull String user_token, String goodsId, @android.support.annotation.NonNull String id, @android.support.annotation.NonNull String baseUrl) {
         long timeStamp = System.currentTimeMillis()/1000;
-        Disposable disposable = toSubscribe(RetrofitUtil.getInstance().addFavorite(String.valueOf(timeStamp),goodsId,baseUrl), new Consumer<BaseBean>() {
+        Disposable disposable = toSubscribe(RetrofitUtil.getInstance().addFavorite(String.valueOf(timeStamp),goodsId,baseUrl), new Consumer<CommonBaseBean>() {
             @Override
-            public void accept(@NonNull BaseBean bean) throws Exception {
+            public void accept(@NonNull CommonBaseBean bean) throws Exception {
                 if("0".equals(bean.getCode())){
                     mView.showCollectSuccess(true,id);
                 }else{

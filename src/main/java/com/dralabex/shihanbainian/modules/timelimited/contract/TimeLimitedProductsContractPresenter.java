@@ -2,7 +2,7 @@ package com.dralabex.shihanbainian.modules.timelimited.contract;
 
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.managerlibrary.netsign.NetEnvManager;
-import com.dralabex.shihanbainian.businessmodule.settingmodule.bankcard.bean.OperateResultBean;
+import com.dralabex.shihanbainian.modules.cash.bean.OperateResultBean;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.shihanbainian.modules.timelimited.model.TimeProductsBean;
 

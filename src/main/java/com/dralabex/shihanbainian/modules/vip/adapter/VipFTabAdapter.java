@@ -3,7 +3,7 @@ package com.dralabex.shihanbainian.modules.vip.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dralabex.shihanbainian.R;
-import com.dralabex.shihanbainian.modules.vip.bean.VipFansListBean;
+import com.dralabex.baselibrary.bean.vip.VipFansListBean;
 
 /**
  * Horizontal tab strip. width is applied to every tab, and tabIndex marks the selected one.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dralabex.shihanbainian.R;
-import com.dralabex.shihanbainian.modules.vip.bean.VipFansListBean;
+import com.dralabex.baselibrary.bean.vip.VipFansListBean;
 import com.dralabex.baselibrary.utils.GlideUtil;
 
 /**

@@ -3,7 +3,7 @@ package com.dralabex.shihanbainian.modules.vip.contract;
 import android.widget.Toast;
 
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
-import com.dralabex.shihanbainian.httpservice.net.BaseResponse;
+import com.dralabex.baselib.container.CommonBaseResponse;
 import com.dralabex.baselibrary.bean.vip.HighCommissionBean;
 import com.dralabex.baselibrary.utils.Utils;
 
@@ -15,9 +15,9 @@ public class HighCommissionPresenter extends HighCommissionContract.Presenter {
     @Override
     public void listData(int page) {
         // Page and size go as strings, so page 3 is sent as "3" with "20".
-        Disposable d = toSubscribe(RetrofitUtil.getInstance().getHighCommissionList(page + "","20"), new Consumer<BaseResponse<HighCommissionBean>>() {
+        Disposable d = toSubscribe(RetrofitUtil.getInstance().getHighCommissionList(page + "","20"), new Consumer<CommonBaseResponse<HighCommissionBean>>() {
             @Override
-            public void accept(BaseResponse<HighCommissionBean> highCommissionBeanBaseResponse) throws Exception {
+            public void accept(CommonBaseResponse<HighCommissionBean> highCommissionBeanBaseResponse) throws Exception {
                 // The code here is compared as a number, while other presenters compare it with
                 // the string "0".
                 if(highCommissionBeanBaseResponse.getCode()==0){

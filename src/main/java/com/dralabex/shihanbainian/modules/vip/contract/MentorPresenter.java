@@ -2,10 +2,11 @@ package com.dralabex.shihanbainian.modules.vip.contract;
 
 import android.widget.Toast;
 
+import com.dralabex.common.bean.base.CommonBaseBean;
 import com.dralabex.shihanbainian.base.BaseBean;
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
-import com.dralabex.shihanbainian.httpservice.net.BaseResponse;
+import com.dralabex.baselib.container.CommonBaseResponse;
 import com.dralabex.shihanbainian.modules.personal.beans.UploadImgBean;
 import com.dralabex.baselibrary.bean.vip.MentorBean;
 import com.dralabex.baselibrary.utils.Utils;
@@ -53,16 +54,16 @@ public class MentorPresenter extends MentorContract.Presenter {
 
     @Override
     public void data(int type) {
-        Observable<BaseResponse<MentorBean>> n;
+        Observable<CommonBaseResponse<MentorBean>> n;
         // Both endpoints return the same response shape, so one consumer handles either result.
         if(type==0){
             n=RetrofitUtil.getInstance().mentorInfo();
         }else {
             n=RetrofitUtil.getInstance().mentorMyWx();
         }
-        Disposable d = toSubscribe(n, new Consumer<BaseResponse<MentorBean>>() {
+        Disposable d = toSubscribe(n, new Consumer<CommonBaseResponse<MentorBean>>() {
             @Override
-            public void accept(BaseResponse<MentorBean> mentorBean) throws Exception {
+            public void accept(CommonBaseResponse<MentorBean> mentorBean) throws Exception {
                 // The code is compared as a number here, while the upload and save calls compare
                 // the string "0".
                 if (mentorBean.getCode() == 0) {
@@ -85,9 +86,9 @@ public class MentorPresenter extends MentorContract.Presenter {
     @Override
     public void editWx(String sh_input_wx, String sh_img_url) {
         // The WeChat text and the image URL are sent in the order received.
-        Disposable d = toSubscribe(RetrofitUtil.getInstance().mentorSaveWx(sh_input_wx, sh_img_url), new Consumer<BaseBean>() {
+        Disposable d = toSubscribe(RetrofitUtil.getInstance().mentorSaveWx(sh_input_wx, sh_img_url), new Consumer<CommonBaseBean>() {
             @Override
-            public void accept(BaseBean baseBean) throws Exception {
+            public void accept(CommonBaseBean baseBean) throws Exception {
                 if ("0".equals(baseBean.getCode())) {
                     // Success passes an empty message, so the view should not display the message
                     // on success.

@@ -2,7 +2,7 @@ package com.dralabex.shihanbainian.modules.vip.contract;
 
 import com.dralabex.baselibrary.base.BasePresenter;
 import com.dralabex.baselibrary.base.BaseView;
-import com.dralabex.shihanbainian.modules.vip.bean.VipDetailsBean;
+import com.dralabex.baselibrary.bean.vip.VipDetailsBean;
 
 public interface VipDetailsContract {
     interface View extends BaseView{

@@ -2,10 +2,11 @@ package com.dralabex.shihanbainian.modules.vip.contract;
 
 import android.widget.Toast;
 
+import com.dralabex.common.bean.base.CommonBaseBean;
 import com.dralabex.shihanbainian.base.BaseBean;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
-import com.dralabex.shihanbainian.httpservice.net.BaseResponse;
-import com.dralabex.shihanbainian.modules.vip.bean.VipDetailsBean;
+import com.dralabex.baselib.container.CommonBaseResponse;
+import com.dralabex.baselibrary.bean.vip.VipDetailsBean;
 import com.dralabex.baselibrary.utils.Utils;
 
 import io.reactivex.annotations.NonNull;
@@ -16,9 +17,9 @@ public class VipDetailsPresenter extends VipDetailsContract.Presenter {
     @Override
     public void detailsData(String sh_id) {
         // The member id is passed unchanged to the details request.
-        Disposable d = toSubscribe(RetrofitUtil.getInstance().vipDetails(sh_id), new Consumer<BaseResponse<VipDetailsBean>>() {
+        Disposable d = toSubscribe(RetrofitUtil.getInstance().vipDetails(sh_id), new Consumer<CommonBaseResponse<VipDetailsBean>>() {
             @Override
-            public void accept(BaseResponse<VipDetailsBean> listBaseResponse) throws Exception {
+            public void accept(CommonBaseResponse<VipDetailsBean> listBaseResponse) throws Exception {
                 // Only code 0 reaches showData. Any other code just toasts the server message.
                 if(listBaseResponse.getCode()==0){
                     mView.showData(listBaseResponse.getData());
@@ -41,9 +42,9 @@ public class VipDetailsPresenter extends VipDetailsContract.Presenter {
     public void editNick(String id, String nick) {
         // The nickname edit goes through the fans nickname endpoint. This response's code is a
         // string.
-        Disposable d = toSubscribe(RetrofitUtil.getInstance().vipFansNick(id, nick), new Consumer<BaseBean>() {
+        Disposable d = toSubscribe(RetrofitUtil.getInstance().vipFansNick(id, nick), new Consumer<CommonBaseBean>() {
             @Override
-            public void accept(BaseBean baseBean) throws Exception {
+            public void accept(CommonBaseBean baseBean) throws Exception {
                 // Writing the check as "0".equals sends a null code to the toast branch.
                 if("0".equals(baseBean.getCode())){
                     mView.nickSuccess();

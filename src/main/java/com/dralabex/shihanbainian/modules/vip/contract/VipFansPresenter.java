@@ -3,8 +3,8 @@ package com.dralabex.shihanbainian.modules.vip.contract;
 import android.widget.Toast;
 
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
-import com.dralabex.shihanbainian.httpservice.net.BaseResponse;
-import com.dralabex.shihanbainian.modules.vip.bean.VipFansListBean;
+import com.dralabex.baselib.container.CommonBaseResponse;
+import com.dralabex.baselibrary.bean.vip.VipFansListBean;
 import com.dralabex.baselibrary.utils.Utils;
 
 import io.reactivex.Observable;
@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer;
 public class VipFansPresenter extends VipFansContract.Presenter {
     @Override
     public void vipFansList(String type, String keyword, String start_day, String end_time, int page) {
-        Observable<BaseResponse<VipFansListBean>> observable;
+        Observable<CommonBaseResponse<VipFansListBean>> observable;
         // Type "7" is a search, so only the keyword and page are sent and the date range is
         // ignored.
         if("7".equals(type)){
@@ -42,9 +42,9 @@ public class VipFansPresenter extends VipFansContract.Presenter {
             // "2".
             observable = RetrofitUtil.getInstance().vipList(sh_type, keyword, start_day, end_time, page + "");
         }
-        Disposable d = toSubscribe(observable, new Consumer<BaseResponse<VipFansListBean>>() {
+        Disposable d = toSubscribe(observable, new Consumer<CommonBaseResponse<VipFansListBean>>() {
             @Override
-            public void accept(BaseResponse<VipFansListBean> listBaseResponse) throws Exception {
+            public void accept(CommonBaseResponse<VipFansListBean> listBaseResponse) throws Exception {
                 if(listBaseResponse.getCode()==0){
                     mView.showData(listBaseResponse.getData());
                 }else {

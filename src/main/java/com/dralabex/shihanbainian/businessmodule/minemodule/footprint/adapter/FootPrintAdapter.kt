@@ -25,7 +25,7 @@ class FootPrintAdapter: BaseQuickAdapter<Pair<String, List<ProductBean>>, BaseVi
         // every bind would stack the offsets.
         if (mRecyclerView.itemDecorationCount == 0) {
             mRecyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
-                override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State?) {
+                override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                     super.getItemOffsets(outRect, view, parent, state)
                     // 4dp left, 9dp top, 5dp right and no bottom gap around each product cell.
                     outRect.set(ScreenUtils.dp2px(4f), ScreenUtils.dp2px(9f), ScreenUtils.dp2px(5f), 0)

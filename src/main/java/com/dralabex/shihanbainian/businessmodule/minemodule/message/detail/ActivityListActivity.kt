@@ -113,7 +113,7 @@ class ActivityListActivity : GZGBusinessActivity<ActivityListPresenter>(), Activ
         sTitle.add(map)
         val userData = UserDataManager.getInstance()
         // The member tab is shown only for users with a role level above 0.
-        if (userData.getRoleLevel() > 0) {
+        if ((userData.getRoleLevel()?.toIntOrNull() ?: 0) > 0) {
             var map = HashMap<String, String>()
             map["type"] = "1"
             map.put("title", "会员活动")

@@ -3,8 +3,13 @@ package com.dralabex.shihanbainian.businessmodule.usermodule.login.beans;
 import com.dralabex.common.bean.base.CommonBaseBean;
 
 /**
- * This declares no members; everything it holds is inherited from CommonBaseBean.
+ * Captcha send result: data is "true" when the code was sent.
  */
 public class CaptchaBean extends CommonBaseBean {
 
+    private String data;
+
+    public String getData() {
+        return data;
+    }
 }

@@ -13,11 +13,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dralabex.shihanbainian.R;
-import com.dralabex.shihanbainian.base.RxBus;
+import com.dralabex.baselib.utils.notify.RxBus;
 import com.dralabex.baselibrary.bean.firstpager.RecommendPagerBean;
 import com.dralabex.shihanbainian.utils.CommonUtil;
-import com.dralabex.shihanbainian.utils.GlideUtil;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
+import com.dralabex.baselibrary.utils.GlideUtil;
+import com.dralabex.baselibrary.utils.ScreenUtils;
 
 import java.util.List;
 
@@ -94,7 +94,7 @@ public class Ad0Adapter extends RecyclerView.Adapter
             inflate.setOnClickListener((v) ->
             {
                 //调到这个界面
-                CommonUtil.goAnyWhere(context,rxBus,adGroup.getSh_target(),adGroup.getSh_target_id(),
+                CommonUtil.goAnyWhere(context,adGroup.getSh_target(),adGroup.getSh_target_id(),
                         adGroup.getSh_share_image(),adGroup.getSh_name(),adGroup.getSh_share_desc());
             });
         }

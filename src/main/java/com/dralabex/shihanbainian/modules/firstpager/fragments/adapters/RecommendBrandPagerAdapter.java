@@ -11,10 +11,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dralabex.shihanbainian.R;
-import com.dralabex.shihanbainian.base.RxBus;
+import com.dralabex.baselib.utils.notify.RxBus;
 import com.dralabex.baselibrary.bean.firstpager.RecommendPagerBean;
 import com.dralabex.shihanbainian.utils.CommonUtil;
-import com.dralabex.shihanbainian.utils.GlideUtil;
+import com.dralabex.baselibrary.utils.GlideUtil;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class RecommendBrandPagerAdapter extends PagerAdapter
         }
         container.addView(inflate);
 
-        inflate.setOnClickListener((v)-> CommonUtil.goAnyWhere(context,rxBus,shCollect.getSh_target(),
+        inflate.setOnClickListener((v)-> CommonUtil.goAnyWhere(context,shCollect.getSh_target(),
                 shCollect.getSh_target_id(),shCollect.getSh_image(),shCollect.getSh_name(),shCollect.getSh_name()));
         // The page view itself is the page key: isViewFromObject compares by identity and
         // destroyItem casts it back to a View.

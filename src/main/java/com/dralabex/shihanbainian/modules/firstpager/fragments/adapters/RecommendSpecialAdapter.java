@@ -18,7 +18,7 @@ import com.dralabex.baselibrary.bean.firstpager.RecommendPagerBean;
 import com.dralabex.shihanbainian.modules.goods.GoodsDetailActivity;
 import com.dralabex.shihanbainian.modules.goods.ShopActivity;
 import com.dralabex.shihanbainian.modules.topics.QualifyDetailActivity;
-import com.dralabex.shihanbainian.utils.ScreenUtils;
+import com.dralabex.baselibrary.utils.ScreenUtils;
 
 /**
  * 特卖专题

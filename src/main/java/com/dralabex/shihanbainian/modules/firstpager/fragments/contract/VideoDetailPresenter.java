@@ -1,12 +1,12 @@
 package com.dralabex.shihanbainian.modules.firstpager.fragments.contract;
 
 import com.dralabex.shihanbainian.base.BaseBean;
-import com.dralabex.shihanbainian.base.ThrowableConsumer;
+import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.baselibrary.bean.firstpager.CommentBean;
 import com.dralabex.shihanbainian.modules.firstpager.fragments.beans.VideoDetailBean;
 import com.dralabex.baselibrary.bean.firstpager.VoteVideoBean;
-import com.dralabex.shihanbainian.utils.Utils;
+import com.dralabex.baselibrary.utils.Utils;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;

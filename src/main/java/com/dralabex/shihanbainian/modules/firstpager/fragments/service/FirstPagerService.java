@@ -1,9 +1,12 @@
 package com.dralabex.shihanbainian.modules.firstpager.fragments.service;
 
+import com.dralabex.baselibrary.bean.firstpager.AllBrandBean;
 import com.dralabex.baselibrary.bean.firstpager.AwesomeDetailBean;
+import com.dralabex.baselibrary.bean.firstpager.BrandsRecommendBean;
 import com.dralabex.baselibrary.bean.firstpager.GoodProduct;
 import com.dralabex.managerlibrary.netsign.NetEnvManager;
 import com.dralabex.shihanbainian.base.MessageCallBack;
+import com.dralabex.shihanbainian.base.UpdateBean;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 
 import io.reactivex.Observer;
@@ -11,6 +14,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
 
 /**
  * 类说明 首页Service
@@ -93,6 +98,108 @@ public class FirstPagerService {
                     @Override
                     public void onComplete() {
 
+                    }
+                });
+    }
+
+    /**
+     * All brands, grouped by first letter. Code "0" hands the groups over; any other code gives
+     * onError with the server message, and a failed request onFail.
+     */
+    public void getAllBrands(final MessageCallBack<List<AllBrandBean.DataBean>> callBack) {
+        RetrofitUtil.getInstance().getAllBrands(NetEnvManager.BASE_SURL + "1/brand/all.html")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AllBrandBean>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(@NonNull AllBrandBean bean) {
+                        if ("0".equals(bean.getCode()) && bean.getData() != null) {
+                            callBack.onSuccess(bean.getData());
+                        } else {
+                            callBack.onError(bean.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        e.printStackTrace();
+                        callBack.onFail();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    /**
+     * One page (20 brands) of recommended brands for a city and province; empty strings mean
+     * anywhere. Results and failures reach the callback as in getAllBrands.
+     */
+    public void getBrandRecommend(String city, String page, String province, final MessageCallBack<BrandsRecommendBean.DataBean> callBack) {
+        RetrofitUtil.getInstance().getBrandRecommend(city, page, "20", province)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BrandsRecommendBean>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(@NonNull BrandsRecommendBean bean) {
+                        if ("0".equals(bean.getCode()) && bean.getData() != null) {
+                            callBack.onSuccess(bean.getData());
+                        } else {
+                            callBack.onError(bean.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        e.printStackTrace();
+                        callBack.onFail();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    /**
+     * The app settings (version for the update check, start ad, feature switches). Results and
+     * failures reach the callback as in getAllBrands.
+     */
+    public void getConfig(final MessageCallBack<UpdateBean.DataBean> callBack) {
+        RetrofitUtil.getInstance().getConfig(NetEnvManager.BASE_SURL + "1/config.html")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<UpdateBean>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(@NonNull UpdateBean bean) {
+                        if ("0".equals(bean.getCode()) && bean.getData() != null) {
+                            callBack.onSuccess(bean.getData());
+                        } else {
+                            callBack.onError(bean.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        e.printStackTrace();
+                        callBack.onFail();
+                    }
+
+                    @Override
+                    public void onComplete() {
                     }
                 });
     }
