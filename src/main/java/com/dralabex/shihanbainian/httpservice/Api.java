@@ -29,6 +29,7 @@ import com.dralabex.baselibrary.bean.firstpager.BrandListBean;
 import com.dralabex.baselibrary.bean.firstpager.BrandsRecommendBean;
 import com.dralabex.baselibrary.bean.firstpager.CommentBean;
 import com.dralabex.baselibrary.bean.firstpager.FooterProductBean;
+import com.dralabex.baselibrary.bean.firstpager.RecommendPagerBean;
 import com.dralabex.baselibrary.bean.firstpager.GoodProduct;
 import com.dralabex.baselibrary.bean.firstpager.HomeFansActivityBean;
 import com.dralabex.baselibrary.bean.firstpager.HomeMarkerPopupBean;
@@ -50,7 +51,7 @@ import com.dralabex.baselibrary.bean.goods.MiniProgramBean;
 import com.dralabex.baselibrary.bean.goods.ProductSpecificationData;
 import com.dralabex.baselibrary.bean.goods.ProductTeamBean;
 import com.dralabex.baselibrary.bean.goods.ProductTeamViewBean;
-import com.dralabex.baselibrary.bean.goods.ShopBean;
+import com.dralabex.shihanbainian.modules.goods.beans.ShopBean;
 import com.dralabex.baselibrary.bean.goods.SimpleProductDetailData;
 import com.dralabex.baselibrary.bean.groupbuy.GroupBuyDetailBean;
 import com.dralabex.baselibrary.bean.material.MaterialEditBaseBean;
@@ -399,6 +400,13 @@ public interface Api {
     //主页单品详情接口
     @GET("1/good_product/detail.html")
     io.reactivex.Observable<AwesomeDetailBean> getAwesomeDetail(@Query("id") String resourcePath);
+
+    //首页（banner、楼层、底部商品分类）
+    @GET("2/index")
+    io.reactivex.Observable<RecommendPagerBean> getFirstPagerHead(@Query("province") String province,
+                                                                  @Query("city") String city,
+                                                                  @Query("page") String page,
+                                                                  @Query("page_size") String page_size);
 
     //主页特惠底部单品
     @GET("2/index/footer_product")

@@ -3,7 +3,6 @@ package com.dralabex.baselibrary.bean.firstpager;
 import android.support.annotation.NonNull;
 
 import com.dralabex.baselibrary.bean.goods.IconInfoBean;
-import com.dralabex.baselibrary.bean.goods.ProductBean;
 import com.dralabex.baselibrary.bean.goods.ShPriceObjBean;
 import com.dralabex.baselibrary.bean.goods.ShPriceTagBean;
 import com.dralabex.baselibrary.bean.groupbuy.GroupBuyDetailBean;
@@ -1078,8 +1077,8 @@ public class RecommendPagerBean {
                 }
 
                 /**
-                 * This nested ShProductBean is a separate type from the imported goods.ProductBean
-                 * used by FooterProduct. It keeps only the show price, line price and image.
+                 * This nested ShProductBean is a separate type from goods.ProductBean. It keeps only
+                 * the show price, line price and image.
                  */
                 public static class ShProductBean {
                     private String sh_show_price;
@@ -1983,10 +1982,9 @@ public class RecommendPagerBean {
         private String sh_banner;
         private String sh_title;
         /**
-         * Footer products use the shared goods.ProductBean, not any product type declared in this
-         * file.
+         * Footer products are ShProduct, the type the footer grid (FooterPruductAdapter) shows.
          */
-        private List<ProductBean> sh_products;
+        private List<ShProduct> sh_products;
 
         public String getSh_id() {
             return sh_id;
@@ -2020,11 +2018,11 @@ public class RecommendPagerBean {
             this.sh_title = sh_title;
         }
 
-        public List<ProductBean> getSh_products() {
+        public List<ShProduct> getSh_products() {
             return sh_products;
         }
 
-        public void setSh_products(List<ProductBean> sh_products) {
+        public void setSh_products(List<ShProduct> sh_products) {
             this.sh_products = sh_products;
         }
 

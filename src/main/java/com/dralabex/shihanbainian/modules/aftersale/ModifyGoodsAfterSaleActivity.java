@@ -18,11 +18,11 @@ import com.dralabex.shihanbainian.App;
 import com.dralabex.shihanbainian.BaseActivity;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.aftersale.bean.AfterSaleBean;
-import com.dralabex.shihanbainian.modules.aftersale.bean.ReturnGoodsBean;
+import com.dralabex.baselibrary.bean.aftersale.ReturnGoodsBean;
 import com.dralabex.shihanbainian.modules.aftersale.contract.ReturnGoodsContract;
 import com.dralabex.shihanbainian.modules.aftersale.contract.ReturnGoodsPresenter;
 import com.dralabex.shihanbainian.modules.personal.ChooseHeadImgDialog;
-import com.dralabex.shihanbainian.modules.personal.beans.UploadImgBean;
+import com.dralabex.baselibrary.bean.personal.UploadImgBean;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
@@ -171,6 +171,11 @@ public class ModifyGoodsAfterSaleActivity extends BaseActivity<ReturnGoodsPresen
         showToast(msg);
     }
 
+    @Override
+    public void showError(String code, String msg) {
+        showToast(msg);
+    }
+
     @OnClick({R.id.tv_submit, R.id.rl_choose_reason, R.id.rl_reduce, R.id.rl_plus, R.id.rl_add_img})
     void onClick(View view) {
         switch (view.getId()) {
@@ -181,7 +186,7 @@ public class ModifyGoodsAfterSaleActivity extends BaseActivity<ReturnGoodsPresen
                     public void onSubmit(String alipay, String userName) {
                         // Amounts go out as float text, for example 25.0. images contains only
                         // uploads that have already finished.
-                        mPresenter.applyAfterSale(userName,alipay,String.valueOf(balance),String.valueOf(redPack * num),etDesc.getText().toString().trim(),images,product_id,String.valueOf(num),reason_id,"1",String.valueOf(pay_price),"","","");
+                        mPresenter.applyAfterSale("","",String.valueOf(balance),String.valueOf(redPack * num),etDesc.getText().toString().trim(),images,product_id,String.valueOf(num),reason_id,"1",String.valueOf(pay_price),"","","","","refundApplyPut",null,"","","");
                     }
                 });
                 returnDialog.show();
@@ -189,15 +194,17 @@ public class ModifyGoodsAfterSaleActivity extends BaseActivity<ReturnGoodsPresen
             case R.id.rl_choose_reason:
                 // A new dialog is built on each tap. The chosen id is stored in reason_id for
                 // submit.
-                returnReasonDialog = new ReturnReasonDialog(mContext, dataBean.getSh_reason());
+                returnReasonDialog = new ReturnReasonDialog(mContext);
+                List<ReturnGoodsBean.DataBean.ShReasonBean> reasons = dataBean.getSh_new_reason().getSh_return_refund().getSh_is_received();
                 returnReasonDialog.setOnConfirmListener(new ReturnReasonDialog.OnConfirmListener() {
                     @Override
-                    public void onConfirm(String id, String reason) {
-                        reason_id = id;
-                        tvReason.setText(reason);
+                    public void onConfirm(int position) {
+                        reason_id = reasons.get(position).getSh_relation_id();
+                        tvReason.setText(reasons.get(position).getSh_reason_name());
                     }
                 });
                 returnReasonDialog.show();
+                returnReasonDialog.setList(reasons);
                 break;
             case R.id.rl_reduce:
                 // At 1 the count stays and minus is drawn disabled. The price is still recomputed.

@@ -15,7 +15,8 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dralabex.shihanbainian.BaseActivity;
 import com.dralabex.shihanbainian.modules.goods.adapter.GoodsCommentAdapter;
-import com.dralabex.shihanbainian.modules.goods.beans.GoodsCommentBean;
+import com.dralabex.baselibrary.bean.goods.CommentMessage;
+import com.dralabex.baselibrary.bean.goods.GoodsCommentBean;
 import com.dralabex.shihanbainian.modules.goods.contract.AllCommentContract;
 import com.dralabex.shihanbainian.modules.goods.contract.AllCommentPresenter;
 
@@ -40,7 +41,7 @@ public class AllCommentActivity extends BaseActivity<AllCommentPresenter> implem
 
     private GoodsCommentAdapter commentAdapter;
     private int total_row;
-    private List<GoodsCommentBean.DataBean.ShDataBean> list;
+    private List<CommentMessage> list;
     private String product_id;
 
     @Override
@@ -110,7 +111,18 @@ public class AllCommentActivity extends BaseActivity<AllCommentPresenter> implem
         if(null==list){
             list=new ArrayList<>();
         }
-        list.addAll(data.getSh_data());
+        // The list adapter shows CommentMessage rows, so each comment is copied into one.
+        for (GoodsCommentBean.DataBean.ShDataBean bean : data.getSh_data()) {
+            CommentMessage message = new CommentMessage();
+            message.setNick_name(bean.getSh_nick_name());
+            message.setDay_at(bean.getSh_day_at());
+            message.setHeadimgurl(bean.getSh_headimgurl());
+            message.setAttributes(bean.getSh_attributes());
+            message.setDetail(bean.getSh_detail());
+            message.setReply_detail(bean.getSh_reply_detail());
+            message.setImages(bean.getSh_images());
+            list.add(message);
+        }
         commentAdapter.setNewData(list);
         // Once all rows are in, load-more is switched off and the footer shows.
         if(list.size()>=total_row){

@@ -66,9 +66,10 @@ import com.dralabex.shihanbainian.modules.goods.adapter.GoodsImageAdapter;
 import com.dralabex.shihanbainian.modules.goods.adapter.ManBaoYouAdapter;
 import com.dralabex.shihanbainian.modules.goods.adapter.ServiceAdapter;
 import com.dralabex.baselibrary.bean.goods.GoodDetailBean;
-import com.dralabex.shihanbainian.modules.goods.beans.GoodsCommentBean;
-import com.dralabex.shihanbainian.modules.goods.beans.ProductTeamBean;
-import com.dralabex.shihanbainian.modules.goods.beans.ProductTeamViewBean;
+import com.dralabex.baselibrary.bean.goods.ProductBean;
+import com.dralabex.baselibrary.bean.goods.GoodsCommentBean;
+import com.dralabex.baselibrary.bean.goods.ProductTeamBean;
+import com.dralabex.baselibrary.bean.goods.ProductTeamViewBean;
 import com.dralabex.shihanbainian.modules.goods.contract.GoodsDetailContract;
 import com.dralabex.shihanbainian.modules.goods.contract.GoodsDetailPresenter;
 import com.dralabex.shihanbainian.modules.groupbuy.GroupBuyDialog;
@@ -83,6 +84,7 @@ import com.dralabex.baselibrary.utils.ScreenUtils;
 import com.dralabex.baselib.utils.status.StatusBarUtil;
 import com.dralabex.baselibrary.utils.TimeUtil;
 import com.dralabex.baselibrary.utils.Utils;
+import com.dralabex.managerlibrary.sobot.SobotManager;
 import com.dralabex.shihanbainian.widget.CircleBorderTransform;
 import com.dralabex.shihanbainian.widget.CircleTransform;
 import com.dralabex.shihanbainian.widget.MarqueeLayout;
@@ -263,6 +265,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
      */
     private String convert;
     private VFShareDialog giftShareDialog;
+    private ShareDialog shareDialog;
     private ImageGalleryDialog imageGallery;
     CouponDialog dialog4;
 
@@ -1019,7 +1022,11 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
         }
         // The adapter is rebuilt on each load and takes the gallery plus an optional video. The
         // counter below starts at "1/" plus the page count: 5 pages show "1/5".
-        imageAdapter = new GoodsImageAdapter(dataBean.getSh_galleries(), this, dataBean.getSh_video());
+        imageAdapter = new GoodsImageAdapter(dataBean.getSh_id(), dataBean.getSh_name(), dataBean.getSh_galleries(), this, dataBean.getSh_video(), position -> {
+            imageGallery = new ImageGalleryDialog(mContext, dataBean.getSh_galleries());
+            imageGallery.show();
+            imageGallery.setCurrentPage(position);
+        });
 
         vpGoods.setAdapter(imageAdapter);
         RelativeLayout.LayoutParams l_banner = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 20);
@@ -1308,13 +1315,13 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
         }
 
         if (dataBean.getSh_products() != null) {
-            List<GoodDetailBean.DataBean.ShProductsBean> sh_products = dataBean.getSh_products();
+            List<ProductBean> sh_products = dataBean.getSh_products();
             // The grid is cleared first. Items are inserted at index i, so grid order follows list
             // order.
             goodsGridLayout.removeAllViews();
             int size = sh_products.size();
             for (int i = 0; i < size; i++) {
-                GoodDetailBean.DataBean.ShProductsBean shProductsBean = sh_products.get(i);
+                ProductBean shProductsBean = sh_products.get(i);
                 View view = View.inflate(mContext, R.layout.item_search_good, null);
                 ImageView imgResId = (ImageView) view.findViewById(R.id.iv_goods);
                 if (!TextUtils.isEmpty(sh_products.get(i).getSh_image())) {
@@ -1701,7 +1708,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                 team_id = teamId;
                 is_group_buy = "1";
                 is_miao = "0";
-                buyNow();
+                GoodsDetailActivity.this.buyNow();
             }
         });
         tvGroupbuyNum.setText("目前有" + dataBean.getSh_team_list().size() + "在发起拼团，可直接参与");
@@ -1814,7 +1821,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
     }
 
     @Override
-    public void pickUpSalesruleSuccess(String c_code, String msg) {
+    public void pickUpSalesruleSuccess(String c_code, String msg, Map<String, String> data) {
         showToast(msg);
         // The coupon matching the claimed code is marked, and the open coupon dialog is refreshed.
         // dialog4 is set when rl_coupon opens that dialog, the only place a claim starts.
@@ -1824,7 +1831,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                 s.setClicked(true);
             }
         }
-        dialog4.notifyDataChange(sh_salesrules);
+        dialog4.notifyDataChange(sh_salesrules, goodsDetail.getSh_promotion(), goodsDetail.getSh_desc());
     }
 
     @OnClick({2131755757, 2131755754, 2131755751, 2131755748, 2131755686, 2131755657, 2131755658, 2131755736,
@@ -1900,8 +1907,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                 MobclickAgent.onEvent(mContext, "click_commodity_promotion");
                 // A new coupon dialog is built on each tap and kept in dialog4, so
                 // pickUpSalesruleSuccess can refresh it. Claiming a coupon requires login.
-                CouponDialog.Coupondapter adapter = new CouponDialog.Coupondapter(mContext, goodsDetail.getSh_salesrules());
-                dialog4 = new CouponDialog(mContext, "优惠券", adapter);
+                dialog4 = new CouponDialog(mContext, "优惠券", goodsDetail.getSh_salesrules(), goodsDetail.getSh_promotion(), goodsDetail.getSh_desc());
                 dialog4.show();
                 dialog4.setOnButtonClickListener(new CouponDialog.OnButtonClickListener() {
                     @Override
@@ -2026,7 +2032,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                 // Customer service needs login. The product name and share image go along as
                 // custom info.
                 if (!TextUtils.isEmpty(Config.CUSTOMER_ID)) {
-                    Information info = Utils.getBaseInfo();
+                    Information info = SobotManager.getBaseInfo();
                     SobotApi.setChatTitleDisplayMode(mContext, SobotChatTitleDisplayMode.ShowFixedText, "商品详情");
                     Map<String, String> map = new HashMap<String, String>();
                     map.put("product_name", goodsDetail.getSh_name());

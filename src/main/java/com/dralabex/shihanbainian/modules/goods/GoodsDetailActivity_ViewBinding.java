@@ -117,7 +117,7 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
     target.tvGoodsName = Utils.findRequiredViewAsType(source, io.dcloud.H51C58F39.R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
     target.tvGoodsSubname = Utils.findRequiredViewAsType(source, R.id.tv_goods_subname, "field 'tvGoodsSubname'", TextView.class);
     target.tvShowPrice = Utils.findRequiredViewAsType(source, R.id.tv_show_price, "field 'tvShowPrice'", TextView.class);
-    target.tvOlderPrice = Utils.findRequiredViewAsType(source, R.id.tv_older_price, "field 'tvOlderPrice'", TextView.class);
+    target.tv_older_price = Utils.findRequiredViewAsType(source, R.id.tv_older_price, "field 'tvOlderPrice'", TextView.class);
     target.llUser = Utils.findRequiredViewAsType(source, R.id.ll_user, "field 'llUser'", LinearLayout.class);
     target.tvPrice = Utils.findRequiredViewAsType(source, io.dcloud.H51C58F39.R.id.tv_price, "field 'tvPrice'", TextView.class);
     target.tvMoneyEarn = Utils.findRequiredViewAsType(source, io.dcloud.H51C58F39.R.id.tv_money_earn, "field 'tvMoneyEarn'", TextView.class);
@@ -228,9 +228,9 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
     // The WebView is bound here like any other view. unbind() only nulls the field and does not
     // stop or destroy it.
     target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
-    target.tvFoot = Utils.findRequiredViewAsType(source, R.id.tv_foot, "field 'tvFoot'", TextView.class);
+    target.tv_foot = Utils.findRequiredViewAsType(source, R.id.tv_foot, "field 'tvFoot'", TextView.class);
     target.goodsGridLayout = Utils.findRequiredViewAsType(source, io.dcloud.H51C58F39.R.id.goodsGridLayout, "field 'goodsGridLayout'", GridLayout.class);
-    target.tvFoot2 = Utils.findRequiredViewAsType(source, R.id.tv_foot2, "field 'tvFoot2'", TextView.class);
+    target.tv_foot2 = Utils.findRequiredViewAsType(source, R.id.tv_foot2, "field 'tvFoot2'", TextView.class);
     target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, io.dcloud.H51C58F39.R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.ivShop = Utils.findRequiredViewAsType(source, R.id.iv_shop, "field 'ivShop'", ImageView.class);
@@ -345,10 +345,10 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
       }
     });
     // Untyped binding. Any view class is accepted under tv_kefu.
-    target.tvKefu = Utils.findRequiredView(source, io.dcloud.H51C58F39.R.id.tv_kefu, "field 'tvKefu'");
+    target.tl_kefu = Utils.findRequiredView(source, io.dcloud.H51C58F39.R.id.tv_kefu, "field 'tvKefu'");
     target.tvCollect = Utils.findRequiredViewAsType(source, R.id.tv_collect, "field 'tvCollect'", TextView.class);
     // Untyped binding. Any view class is accepted under tv_cart.
-    target.tvCart = Utils.findRequiredView(source, R.id.tv_cart, "field 'tvCart'");
+    target.tv_cart = Utils.findRequiredView(source, R.id.tv_cart, "field 'tvCart'");
     view = Utils.findRequiredView(source, R.id.tv_groupbuy_all, "field 'tvGroupbuyAll' and method 'onClick'");
     target.tvGroupbuyAll = Utils.castView(view, R.id.tv_groupbuy_all, "field 'tvGroupbuyAll'", TextView.class);
     tvGroupbuyAllClick = view;
@@ -434,10 +434,10 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
     target.llMaio = Utils.findRequiredViewAsType(source, R.id.ll_maio, "field 'llMaio'", LinearLayout.class);
     target.tvGroupTip = Utils.findRequiredViewAsType(source, R.id.tv_group_tip, "field 'tvGroupTip'", TextView.class);
     target.recommendRecycler = Utils.findRequiredViewAsType(source, R.id.recommendRecycler, "field 'recommendRecycler'", RecyclerView.class);
-    target.llRecommendProducts = Utils.findRequiredViewAsType(source, R.id.ll_recommend_products, "field 'llRecommendProducts'", LinearLayout.class);
+    target.ll_recommend_products = Utils.findRequiredViewAsType(source, R.id.ll_recommend_products, "field 'llRecommendProducts'", LinearLayout.class);
     target.llCoupon = Utils.findRequiredViewAsType(source, R.id.ll_coupon, "field 'llCoupon'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.rl_coupon, "field 'rlCoupon' and method 'onClick'");
-    target.rlCoupon = Utils.castView(view, R.id.rl_coupon, "field 'rlCoupon'", RelativeLayout.class);
+    target.rl_coupon = Utils.castView(view, R.id.rl_coupon, "field 'rlCoupon'", RelativeLayout.class);
     rlCouponClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -485,7 +485,7 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
     target.tvTagComment = Utils.findRequiredView(source, R.id.tv_tag_comment, "field 'tvTagComment'");
     target.tvTagDetail = Utils.findRequiredView(source, R.id.tv_tag_detail, "field 'tvTagDetail'");
     target.tvTagRecommend = Utils.findRequiredView(source, R.id.tv_tag_recommend, "field 'tvTagRecommend'");
-    target.rlTitleRecom = Utils.findRequiredView(source, R.id.rl_title_recom, "field 'rlTitleRecom'");
+    target.rl_title_recom = Utils.findRequiredView(source, R.id.rl_title_recom, "field 'rlTitleRecom'");
     view = Utils.findRequiredView(source, R.id.rl_goods, "field 'rlGoods' and method 'onClick'");
     target.rlGoods = Utils.castView(view, R.id.rl_goods, "field 'rlGoods'", RelativeLayout.class);
     rlGoodsClick = view;
@@ -514,7 +514,7 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_recommend, "field 'rlRecommend' and method 'onClick'");
-    target.rlRecommend = Utils.castView(view, R.id.rl_recommend, "field 'rlRecommend'", RelativeLayout.class);
+    target.rl_recommend = Utils.castView(view, R.id.rl_recommend, "field 'rlRecommend'", RelativeLayout.class);
     rlRecommendClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -639,7 +639,7 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
     target.tvGoodsName = null;
     target.tvGoodsSubname = null;
     target.tvShowPrice = null;
-    target.tvOlderPrice = null;
+    target.tv_older_price = null;
     target.llUser = null;
     target.tvPrice = null;
     target.tvMoneyEarn = null;
@@ -672,9 +672,9 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
     target.tvShopDesc = null;
     target.rlShop = null;
     target.webView = null;
-    target.tvFoot = null;
+    target.tv_foot = null;
     target.goodsGridLayout = null;
-    target.tvFoot2 = null;
+    target.tv_foot2 = null;
     target.ivBack = null;
     target.tvTitle = null;
     target.ivShop = null;
@@ -705,9 +705,9 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
     target.tvOldPrice = null;
     target.tvHome = null;
     target.tvShare = null;
-    target.tvKefu = null;
+    target.tl_kefu = null;
     target.tvCollect = null;
-    target.tvCart = null;
+    target.tv_cart = null;
     target.tvGroupbuyAll = null;
     target.llGroupbuyCon = null;
     target.tvGroupRule = null;
@@ -745,9 +745,9 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
     target.llMaio = null;
     target.tvGroupTip = null;
     target.recommendRecycler = null;
-    target.llRecommendProducts = null;
+    target.ll_recommend_products = null;
     target.llCoupon = null;
-    target.rlCoupon = null;
+    target.rl_coupon = null;
     target.tvLine2 = null;
     target.tvLine3 = null;
     target.llRight = null;
@@ -767,11 +767,11 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
     target.tvTagComment = null;
     target.tvTagDetail = null;
     target.tvTagRecommend = null;
-    target.rlTitleRecom = null;
+    target.rl_title_recom = null;
     target.rlGoods = null;
     target.rlComment = null;
     target.rlDetail = null;
-    target.rlRecommend = null;
+    target.rl_recommend = null;
     target.llCommentList = null;
     target.tvTagGoods1 = null;
     target.tvTagComment1 = null;

@@ -182,6 +182,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements ShopCon
     private ShopGoodRecyclerAdapter recyclerAdapter;
     private ZhengAdapter zhengAdapter;
     private String isPartner;
+    private ShareDialog shareDialog;
 
     private ViewHolder holder;
 

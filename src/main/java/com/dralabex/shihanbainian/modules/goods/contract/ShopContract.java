@@ -2,7 +2,7 @@ package com.dralabex.shihanbainian.modules.goods.contract;
 
 import com.dralabex.baselibrary.base.BasePresenter;
 import com.dralabex.baselibrary.base.BaseView;
-import com.dralabex.baselibrary.bean.goods.ShopBean;
+import com.dralabex.shihanbainian.modules.goods.beans.ShopBean;
 
 public interface ShopContract {
 

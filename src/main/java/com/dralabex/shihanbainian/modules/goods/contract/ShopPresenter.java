@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.dralabex.baselib.presenter.ThrowableConsumer;
-import com.dralabex.baselibrary.bean.goods.ShopBean;
+import com.dralabex.shihanbainian.modules.goods.beans.ShopBean;
 import com.dralabex.baselibrary.utils.Utils;
 import com.dralabex.common.bean.base.CommonBaseBean;
 import com.dralabex.managerlibrary.netsign.NetEnvManager;

@@ -3,7 +3,9 @@ package com.dralabex.shihanbainian.modules.firstpager.fragments.service;
 import com.dralabex.baselibrary.bean.firstpager.AllBrandBean;
 import com.dralabex.baselibrary.bean.firstpager.AwesomeDetailBean;
 import com.dralabex.baselibrary.bean.firstpager.BrandsRecommendBean;
+import com.dralabex.baselibrary.bean.firstpager.FooterProductBean;
 import com.dralabex.baselibrary.bean.firstpager.GoodProduct;
+import com.dralabex.baselibrary.bean.firstpager.RecommendPagerBean;
 import com.dralabex.managerlibrary.netsign.NetEnvManager;
 import com.dralabex.shihanbainian.base.MessageCallBack;
 import com.dralabex.shihanbainian.base.UpdateBean;
@@ -185,6 +187,74 @@ public class FirstPagerService {
 
                     @Override
                     public void onNext(@NonNull UpdateBean bean) {
+                        if ("0".equals(bean.getCode()) && bean.getData() != null) {
+                            callBack.onSuccess(bean.getData());
+                        } else {
+                            callBack.onError(bean.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        e.printStackTrace();
+                        callBack.onFail();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    /**
+     * The home page (banner, sections, footer product tabs) for a province and city, one page of
+     * pageSize. Results and failures reach the callback as in getAllBrands.
+     */
+    public void getFirstPagerHead(final MessageCallBack<RecommendPagerBean.DataBean> callBack, String province, String city, String page, String pageSize) {
+        RetrofitUtil.getInstance().getFirstPagerHead(province, city, page, pageSize)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<RecommendPagerBean>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(@NonNull RecommendPagerBean bean) {
+                        if ("0".equals(bean.getCode()) && bean.getData() != null) {
+                            callBack.onSuccess(bean.getData());
+                        } else {
+                            callBack.onError(bean.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        e.printStackTrace();
+                        callBack.onFail();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    /**
+     * One page of a footer tab's products (id: the tab's sh_id). Results and failures reach the
+     * callback as in getAllBrands.
+     */
+    public void getFooterProducts(String id, String page, String pageSize, final MessageCallBack<List<RecommendPagerBean.ShProduct>> callBack) {
+        RetrofitUtil.getInstance().getFooterProducts(id, page, pageSize)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<FooterProductBean>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(@NonNull FooterProductBean bean) {
                         if ("0".equals(bean.getCode()) && bean.getData() != null) {
                             callBack.onSuccess(bean.getData());
                         } else {
