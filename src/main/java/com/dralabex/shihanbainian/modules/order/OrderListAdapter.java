@@ -655,9 +655,8 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.Sh
 
                             @Override
                             public void confirm() {
-                                // The second argument is the first sub-order's sh_type, although
-                                // the parameter is declared as tradeNo.
-                                onButtonClickListener.cancleOrder(item.getSh_trade().getSh_id(), item.getSh_trade().getSh_orders().get(0).getSh_type());
+                                // The second argument is the trade number (tradeNo), sent as trade_no.
+                                onButtonClickListener.cancleOrder(item.getSh_trade().getSh_id(), item.getSh_trade().getSh_trade_no());
                                 dialog.dismiss();
                             }
                         });
@@ -1278,8 +1277,8 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.Sh
 
                             @Override
                             public void confirm() {
-                                // A single order confirms receipt by order_no, not by sh_id.
-                                onButtonClickListener.recieverOrder(item.getSh_order().getSh_order_no());
+                                // A single order confirms receipt by its sh_id, sent as id.
+                                onButtonClickListener.recieverOrder(item.getSh_order().getSh_id());
                                 dialog.dismiss();
                             }
                         });

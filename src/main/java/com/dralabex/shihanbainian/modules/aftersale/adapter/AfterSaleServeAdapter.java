@@ -66,7 +66,7 @@ public class AfterSaleServeAdapter extends BaseQuickAdapter<AfterSaleItemBean, B
         }else if("1".equals(item.refundType) || "3".equals(item.refundType)){
             view_refund.setVisibility(View.VISIBLE);
             tv_refund_type_title.setText("收货状态");
-            tv_refund_type.setText(item.refundStatusDesc);
+            tv_refund_type.setText(item.receiveStatusDesc);
             tv_refund_reason.setText(item.refundReason);
         }
         // The product container is cleared only here. With no products it is hidden.

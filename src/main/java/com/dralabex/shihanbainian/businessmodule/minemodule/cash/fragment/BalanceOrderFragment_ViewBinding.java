@@ -1,0 +1,32 @@
+package com.dralabex.shihanbainian.businessmodule.minemodule.cash.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import io.dcloud.H51C58F39.R;
+
+public class BalanceOrderFragment_ViewBinding implements Unbinder {
+  private BalanceOrderFragment target;
+
+  @UiThread
+  public BalanceOrderFragment_ViewBinding(BalanceOrderFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BalanceOrderFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,33 @@
+package com.dralabex.shihanbainian.businessmodule.minemodule.coupon;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import io.dcloud.H51C58F39.R;
+
+/**
+ * Looks up the coupon list by id; unbind clears it.
+ */
+public class CouponFragment_ViewBinding implements Unbinder {
+  private CouponFragment target;
+
+  @UiThread
+  public CouponFragment_ViewBinding(CouponFragment target, View source) {
+    this.target = target;
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CouponFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,52 @@
+package com.dralabex.shihanbainian.businessmodule.giftmodule.find_giver;
+
+import static com.dralabex.makermodule.MakerTestServer.findText;
+import static com.dralabex.makermodule.MakerTestServer.waitUntil;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dralabex.shihanbainian.ShopTestServer;
+import com.dralabex.shihanbainian.start.StartApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Gifts (/gift/giver): the fans a gift of this event can be given to, with their level.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApp.class)
+public class GiftUserActivityTest {
+
+    @Test
+    public void listsTheFansAGiftCanGoTo() throws Exception {
+        ShopTestServer.start();
+        ShopTestServer.answer("/v1/vip/team/share/fans/get", "{\"has_more\":false,\"list\":[{\"nick_name\":\"Han Mei\","
+                + "\"mobile\":\"139****0000\",\"display_date\":\"2026-01-02\",\"level\":{\"name\":\"VIP\",\"level\":\"1\"}}]}");
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/gift/giver").withString("event_id", "E1").navigation(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        final GiftUserActivity page = Robolectric.buildActivity(GiftUserActivity.class, intent).setup().get();
+        final View root = page.getWindow().getDecorView();
+        waitUntil("the fans", () -> {
+            // The filter drawer (a DrawerLayout) needs an exact size.
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            return findText(root, "Han Mei") != null;
+        });
+        assertNotNull(findText(root, "手机号码　139****0000"));
+        assertNotNull(findText(root, "VIP"));
+        assertTrue(ShopTestServer.request("/v1/vip/team/share/fans/get").contains("event_id=E1"));
+    }
+}

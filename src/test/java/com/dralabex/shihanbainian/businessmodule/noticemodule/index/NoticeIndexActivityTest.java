@@ -1,0 +1,106 @@
+package com.dralabex.shihanbainian.businessmodule.noticemodule.index;
+
+import static com.dralabex.makermodule.MakerTestServer.findText;
+import static com.dralabex.makermodule.MakerTestServer.layout;
+import static com.dralabex.makermodule.MakerTestServer.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dralabex.baselib.utils.sp.SPUtils;
+import com.dralabex.managerlibrary.LocalApiServer;
+import com.dralabex.managerlibrary.netsign.NetEnvManager;
+import com.dralabex.shihanbainian.R;
+import com.dralabex.shihanbainian.start.StartApp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Notices (/notice/index): one tab per category from the server, each tab listing its category's
+ * notices; a category without notices shows the empty state.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApp.class)
+public class NoticeIndexActivityTest {
+
+    /** One server for the class: the notice service keeps the API it was first built with. */
+    private static LocalApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        if (server == null) {
+            server = new LocalApiServer();
+        }
+        server.requests.clear();
+        SPUtils.getInstance().put(NetEnvManager.BASE_URL_KEY, server.baseUrl());
+        SPUtils.getInstance().put("guide_notice_read", true);
+        NetEnvManager.configNetServiceEnv();
+        server.answer("/v1/announcement/category/list", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"category_list\":["
+                + "{\"id\":\"3\",\"c_name\":\"平台公告\"},{\"id\":\"4\",\"c_name\":\"活动公告\"}]}}");
+    }
+
+    @Test
+    public void tabsPerCategoryAndTheFirstListsItsNotices() throws Exception {
+        server.answer("/v1/announcement/list", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"has_more\":false,\"announcement_list\":["
+                + "{\"a_id\":\"12\",\"main_title\":\"五一放假通知\",\"sub_title\":\"5月1日至5日\",\"start_time\":\"2024-04-28\",\"read_count\":\"36\",\"is_read\":false}]}}");
+        NoticeIndexActivity page = open();
+        final NoticeFragment first = (NoticeFragment) page.getSupportFragmentManager().getFragments().get(0);
+        waitUntil("the first tab's notices", () -> first.getView() != null && list(first).getAdapter().getItemCount() > 1);
+        RecyclerView list = list(first);
+        layout(list);
+
+        assertNotNull(findText(page.findViewById(R.id.notice_tab), "平台公告"));
+        assertNotNull(findText(page.findViewById(R.id.notice_tab), "活动公告"));
+        assertNotNull(findText(list, "五一放假通知"));
+        assertNotNull(findText(list, "已读 36"));
+        assertTrue(server.requests.toString(), server.requests.contains("GET /v1/announcement/list?category_id=3&page=1&page_size=20"));
+    }
+
+    @Test
+    public void aCategoryWithoutNoticesShowsTheEmptyState() throws Exception {
+        server.answer("/v1/announcement/list", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"has_more\":false,\"announcement_list\":[]}}");
+        NoticeIndexActivity page = open();
+        final NoticeFragment first = (NoticeFragment) page.getSupportFragmentManager().getFragments().get(0);
+        waitUntil("the empty state shown", () -> {
+            layout(list(first));
+            View empty = findText(list(first), "暂无相关内容");
+            return empty != null && shown(empty);
+        });
+        assertTrue(server.requests.contains("GET /v1/announcement/list?category_id=3&page=1&page_size=20"));
+    }
+
+    private static NoticeIndexActivity open() throws Exception {
+        ARouter.getInstance().build("/notice/index").navigation(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NoticeIndexActivity.class.getName(), intent.getComponent().getClassName());
+        final NoticeIndexActivity page = Robolectric.buildActivity(NoticeIndexActivity.class, intent).setup().get();
+        waitUntil("the category tabs", () -> !page.getSupportFragmentManager().getFragments().isEmpty());
+        return page;
+    }
+
+    private static RecyclerView list(Fragment fragment) {
+        return fragment.getView().findViewById(R.id.recyclerView);
+    }
+
+    private static boolean shown(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getVisibility() != View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,81 @@
+package com.dralabex.shihanbainian.modules.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dralabex.shihanbainian.R;
+import com.dralabex.shihanbainian.modules.goods.activity.CommodityDetailActivity;
+import com.dralabex.shihanbainian.start.StartApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import wendu.dsbridge.DWebView;
+
+/**
+ * The in-app web page (/web/BridgeActivity): it loads the page it is given under its title, the
+ * page gets the JS API object, and a call from the page's script reaches JsApi.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApp.class)
+public class BridgeActivityTest {
+    static final String PAGE = "http://127.0.0.1:1/h5/activity";
+
+    /** Opens the web page by its route, as the app's links do. */
+    static BridgeActivity open() {
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/web/BridgeActivity")
+                .withString("routeUrl", PAGE).withString("routeTitle", "春季活动").navigation(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the route leads to the web page", intent);
+        BridgeActivity page = Robolectric.buildActivity(BridgeActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    /** What the page's script does: window._dsbridge.call(method, argJson, callback). */
+    static String callFromJs(BridgeActivity page, String method, String argJson) {
+        DWebView web = page.findViewById(R.id.dwebview);
+        DWebView.Bridge bridge = (DWebView.Bridge) shadowOf(web).getJavascriptInterface("_dsbridge");
+        assertNotNull("the page gets the JS API object", bridge);
+        String answer = bridge.call(method, argJson, "cb");
+        shadowOf(Looper.getMainLooper()).idle();
+        return answer;
+    }
+
+    @Test
+    public void loadsThePageAndAnswersItsScript() {
+        BridgeActivity page = open();
+        DWebView web = page.findViewById(R.id.dwebview);
+        assertEquals(PAGE, shadowOf(web).getLastLoadedUrl());
+        TextView title = page.findViewById(R.id.title_view).findViewById(R.id.tv_title);
+        assertEquals("春季活动", title.getText().toString());
+
+        callFromJs(page, "updateTitle", "\"会员日\"");
+        assertEquals("会员日", title.getText().toString());
+
+        callFromJs(page, "openGoodsDetail", "\"g-42\"");
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(CommodityDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("g-42", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void aPageWithoutAddressSaysSo() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BridgeActivity.class).putExtra("title", "帮助中心");
+        Robolectric.buildActivity(BridgeActivity.class, intent).setup();
+        assertEquals("加载数据为空", ShadowToast.getTextOfLatestToast());
+    }
+}

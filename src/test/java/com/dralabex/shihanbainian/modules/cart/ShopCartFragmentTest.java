@@ -1,0 +1,108 @@
+package com.dralabex.shihanbainian.modules.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.dralabex.baselib.utils.sp.SPUtils;
+import com.dralabex.makermodule.MakerTestServer;
+import com.dralabex.managerlibrary.LocalApiServer;
+import com.dralabex.managerlibrary.netsign.NetEnvManager;
+import com.dralabex.shihanbainian.MainActivity;
+import com.dralabex.shihanbainian.R;
+import com.dralabex.shihanbainian.businessmodule.usermodule.login.index.LoginActivity;
+import com.dralabex.shihanbainian.start.StartApp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The cart tab of MainActivity (/cart/ShopCartFragment): the server's cart rows, "+" sends the
+ * quantity update; an empty cart shows its empty state; without a login the tab leads to login.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApp.class)
+public class ShopCartFragmentTest {
+    private LocalApiServer server;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new LocalApiServer();
+        SPUtils.getInstance().put(NetEnvManager.BASE_URL_KEY, server.baseUrl());
+        SPUtils.getInstance().put(NetEnvManager.BASE_SURL_KEY, server.baseUrl());
+        SPUtils.getInstance().put(NetEnvManager.BASE_RURL_KEY, server.baseUrl());
+        NetEnvManager.configNetServiceEnv();
+    }
+
+    private View openCartTab() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        main.findViewById(R.id.view_cart).performClick();
+        MakerTestServer.waitUntil("the cart tab", () -> cart() != null && cart().getView() != null);
+        return cart().getView();
+    }
+
+    private Fragment cart() {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShopCartFragment) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void showsTheCartRowsAndPlusUpdatesTheQuantity() throws Exception {
+        SPUtils.getInstance().put("customer_id", "1");
+        server.answer("/v1/trade/cart/get", "{\"code\":\"0\",\"msg\":\"ok\",\"data\":{\"cart_num\":\"1\",\"normal_products\":[{"
+                + "\"seller\":{\"seller_id\":\"9\",\"store_name\":\"杯子小店\",\"split_suffix\":\"a\"},"
+                + "\"products\":[{\"cart_id\":\"c1\",\"product_id\":\"5\",\"seller_id\":\"9\",\"title\":\"不锈钢保温杯\","
+                + "\"price\":\"59.00\",\"num\":\"1\",\"stock\":\"10\",\"split_suffix\":\"a\"}]}]}}");
+        server.answer("/v1/trade/cart/update", "{\"code\":\"0\",\"msg\":\"ok\"}");
+        View tab = openCartTab();
+        MakerTestServer.waitUntil("the cart rows", () -> {
+            MakerTestServer.layout(tab);
+            return MakerTestServer.findText(tab, "不锈钢保温杯") != null;
+        });
+        assertNotNull("the shop head", MakerTestServer.findText(tab, "杯子小店"));
+
+        int before = server.requests.size();
+        tab.findViewById(R.id.iv_plus).performClick();
+        MakerTestServer.waitUntil("the quantity update", () -> server.requests.size() > before);
+        assertTrue(server.requests.toString(), server.requests.get(before).equals("POST /v1/trade/cart/update"));
+    }
+
+    @Test
+    public void anEmptyCartShowsItsEmptyState() throws Exception {
+        SPUtils.getInstance().put("customer_id", "1");
+        server.answer("/v1/trade/cart/get", "{\"code\":\"0\",\"msg\":\"ok\",\"data\":{\"cart_num\":\"0\",\"normal_products\":[]}}");
+        View tab = openCartTab();
+        MakerTestServer.waitUntil("the empty state", () -> {
+            MakerTestServer.layout(tab);
+            return tab.findViewById(R.id.tvGotoSee) != null;
+        });
+    }
+
+    @Test
+    public void withoutALoginTheCartTabLeadsToLogin() throws Exception {
+        SPUtils.getInstance().remove("customer_id");
+        main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        main.findViewById(R.id.view_cart).performClick();
+        MakerTestServer.waitUntil("the login page", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("首页", next.getStringExtra("intentSource"));
+    }
+}

@@ -1,0 +1,87 @@
+package com.dralabex.shihanbainian.modules.category;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.GridView;
+
+import com.dralabex.baselib.utils.sp.SPUtils;
+import com.dralabex.makermodule.MakerTestServer;
+import com.dralabex.managerlibrary.LocalApiServer;
+import com.dralabex.managerlibrary.netsign.NetEnvManager;
+import com.dralabex.shihanbainian.MainActivity;
+import com.dralabex.shihanbainian.R;
+import com.dralabex.shihanbainian.start.StartApp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The category tab of MainActivity (the "yujian" tab slot hosts CategoryFragment): first-level
+ * categories on the left, the chosen one's sub-categories in the grid, a sub-category opens
+ * CategoryDetailActivity; a failed load shows the no-network state.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApp.class)
+public class CategoryFragmentTest {
+    private LocalApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new LocalApiServer();
+        SPUtils.getInstance().put(NetEnvManager.BASE_URL_KEY, server.baseUrl());
+        SPUtils.getInstance().put(NetEnvManager.BASE_SURL_KEY, server.baseUrl());
+        SPUtils.getInstance().put(NetEnvManager.BASE_RURL_KEY, server.baseUrl());
+        NetEnvManager.configNetServiceEnv();
+    }
+
+    private MainActivity main;
+
+    private View openCategoryTab() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        main.findViewById(R.id.view_sub).performClick();
+        MakerTestServer.waitUntil("the category tab", () -> main.yuJianFragment.getView() != null);
+        return main.yuJianFragment.getView();
+    }
+
+    @Test
+    public void showsCategoriesAndOpensASubCategory() throws Exception {
+        server.answer("/1/category/all_index.html", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"sh_categorys\":["
+                + "{\"sh_id\":\"1\",\"sh_name\":\"家居\",\"sh_childs\":[{\"sh_id\":\"11\",\"sh_name\":\"收纳\"}]},"
+                + "{\"sh_id\":\"2\",\"sh_name\":\"美妆\",\"sh_childs\":[{\"sh_id\":\"21\",\"sh_name\":\"面膜\"},{\"sh_id\":\"22\",\"sh_name\":\"口红\"}]}]}}");
+        View tab = openCategoryTab();
+        RecyclerView firstLevel = tab.findViewById(R.id.recyclerView);
+        GridView subs = tab.findViewById(R.id.noScrollCategory);
+        MakerTestServer.waitUntil("the categories", () -> MakerTestServer.findText(firstLevel, "美妆") != null);
+        assertNotNull(MakerTestServer.findText(firstLevel, "家居"));
+        assertEquals("the first category's children", 1, subs.getAdapter().getCount());
+
+        firstLevel.findViewHolderForAdapterPosition(1).itemView.performClick();
+        MakerTestServer.waitUntil("the second category's children", () -> subs.getAdapter().getCount() == 2);
+        MakerTestServer.layout(subs);
+        assertNotNull(MakerTestServer.findText(subs, "口红"));
+
+        subs.performItemClick(subs.getAdapter().getView(1, null, subs), 1, 1);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(CategoryDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("cid"));
+        assertEquals("22", next.getStringExtra("brand_category_id"));
+        assertEquals("美妆", next.getStringExtra("title"));
+    }
+
+    @Test
+    public void aFailedLoadShowsTheNoNetworkState() throws Exception {
+        View noNet = openCategoryTab().findViewById(R.id.rl_null_net);
+        MakerTestServer.waitUntil("the no-network state", () -> noNet.getVisibility() == View.VISIBLE);
+    }
+}
