@@ -19,6 +19,16 @@ public class NetEnvManager {
         return "";
     }
 
+    /**
+     * A URL naming the app's own host in full goes to the stored environment (base_url_key) when
+     * one is stored: its scheme and host are replaced by that base URL. Without one it is kept.
+     */
+    public static String envUrl(String url) {
+        String stored = SPUtils.getInstance().getString(BASE_URL_KEY);
+        if (TextUtils.isEmpty(stored)) return url;
+        return url.replaceFirst("^https?://[^/]+/", stored.endsWith("/") ? stored : stored + "/");
+    }
+
     public static void configNetServiceEnv() {
         String url = SPUtils.getInstance().getString(BASE_URL_KEY);
         if (!TextUtils.isEmpty(url)) BASE_URL = url;

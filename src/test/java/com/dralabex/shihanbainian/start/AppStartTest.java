@@ -114,7 +114,7 @@ public class AppStartTest {
     private static Fragment shown(FragmentActivity activity) {
         Fragment shown = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f.isAdded() && !f.isHidden()) {
+            if (f.isAdded() && !f.isHidden() && f.getId() != 0) { // not a headless one (Glide's)
                 shown = f;
             }
         }

@@ -1,5 +1,7 @@
 package com.dralabex.shihanbainian.modules.topics;
 
+import com.dralabex.managerlibrary.netsign.NetEnvManager;
+
 import android.annotation.SuppressLint;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -55,7 +57,7 @@ public class HtmlActivity extends BaseActivity<QualifyDetailPresenter> {
         if(!TextUtils.isEmpty(title)){
             title_view.setTitle(title);
         }
-        url = "http://203.0.113.15:8029/tryout";
+        url = NetEnvManager.envUrl("http://203.0.113.15:8029/tryout");
         WebChromeClient webViewContralor = new WebChromeClient() {
             // 设置webview的标题
             @Override

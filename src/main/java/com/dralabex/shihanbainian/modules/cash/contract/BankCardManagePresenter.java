@@ -1,5 +1,7 @@
 package com.dralabex.shihanbainian.modules.cash.contract;
 
+import com.dralabex.managerlibrary.netsign.NetEnvManager;
+
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.shihanbainian.modules.cash.bean.BankBean;
 import com.dralabex.shihanbainian.modules.cash.bean.BankCardBean;
@@ -18,7 +20,7 @@ public class BankCardManagePresenter extends BankCardManageContract.Presenter {
     @Override
     public void getBank() {
         // The bank list is requested with a full URL passed to the client, not a relative path.
-        String url = "https://api.store.example/api/account_withdraw/bank_list";
+        String url = NetEnvManager.envUrl("https://api.store.example/api/account_withdraw/bank_list");
         Disposable disposable = toSubscribe(RetrofitUtil.getInstance().getBank(url),
                 (Consumer<BankBean>) bankBean -> {
                     if ("0".equals(bankBean.getCode())){
@@ -72,7 +74,7 @@ public class BankCardManagePresenter extends BankCardManageContract.Presenter {
     public void getBankCardInfo() {
         // This is the same card-info URL as in GainCashPresenter.getBankCard, so change both
         // together.
-        Disposable disposable = toSubscribe(RetrofitUtil.getInstance().getBankCard("https://api.store.example/api/account_withdraw/get_card_info"),
+        Disposable disposable = toSubscribe(RetrofitUtil.getInstance().getBankCard(NetEnvManager.envUrl("https://api.store.example/api/account_withdraw/get_card_info")),
                 (Consumer<BankCardBean>) bankCardData -> {
                     if ("0".equals(bankCardData.getCode())){
                         mView.showBankCard(bankCardData.getData());

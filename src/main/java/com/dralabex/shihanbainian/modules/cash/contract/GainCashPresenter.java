@@ -1,5 +1,7 @@
 package com.dralabex.shihanbainian.modules.cash.contract;
 
+import com.dralabex.managerlibrary.netsign.NetEnvManager;
+
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.shihanbainian.modules.cash.bean.BankCardBean;
@@ -47,7 +49,7 @@ public class GainCashPresenter extends GainCashContract.Presenter {
     public void getBankCard() {
         // This is the same card-info request as BankCardManagePresenter.getBankCardInfo, with the
         // same success and failure handling.
-        mRxManager.add(toSubscribe(RetrofitUtil.getInstance().getBankCard("https://api.store.example/api/account_withdraw/get_card_info"),
+        mRxManager.add(toSubscribe(RetrofitUtil.getInstance().getBankCard(NetEnvManager.envUrl("https://api.store.example/api/account_withdraw/get_card_info")),
                 (Consumer<BankCardBean>) bankCardData -> {
                     if ("0".equals(bankCardData.getCode())) {
                         mView.showBankCard(bankCardData.getData());

@@ -1,5 +1,7 @@
 package com.dralabex.shihanbainian.modules.firstpager.fragments;
 
+import com.dralabex.managerlibrary.netsign.NetEnvManager;
+
 import android.annotation.SuppressLint;
 import android.content.res.Configuration;
 import android.os.Build;
@@ -176,7 +178,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailPresenter> impl
         // comments as their first row.
         videoCommentAdapter.addHeaderView(headView);
 
-        holder.tvSeeRange.setOnClickListener(v -> startActivitry(QualifyDetailActivity.class, new String[][]{{"url", "http://api.shop.example/h5/index/videorank.html"}}));
+        holder.tvSeeRange.setOnClickListener(v -> startActivitry(QualifyDetailActivity.class, new String[][]{{"url", NetEnvManager.envUrl("http://api.shop.example/h5/index/videorank.html")}}));
 
 
         // Losing focus collapses the input bar back to the plain bottom bar and hides the

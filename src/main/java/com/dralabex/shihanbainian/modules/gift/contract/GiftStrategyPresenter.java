@@ -1,5 +1,7 @@
 package com.dralabex.shihanbainian.modules.gift.contract;
 
+import com.dralabex.managerlibrary.netsign.NetEnvManager;
+
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.shihanbainian.modules.gift.bean.StrategyBean;
@@ -21,7 +23,7 @@ public class GiftStrategyPresenter extends GiftStrategyContract.Presenter {
         String subStr = sb.substring(0, sb.length() - 1);
         // Example: tips {"a","b"}, tag_id "4", p "1" and rows "10" give
         // ".../strategy_list/a,b/4/1-10.html".
-        Disposable disposable = toSubscribe(RetrofitUtil.getInstance().strategyList("https://api.shop.example/1/gift/strategy_list/" + subStr + "/" + tag_id + "/" + p + "-" + rows + ".html"), new Consumer<StrategyBean>() {
+        Disposable disposable = toSubscribe(RetrofitUtil.getInstance().strategyList(NetEnvManager.envUrl("https://api.shop.example/1/gift/strategy_list/" + subStr + "/" + tag_id + "/" + p + "-" + rows + ".html")), new Consumer<StrategyBean>() {
             @Override
             public void accept(@io.reactivex.annotations.NonNull StrategyBean bean) throws Exception {
                 if("0".equals(bean.getCode())){

@@ -1,5 +1,7 @@
 package com.dralabex.shihanbainian.modules.groupbuy.contract;
 
+import com.dralabex.managerlibrary.netsign.NetEnvManager;
+
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.shihanbainian.modules.groupbuy.bean.GroupBuyBean;
@@ -16,7 +18,7 @@ public class GroupBuyPresenter extends GroupBuyContract.Presenter {
     public void groupBuy(String categoryId, String page) {
         // The URL is built from the arguments. For example, categoryId "3" and page "1" give
         // ".../index/3-1.html".
-        Disposable d = toSubscribe(RetrofitUtil.getInstance().groupBuy("https://api.example/1/group_buy/index/" + categoryId + "-" + page + ".html"),
+        Disposable d = toSubscribe(RetrofitUtil.getInstance().groupBuy(NetEnvManager.envUrl("https://api.example/1/group_buy/index/" + categoryId + "-" + page + ".html")),
                 new Consumer <GroupBuyBean>() {
                     @Override
                     public void accept(@NonNull GroupBuyBean groupBuyBean) throws Exception {

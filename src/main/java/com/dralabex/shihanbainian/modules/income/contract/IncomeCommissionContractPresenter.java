@@ -1,5 +1,7 @@
 package com.dralabex.shihanbainian.modules.income.contract;
 
+import com.dralabex.managerlibrary.netsign.NetEnvManager;
+
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.shihanbainian.modules.income.model.IncomeCommissionBean;
@@ -14,7 +16,7 @@ public class IncomeCommissionContractPresenter extends IncomeCommissionContract.
     public void getIncomeCommissionData(String sh_page_no, String sh_page_size, String sh_time_flag, String sh_year, String sh_month, String sh_type) {
         // Requests one page of commission income. Code "0" is the only success and sends the data
         // to showData; any other code sends the server message to loadFail.
-        Disposable disposable = toSubscribe(RetrofitUtil.getInstance().getIncomeCommission("https://api.example/api/distribution/new_my_profits_list", sh_page_no,sh_page_size,sh_time_flag,sh_year,sh_month,sh_type),
+        Disposable disposable = toSubscribe(RetrofitUtil.getInstance().getIncomeCommission(NetEnvManager.envUrl("https://api.example/api/distribution/new_my_profits_list"), sh_page_no,sh_page_size,sh_time_flag,sh_year,sh_month,sh_type),
                 new Consumer<IncomeCommissionBean>() {
                     @Override
                     public void accept(@NonNull IncomeCommissionBean incomeCommissionBean) throws Exception {

@@ -1,5 +1,7 @@
 package com.dralabex.shihanbainian.modules.income.contract;
 
+import com.dralabex.managerlibrary.netsign.NetEnvManager;
+
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.shihanbainian.modules.income.model.IncomeCommissionBean;
@@ -14,7 +16,7 @@ public class IncomeCommissionSearchResultContractPresenter extends IncomeCommiss
     public void getIncomeCommissionData(String sh_page_no, String sh_order_no) {
         // Searches commission income by order number, one page at a time. Only code "0" reaches
         // showData; any other code sends the server message to loadFail.
-        Disposable disposable = toSubscribe(RetrofitUtil.getInstance().getIncomeCommissionSearchResult("https://api.example/api/distribution/new_my_profits_search_list", sh_page_no,sh_order_no),
+        Disposable disposable = toSubscribe(RetrofitUtil.getInstance().getIncomeCommissionSearchResult(NetEnvManager.envUrl("https://api.example/api/distribution/new_my_profits_search_list"), sh_page_no,sh_order_no),
                 new Consumer<IncomeCommissionBean>() {
                     @Override
                     public void accept(@NonNull IncomeCommissionBean incomeCommissionBean) throws Exception {

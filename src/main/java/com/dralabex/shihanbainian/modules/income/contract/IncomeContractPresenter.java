@@ -1,5 +1,7 @@
 package com.dralabex.shihanbainian.modules.income.contract;
 
+import com.dralabex.managerlibrary.netsign.NetEnvManager;
+
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.shihanbainian.modules.income.model.IncomeBean;
@@ -14,7 +16,7 @@ public class IncomeContractPresenter extends IncomeContract.Presenter {
     public void getIncomeData() {
         // Fetches the income summary. Code "0" passes the data to showData; any other code passes
         // the server message to loadFail.
-        Disposable disposable = toSubscribe(RetrofitUtil.getInstance().getIncome("https://api.example/api/distribution/new_my_profits"),
+        Disposable disposable = toSubscribe(RetrofitUtil.getInstance().getIncome(NetEnvManager.envUrl("https://api.example/api/distribution/new_my_profits")),
                 new Consumer<IncomeBean>() {
                     @Override
                     public void accept(@NonNull IncomeBean incomeBean) throws Exception {

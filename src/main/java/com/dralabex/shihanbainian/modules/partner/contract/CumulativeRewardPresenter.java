@@ -1,5 +1,7 @@
 package com.dralabex.shihanbainian.modules.partner.contract;
 
+import com.dralabex.managerlibrary.netsign.NetEnvManager;
+
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.shihanbainian.modules.partner.bean.RewardListBean;
@@ -13,7 +15,7 @@ public class CumulativeRewardPresenter extends CumulativeRewardContract.Presente
     public void rewardList(String year, String url) {
         // The full address is built here; for example, year "a" and url "b" make the path end in
         // "a-b.html".
-        String rewardUrl = "https://rsapi.mall.example/1/partner/reward_list/" + year + "-" + url + ".html";
+        String rewardUrl = NetEnvManager.envUrl("https://rsapi.mall.example/1/partner/reward_list/" + year + "-" + url + ".html");
         Disposable disposable = toSubscribe(RetrofitUtil.getInstance().rewardList(rewardUrl), new Consumer<RewardListBean>() {
             @Override
             public void accept(@NonNull RewardListBean rewardListBean) throws Exception {

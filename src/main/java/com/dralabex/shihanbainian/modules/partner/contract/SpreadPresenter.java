@@ -1,5 +1,7 @@
 package com.dralabex.shihanbainian.modules.partner.contract;
 
+import com.dralabex.managerlibrary.netsign.NetEnvManager;
+
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.baselibrary.bean.partner.DeleteBean;
@@ -74,7 +76,7 @@ public class SpreadPresenter extends SpreadContract.Presenter {
     public void remList(String page, String number) {
         // The full address is built with page and number joined by a hyphen. For example, page "2"
         // and number "20" give ".../rem_list/2-20.html".
-        Disposable disposable = toSubscribe(RetrofitUtil.getInstance().remList("https://api.mall.example/1/collection/rem_list/"+page+"-"+number+".html"),
+        Disposable disposable = toSubscribe(RetrofitUtil.getInstance().remList(NetEnvManager.envUrl("https://api.mall.example/1/collection/rem_list/"+page+"-"+number+".html")),
                 new Consumer<SubBean>() {
                     @Override
                     public void accept(@NonNull SubBean bean) throws Exception {

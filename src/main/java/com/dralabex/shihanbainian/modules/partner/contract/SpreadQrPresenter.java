@@ -1,5 +1,7 @@
 package com.dralabex.shihanbainian.modules.partner.contract;
 
+import com.dralabex.managerlibrary.netsign.NetEnvManager;
+
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.shihanbainian.modules.partner.bean.SpreadQrBean;
@@ -19,7 +21,7 @@ public class SpreadQrPresenter extends SpreadQrContract.Presenter {
         // img_id and type are joined by a hyphen into the address. For example, "5" and "1" give
         // ".../qrcode_bg/5-1.html".
         Disposable disposable = toSubscribe(RetrofitUtil.getInstance()
-                        .qrcodeBg("https://api.mall.example/1/partner/qrcode_bg/"+img_id+"-"+type+".html"),
+                        .qrcodeBg(NetEnvManager.envUrl("https://api.mall.example/1/partner/qrcode_bg/"+img_id+"-"+type+".html")),
                 new Consumer<SpreadQrBean>() {
                     @Override
                     public void accept(@NonNull SpreadQrBean bean) throws Exception {

@@ -1,5 +1,7 @@
 package com.dralabex.shihanbainian.modules.personal.contract;
 
+import com.dralabex.managerlibrary.netsign.NetEnvManager;
+
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.shihanbainian.modules.personal.beans.CouponMsgBean;
@@ -13,7 +15,7 @@ public class CounponMsgPresenter extends CounponMsgContract.Presenter {
     public void getSalesruleMessage(final String page, String pageSize) {
         // Page and size form the end of the path, so page 1 with size 20 ends in 1-20.html. page
         // is final so the Consumer can capture it.
-        Disposable disposable = toSubscribe(RetrofitUtil.getInstance().getSalesruleMessage("https://api.shop.example/1/customer/get_salesrule_message/" + page + "-" + pageSize + ".html")
+        Disposable disposable = toSubscribe(RetrofitUtil.getInstance().getSalesruleMessage(NetEnvManager.envUrl("https://api.shop.example/1/customer/get_salesrule_message/" + page + "-" + pageSize + ".html"))
                 , new Consumer<CouponMsgBean>() {
                     @Override
                     public void accept(@NonNull CouponMsgBean couponMsgBean) throws Exception {

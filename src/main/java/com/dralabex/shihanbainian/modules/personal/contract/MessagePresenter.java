@@ -1,5 +1,7 @@
 package com.dralabex.shihanbainian.modules.personal.contract;
 
+import com.dralabex.managerlibrary.netsign.NetEnvManager;
+
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.shihanbainian.modules.personal.beans.MessageCenterBean;
@@ -13,7 +15,7 @@ public class MessagePresenter extends MessageContract.Presenter {
     @Override
     public void getMessageCenter() {
         // The path is fixed, so repeated calls make the same request.
-        Disposable disposable = toSubscribe(RetrofitUtil.getInstance().getMessageCenter("https://api.shop.example/1/customer/get_message_center.html")
+        Disposable disposable = toSubscribe(RetrofitUtil.getInstance().getMessageCenter(NetEnvManager.envUrl("https://api.shop.example/1/customer/get_message_center.html"))
                 , new Consumer<MessageCenterBean>() {
                     @Override
                     public void accept(@NonNull MessageCenterBean messageCenterBean) throws Exception {

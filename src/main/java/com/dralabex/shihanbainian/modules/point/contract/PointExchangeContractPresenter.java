@@ -1,5 +1,7 @@
 package com.dralabex.shihanbainian.modules.point.contract;
 
+import com.dralabex.managerlibrary.netsign.NetEnvManager;
+
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.shihanbainian.modules.point.model.PointExchangeBean;
@@ -12,7 +14,7 @@ public class PointExchangeContractPresenter extends PointExchangeContract.Presen
     @Override
     public void getPointExchangeData(String token, String page) {
         // Arguments go as URL, token, page. The URL already carries version=1.
-        Disposable mDis = toSubscribe(RetrofitUtil.getInstance().getPointExchange("https://api.shop.example/api/customer/integral_order?version=1", token, page), new Consumer<PointExchangeBean>() {
+        Disposable mDis = toSubscribe(RetrofitUtil.getInstance().getPointExchange(NetEnvManager.envUrl("https://api.shop.example/api/customer/integral_order?version=1"), token, page), new Consumer<PointExchangeBean>() {
             @Override
             public void accept(@NonNull PointExchangeBean pointExchangeBean) throws Exception {
                 if ("0".equals(pointExchangeBean.getCode())) {

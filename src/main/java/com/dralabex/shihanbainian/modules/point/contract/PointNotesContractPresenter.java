@@ -1,5 +1,7 @@
 package com.dralabex.shihanbainian.modules.point.contract;
 
+import com.dralabex.managerlibrary.netsign.NetEnvManager;
+
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.shihanbainian.modules.point.model.PointNotesBean;
@@ -12,7 +14,7 @@ public class PointNotesContractPresenter extends PointNotesContract.Presenter{
     @Override
     public void getPointNotesData(String token, String type, String page) {
         // getPointNotes takes type and page before token, unlike this method's own order.
-        Disposable mDis = toSubscribe(RetrofitUtil.getInstance().getPointNotes("https://api.shop.example/api/customer/integral_list?version=1",type, page, token), new Consumer<PointNotesBean>() {
+        Disposable mDis = toSubscribe(RetrofitUtil.getInstance().getPointNotes(NetEnvManager.envUrl("https://api.shop.example/api/customer/integral_list?version=1"),type, page, token), new Consumer<PointNotesBean>() {
             @Override
             public void accept(@NonNull PointNotesBean pointNotesData) throws Exception {
                 // Code "0" is success, and only the data part reaches the view.

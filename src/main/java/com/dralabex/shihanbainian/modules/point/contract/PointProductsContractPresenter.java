@@ -1,5 +1,7 @@
 package com.dralabex.shihanbainian.modules.point.contract;
 
+import com.dralabex.managerlibrary.netsign.NetEnvManager;
+
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.shihanbainian.modules.point.model.PointProductBean;
@@ -12,7 +14,7 @@ public class PointProductsContractPresenter extends PointProductsContract.Presen
     @Override
     public void getPointProductsData(String version) {
         // The URL already has version=1. The version argument is sent as a further parameter.
-        Disposable mDis = toSubscribe(RetrofitUtil.getInstance().getPointProducts("https://api.shop.example/api/product/integral_list?version=1", version), new Consumer<PointProductBean>() {
+        Disposable mDis = toSubscribe(RetrofitUtil.getInstance().getPointProducts(NetEnvManager.envUrl("https://api.shop.example/api/product/integral_list?version=1"), version), new Consumer<PointProductBean>() {
             @Override
             public void accept(@NonNull PointProductBean pointProductData) throws Exception {
                 // Code "0" is success, and only the data part reaches the view.

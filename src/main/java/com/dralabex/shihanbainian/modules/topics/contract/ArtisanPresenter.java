@@ -1,5 +1,7 @@
 package com.dralabex.shihanbainian.modules.topics.contract;
 
+import com.dralabex.managerlibrary.netsign.NetEnvManager;
+
 import android.support.annotation.NonNull;
 
 import com.dralabex.baselib.presenter.ThrowableConsumer;
@@ -15,7 +17,7 @@ public class ArtisanPresenter extends ArtisanContract.Presenter{
         // Both ids go into the path in order, joined by a hyphen. For example, categoryId "12" and
         // apply_id "3" give a path ending in 12-3.html.
         Disposable disposable = toSubscribe(
-                RetrofitUtil.getInstance().getArtisanList(String.format("https://rsapi.shop.example/1/originality_process/%s-%s.html", categoryId, apply_id)),
+                RetrofitUtil.getInstance().getArtisanList(NetEnvManager.envUrl(String.format("https://rsapi.shop.example/1/originality_process/%s-%s.html", categoryId, apply_id))),
                 new Consumer<ArtisanBean>() {
                     @Override
                     public void accept(@io.reactivex.annotations.NonNull ArtisanBean Bean) throws Exception {

@@ -1,5 +1,7 @@
 package com.dralabex.shihanbainian.modules.topics.contract;
 
+import com.dralabex.managerlibrary.netsign.NetEnvManager;
+
 import android.support.annotation.NonNull;
 
 import com.dralabex.baselib.presenter.ThrowableConsumer;
@@ -15,7 +17,7 @@ public class QualifyPresenter extends QualifyContract.Presenter{
         // Both ids go into the path in order, joined by a hyphen. For example, categoryId "12" and
         // apply_id "3" give a path ending in 12-3.html.
         Disposable disposable = toSubscribe(
-                RetrofitUtil.getInstance().getQualifyBean(String.format("https://rsapi.shop.example/1/quality_life/%s-%s.html", categoryId, apply_id)),
+                RetrofitUtil.getInstance().getQualifyBean(NetEnvManager.envUrl(String.format("https://rsapi.shop.example/1/quality_life/%s-%s.html", categoryId, apply_id))),
                 new Consumer<QualifyBean>() {
                     @Override
                     public void accept(@NonNull QualifyBean qualifyBean) throws Exception {

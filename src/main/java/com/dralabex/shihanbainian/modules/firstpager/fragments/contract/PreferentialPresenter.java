@@ -1,5 +1,7 @@
 package com.dralabex.shihanbainian.modules.firstpager.fragments.contract;
 
+import com.dralabex.managerlibrary.netsign.NetEnvManager;
+
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.baselibrary.bean.firstpager.PreferentialBean;
@@ -20,8 +22,8 @@ public class PreferentialPresenter extends PreferentialContract.Presenter
     {
         // The two ids are joined with a hyphen: category 3 and type 7 give a path ending in
         // "3-7.html".
-        Disposable disposable = toSubscribe(RetrofitUtil.getInstance().newProduct("https://api.mall.example/2/new_product/products/" +
-                category_id + "-" + type_id + ".html"), new Consumer<PreferentialBean>()
+        Disposable disposable = toSubscribe(RetrofitUtil.getInstance().newProduct(NetEnvManager.envUrl("https://api.mall.example/2/new_product/products/" +
+                category_id + "-" + type_id + ".html")), new Consumer<PreferentialBean>()
         {
             @Override
             public void accept(@NonNull PreferentialBean bean) throws Exception

@@ -1,5 +1,7 @@
 package com.dralabex.shihanbainian.modules.firstpager.fragments.contract;
 
+import com.dralabex.managerlibrary.netsign.NetEnvManager;
+
 import com.dralabex.shihanbainian.base.BaseBean;
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
@@ -24,7 +26,7 @@ public class VideoDetailPresenter extends VideoDetailContract.Presenter
     public void getVideoDetail(String videoId)
     {
         // For example, videoId 42 gives a path ending in "detail/id_42.html".
-        Disposable disposable = toSubscribe(RetrofitUtil.getInstance().getVideoDetail("https://api.mall.example/1/video/detail/" + "id_" + videoId + ".html"), new Consumer<VideoDetailBean>()
+        Disposable disposable = toSubscribe(RetrofitUtil.getInstance().getVideoDetail(NetEnvManager.envUrl("https://api.mall.example/1/video/detail/" + "id_" + videoId + ".html")), new Consumer<VideoDetailBean>()
         {
             @Override
             public void accept(@NonNull VideoDetailBean bean) throws Exception
@@ -56,7 +58,7 @@ public class VideoDetailPresenter extends VideoDetailContract.Presenter
     {
         // For example, videoId 42, page 1 and rows 10 give a path ending in
         // "video_id_42/1-10.html". page and rows are inserted as text without any check.
-        Disposable disposable = toSubscribe(RetrofitUtil.getInstance().getCommentList("https://api.mall.example/1/video/comment_list/" + "video_id_" + videoId + "/" + page + "-" + rows + ".html"), new Consumer<CommentBean>()
+        Disposable disposable = toSubscribe(RetrofitUtil.getInstance().getCommentList(NetEnvManager.envUrl("https://api.mall.example/1/video/comment_list/" + "video_id_" + videoId + "/" + page + "-" + rows + ".html")), new Consumer<CommentBean>()
         {
             @Override
             public void accept(@NonNull CommentBean bean) throws Exception

@@ -1,0 +1,109 @@
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Part of the server stand-in (see StubServer): the rules a route table can't say. Each returns
+ * null when the request may go on (it may log a customer in, or put values into the request's
+ * fields under "_" names for the answer to read), or the message it is refused with.
+ */
+class Rules {
+    private final StubServer server;
+    private final SecureRandom random = new SecureRandom();
+    /** The last code sent to each mobile number. */
+    private final Map<String, String> codes = new ConcurrentHashMap<>();
+
+    Rules(StubServer server) {
+        this.server = server;
+    }
+
+    String apply(String rule, Store.Ctx c) {
+        String mobile = c.params.getOrDefault("mobile", "");
+        switch (rule) {
+            case "sendCode":
+                if (!mobile.matches("1\\d{10}")) {
+                    return "请输入正确的手机号";
+                }
+                String code = String.format("%06d", random.nextInt(1000000));
+                codes.put(mobile, code);
+                System.out.println("[server] code for " + mobile + ": " + code);
+                return null;
+            case "checkCode":
+                return codeOk(c) ? null : "验证码错误";
+            case "codeLogin": {
+                if (!codeOk(c)) {
+                    return "验证码错误";
+                }
+                codes.remove(mobile);
+                JsonObject customer = find("mobile", mobile);
+                if (customer == null) {
+                    customer = new JsonObject();
+                    customer.addProperty("customer_id", server.store.newId());
+                    customer.addProperty("mobile", mobile);
+                    customer.addProperty("nick_name", "用户" + mobile.substring(mobile.length() - 4));
+                    customer.addProperty("level", "1");
+                    customer.addProperty("invite_code", Integer.toString(100000 + random.nextInt(900000)));
+                    server.store.coll("customers").add(customer);
+                }
+                return logIn(customer, c);
+            }
+            case "pwdLogin": {
+                JsonObject customer = find("mobile", mobile);
+                if (customer == null || !Store.str(customer.get("password")).equals(c.params.get("password"))) {
+                    return "账号或密码错误";
+                }
+                return logIn(customer, c);
+            }
+            case "setPassword": {
+                if (!codeOk(c)) {
+                    return "验证码错误";
+                }
+                JsonObject customer = find("mobile", mobile);
+                if (customer == null) {
+                    return "该手机号未注册";
+                }
+                customer.addProperty("password", c.params.getOrDefault("pwd", c.params.get("password")));
+                return logIn(customer, c);
+            }
+            case "logout":
+                if (c.me != null) {
+                    server.tokens.values().removeIf(id -> id.equals(Store.str(c.me.get("customer_id"))));
+                }
+                return null;
+            default:
+                throw new IllegalArgumentException("no rule " + rule);
+        }
+    }
+
+    private boolean codeOk(Store.Ctx c) {
+        String given = c.params.getOrDefault("captcha", c.params.getOrDefault("code", ""));
+        return !given.isEmpty() && given.equals(codes.get(c.params.getOrDefault("mobile", "")));
+    }
+
+    private String logIn(JsonObject customer, Store.Ctx c) {
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        StringBuilder token = new StringBuilder();
+        for (byte b : bytes) {
+            token.append(String.format("%02x", b));
+        }
+        server.tokens.put(token.toString(), Store.str(customer.get("customer_id")));
+        c.params.put("_token", token.toString());
+        c.me = customer;
+        return null;
+    }
+
+    private JsonObject find(String field, String value) {
+        for (JsonElement e : server.store.coll("customers")) {
+            if (value.equals(Store.str(e.getAsJsonObject().get(field)))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+}
