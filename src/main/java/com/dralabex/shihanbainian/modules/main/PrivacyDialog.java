@@ -53,7 +53,7 @@ public class PrivacyDialog extends Dialog implements TrackDialogEvent {
     private Context context;
     private AgreementPrivacy agreementPrivacy;
 
-    private static String URL = "https://h5.app.example/agreement/privacy.html";
+    static String URL = "https://h5.app.example/agreement/privacy.html";
 
     @BindView(R.id.tv_content)
     TextView tvContent;
