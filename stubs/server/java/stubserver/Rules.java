@@ -18,8 +18,11 @@ class Rules {
     /** The last code sent to each mobile number. */
     private final Map<String, String> codes = new ConcurrentHashMap<>();
 
+    private final ShopRules shop;
+
     Rules(StubServer server) {
         this.server = server;
+        this.shop = new ShopRules(server.store);
     }
 
     String apply(String rule, Store.Ctx c) {
@@ -76,7 +79,7 @@ class Rules {
                 }
                 return null;
             default:
-                throw new IllegalArgumentException("no rule " + rule);
+                return shop.apply(rule, c);
         }
     }
 

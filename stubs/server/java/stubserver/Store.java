@@ -27,6 +27,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * <li>{"$get": "coll", "where": {...}}: the first matching record; {"$count": ...}; {"$sum":
  * "coll", "field": "price", "times": "num", "where": ...}; {"$first": "coll"} with a "pick" field
  * gives that field of the first match.</li>
+ * <li>"in": {"field": "@ids"} matches a field within a comma list (an empty one matches nothing);
+ * "having": "field" keeps only records whose joined field is a non-empty list; "$sum" with "int"
+ * sums without decimals.</li>
  * <li>"where" values may be "@field", "$me.field", literals; a value "*" matches anything, and a
  * request field left empty matches anything too; one of the customer's matches nothing while
  * nobody is logged in.</li>
@@ -51,6 +54,8 @@ public class Store {
         boolean more;
         int total;
         String newId;
+        /** What a rule answers, when the route has no data template. */
+        JsonElement out;
 
         Ctx(Map<String, String> params, JsonObject me) {
             this.params = params;
@@ -75,7 +80,18 @@ public class Store {
         JsonObject o = t.getAsJsonObject();
         if (o.has("$list")) {
             JsonArray out = new JsonArray();
-            for (JsonObject r : page(select(o, c), o, c)) {
+            List<JsonObject> rows = select(o, c);
+            if (o.has("having")) {
+                List<JsonObject> kept = new ArrayList<>();
+                for (JsonObject r : rows) {
+                    JsonElement joined = withJoins(r, o, c).get(o.get("having").getAsString());
+                    if (joined != null && joined.isJsonArray() && joined.getAsJsonArray().size() > 0) {
+                        kept.add(r);
+                    }
+                }
+                rows = kept;
+            }
+            for (JsonObject r : page(rows, o, c)) {
                 out.add(o.has("pick") ? orEmpty(r.get(o.get("pick").getAsString())) : withJoins(r, o, c));
             }
             return out;
@@ -100,7 +116,7 @@ public class Store {
                 }
                 sum = sum.add(v);
             }
-            return new JsonPrimitive(sum.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+            return new JsonPrimitive(sum.setScale(o.has("int") ? 0 : 2, BigDecimal.ROUND_HALF_UP).toPlainString());
         }
         JsonObject out = new JsonObject();
         for (Map.Entry<String, JsonElement> e : o.entrySet()) {
@@ -219,7 +235,7 @@ public class Store {
 
     /** Strict (writes): a where value left empty matches nothing rather than anything. */
     public boolean matches(JsonObject r, JsonObject q, Ctx c, boolean strict) {
-        for (String kind : new String[]{"where", "like", "min", "max"}) {
+        for (String kind : new String[]{"where", "in", "like", "min", "max"}) {
             if (!q.has(kind)) {
                 continue;
             }
@@ -228,7 +244,7 @@ public class Store {
                     return false;
                 }
                 String want = str(eval(w.getValue(), c));
-                if (strict && want.isEmpty()) {
+                if ((strict || kind.equals("in")) && want.isEmpty()) {
                     return false;
                 }
                 if (want.isEmpty() || want.equals("*")) {
@@ -239,6 +255,9 @@ public class Store {
                 switch (kind) {
                     case "where":
                         ok = have.equals(want);
+                        break;
+                    case "in":
+                        ok = java.util.Arrays.asList(want.split(",")).contains(have);
                         break;
                     case "like":
                         ok = have.contains(want) || str(r.get("keywords")).contains(want);

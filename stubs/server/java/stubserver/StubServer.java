@@ -188,7 +188,7 @@ public class StubServer {
                 }
             }
             me = c.me;
-            JsonElement data = route.has("data") ? store.eval(route.get("data"), c) : null;
+            JsonElement data = route.has("data") ? store.eval(route.get("data"), c) : c.out;
             if (route.has("raw") && route.get("raw").getAsBoolean()) {
                 JsonObject raw = data.getAsJsonObject();
                 if (me != null && !raw.has("args")) {

@@ -1,0 +1,429 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Part of the server stand-in (see StubServer): the shopping rules a route table can't say, adding
+ * to the cart, an order's figures from the goods asked for (buy now or cart rows), creating the
+ * unpaid order from them, and an order's status changes. Answers go to Ctx.out.
+ */
+class ShopRules {
+    private static final BigDecimal FREE_FREIGHT_FROM = new BigDecimal("99");
+    private static final BigDecimal FREIGHT = new BigDecimal("10.00");
+    private final Store store;
+
+    ShopRules(Store store) {
+        this.store = store;
+    }
+
+    String apply(String rule, Store.Ctx c) {
+        switch (rule) {
+            case "cartAdd":
+                return cartAdd(c);
+            case "confirm":
+                return confirm(c, false);
+            case "createOrder":
+                return confirm(c, true);
+            case "cancelTrade":
+                return status(c, "trade_no", "pending", "cancelled", "交易关闭");
+            case "receiveOrder":
+                return status(c, "id", "shipped", "finished", "交易成功");
+            case "addressSave":
+                return addressSave(c);
+            case "addressDefault":
+                return addressDefault(c, Store.str(c.me.get("customer_id")), c.params.getOrDefault("id", ""));
+            case "couponReceive":
+                return couponReceive(c);
+            default:
+                throw new IllegalArgumentException("no rule " + rule);
+        }
+    }
+
+    private String cartAdd(Store.Ctx c) {
+        JsonObject product = product(c.params.getOrDefault("product_id", ""));
+        if (product == null) {
+            return "商品不存在";
+        }
+        int num = Math.max(1, Store.intOr(c.params.getOrDefault("num", "1"), 1));
+        String me = Store.str(c.me.get("customer_id"));
+        for (JsonElement e : store.coll("cart")) {
+            JsonObject row = e.getAsJsonObject();
+            if (me.equals(Store.str(row.get("customer_id"))) && Store.str(product.get("product_id")).equals(Store.str(row.get("product_id")))) {
+                num += Store.intOr(Store.str(row.get("num")), 0);
+                if (num > Store.intOr(Store.str(product.get("stock")), 0)) {
+                    return "库存不足";
+                }
+                row.addProperty("num", String.valueOf(num));
+                return null;
+            }
+        }
+        if (num > Store.intOr(Store.str(product.get("stock")), 0)) {
+            return "库存不足";
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("cart_id", store.newId());
+        row.addProperty("customer_id", me);
+        for (String f : new String[]{"product_id", "title", "image", "image_width", "price", "stock"}) {
+            row.add(f, product.get(f));
+        }
+        row.add("product_main_id", product.has("product_main_id") ? product.get("product_main_id") : product.get("product_id"));
+        row.add("seller_id", product.get("shop_id"));
+        row.add("split_suffix", product.get("shop_id"));
+        row.addProperty("num", String.valueOf(num));
+        row.add("properties", new JsonArray());
+        store.coll("cart").add(row);
+        return null;
+    }
+
+    /**
+     * The goods of buy_product, {"product_id": id, "num": n} (buy now) or {id: n, ...} (cart
+     * rows), grouped by shop with their prices, freight and totals, and the customer's default or
+     * chosen address and chosen coupon. With create, the unpaid order is kept and the cart rows
+     * bought are taken out of the cart.
+     */
+    private String confirm(Store.Ctx c, boolean create) {
+        Map<String, Integer> wanted = new LinkedHashMap<>();
+        boolean fromCart;
+        try {
+            JsonObject buy = new JsonParser().parse(c.params.getOrDefault("buy_product", "{}")).getAsJsonObject();
+            fromCart = !buy.has("product_id");
+            if (fromCart) {
+                buy.entrySet().forEach(e -> wanted.put(e.getKey(), Store.intOr(Store.str(e.getValue()), 1)));
+            } else {
+                wanted.put(Store.str(buy.get("product_id")), Store.intOr(Store.str(buy.get("num")), 1));
+            }
+        } catch (RuntimeException e) {
+            return "商品参数有误";
+        }
+        Map<String, JsonObject> bySeller = new LinkedHashMap<>();
+        BigDecimal goods = BigDecimal.ZERO;
+        BigDecimal freight = BigDecimal.ZERO;
+        int count = 0;
+        for (Map.Entry<String, Integer> w : wanted.entrySet()) {
+            JsonObject product = product(w.getKey());
+            if (product == null) {
+                return "商品不存在";
+            }
+            if (w.getValue() > Store.intOr(Store.str(product.get("stock")), 0)) {
+                return Store.str(product.get("title")) + " 库存不足";
+            }
+            String shopId = Store.str(product.get("shop_id"));
+            JsonObject order = bySeller.computeIfAbsent(shopId, id -> {
+                JsonObject shop = find("shops", "shop_id", id);
+                JsonObject o = new JsonObject();
+                JsonObject seller = new JsonObject();
+                seller.addProperty("seller_id", id);
+                seller.addProperty("id", id);
+                seller.add("store_name", shop == null ? null : shop.get("shop_name"));
+                o.add("seller", seller);
+                o.add("products", new JsonArray());
+                o.addProperty("subtotal", "0");
+                return o;
+            });
+            BigDecimal line = Store.number(product.get("price")).multiply(new BigDecimal(w.getValue()));
+            JsonObject item = new JsonObject();
+            item.add("product_id", product.get("product_id"));
+            item.add("product_main_id", product.has("product_main_id") ? product.get("product_main_id") : product.get("product_id"));
+            item.add("id", product.get("product_id"));
+            item.add("title", product.get("title"));
+            item.add("name", product.get("title"));
+            item.add("image", product.get("image"));
+            item.add("price", product.get("price"));
+            item.addProperty("num", String.valueOf(w.getValue()));
+            item.addProperty("buy_qty", String.valueOf(w.getValue()));
+            item.addProperty("is_delivery", true);
+            item.add("property", new JsonArray());
+            item.add("properties", new JsonArray());
+            order.getAsJsonArray("products").add(item);
+            order.addProperty("subtotal", Store.number(order.get("subtotal")).add(line).toPlainString());
+            goods = goods.add(line);
+            count += w.getValue();
+        }
+        List<JsonObject> orders = new ArrayList<>(bySeller.values());
+        for (JsonObject o : orders) {
+            BigDecimal sub = Store.number(o.get("subtotal"));
+            BigDecimal f = sub.compareTo(FREE_FREIGHT_FROM) >= 0 ? BigDecimal.ZERO : FREIGHT;
+            freight = freight.add(f);
+            int n = 0;
+            for (JsonElement p : o.getAsJsonArray("products")) {
+                n += Store.intOr(Store.str(p.getAsJsonObject().get("num")), 0);
+            }
+            o.addProperty("num", String.valueOf(n));
+            JsonObject fr = new JsonObject();
+            fr.addProperty("price", money(f));
+            fr.addProperty("tip", f.signum() == 0 ? "包邮" : "满99包邮");
+            o.add("freight", fr);
+            JsonObject price = new JsonObject();
+            price.addProperty("products_price_total", money(sub));
+            price.addProperty("freight_price", money(f));
+            price.addProperty("pay_price", money(sub.add(f)));
+            o.add("price", price);
+            o.addProperty("subtotal", money(sub));
+        }
+        String me = Store.str(c.me.get("customer_id"));
+        JsonObject coupon = null;
+        BigDecimal discount = BigDecimal.ZERO;
+        String couponId = c.params.getOrDefault("coupon_id", "");
+        for (JsonElement e : store.coll("my_coupons")) {
+            JsonObject mc = e.getAsJsonObject();
+            if (me.equals(Store.str(mc.get("customer_id"))) && couponId.equals(Store.str(mc.get("id")))
+                    && "1".equals(Store.str(mc.get("font_status"))) && goods.compareTo(Store.number(mc.get("min_amount"))) >= 0) {
+                coupon = mc;
+                discount = Store.number(mc.get("discount_amount")).min(goods);
+            }
+        }
+        BigDecimal pay = goods.add(freight).subtract(discount);
+        JsonObject address = address(me, c.params.getOrDefault("address_id", ""));
+        if (!create) {
+            JsonObject data = new JsonObject();
+            data.addProperty("is_hidden_address", "0");
+            data.addProperty("address_modify_enable", true);
+            data.addProperty("display_coupon", true);
+            if (address != null) {
+                data.add("address", address);
+            }
+            JsonObject account = new JsonObject();
+            account.add("balance", c.me.get("balance"));
+            account.add("bupiao", c.me.get("bupiao"));
+            account.add("integral", c.me.get("integral"));
+            data.add("customer_account", account);
+            data.add("payments", new JsonParser().parse("[{\"payment_id\":\"1\",\"name\":\"支付宝\"},{\"payment_id\":\"2\",\"name\":\"微信\"}]"));
+            JsonObject price = new JsonObject();
+            price.addProperty("products_price_total", money(goods));
+            price.addProperty("products_pay_total", money(goods));
+            price.addProperty("freight_price", money(freight));
+            price.addProperty("coupon_discount_amount", money(discount));
+            price.addProperty("discount_total", money(discount));
+            price.addProperty("pay_price", money(pay));
+            data.add("price", price);
+            JsonArray list = new JsonArray();
+            orders.forEach(list::add);
+            data.add("orders", list);
+            if (coupon != null) {
+                JsonObject chosen = new JsonObject();
+                chosen.add("coupon_id", coupon.get("id"));
+                chosen.add("discount_amount", coupon.get("discount_amount"));
+                data.add("coupon", chosen);
+            }
+            c.out = data;
+            return null;
+        }
+        if (address == null) {
+            return "请选择收货地址";
+        }
+        String id = store.newId();
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+        JsonArray tradeOrders = new JsonArray();
+        for (JsonObject o : orders) {
+            String orderId = store.newId();
+            o.addProperty("id", orderId);
+            o.addProperty("order_no", "O" + orderId);
+            o.addProperty("type", "1");
+            o.addProperty("create_at", now);
+            tradeOrders.add(o);
+        }
+        JsonObject trade = new JsonObject();
+        trade.addProperty("id", id);
+        trade.addProperty("trade_no", "T" + id);
+        trade.addProperty("status_label", "等待买家付款");
+        trade.addProperty("discount_total", money(discount));
+        trade.addProperty("shipping_total", money(freight));
+        trade.addProperty("subtotal", money(pay));
+        trade.addProperty("grand_integral", "0");
+        trade.add("orders", tradeOrders);
+        JsonObject record = new JsonObject();
+        record.addProperty("id", id);
+        record.addProperty("trade_no", "T" + id);
+        record.addProperty("customer_id", me);
+        record.addProperty("status", "pending");
+        record.addProperty("order_type", "trade");
+        record.addProperty("product_num", String.valueOf(count));
+        record.addProperty("pay_price", money(pay));
+        record.add("address", address);
+        record.add("button", new JsonParser().parse("{\"cancel_btn\":\"1\",\"payment_btn\":\"1\"}"));
+        record.add("trade", trade);
+        store.coll("orders").add(record);
+        if (coupon != null) {
+            coupon.addProperty("font_status", "2");
+        }
+        if (fromCart) {
+            JsonArray cart = store.coll("cart");
+            for (int i = cart.size() - 1; i >= 0; i--) {
+                JsonObject row = cart.get(i).getAsJsonObject();
+                if (me.equals(Store.str(row.get("customer_id"))) && wanted.containsKey(Store.str(row.get("product_id")))) {
+                    cart.remove(i);
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("pay_status", false);
+        data.addProperty("trade_no", "T" + id);
+        data.addProperty("pay_price", money(pay));
+        String payment = c.params.getOrDefault("payment_id", "1");
+        data.addProperty("payment_id", payment);
+        data.add("pay_param", new JsonParser().parse("2".equals(payment)
+                ? "{\"app_id\":\"stand-in\",\"prepay_id\":\"P" + id + "\",\"total\":\"" + money(pay) + "\"}"
+                : "{\"request_url\":\"trade_no=T" + id + "&total_amount=" + money(pay) + "\"}"));
+        c.out = data;
+        return null;
+    }
+
+    /** Adds an address (or edits the one named by id), its province and city found from its area. */
+    private String addressSave(Store.Ctx c) {
+        String me = Store.str(c.me.get("customer_id"));
+        JsonObject area = find("regions", "sh_id", c.params.getOrDefault("area_id", ""));
+        JsonObject city = area == null ? null : find("regions", "sh_id", Store.str(area.get("parent")));
+        JsonObject province = city == null ? null : find("regions", "sh_id", Store.str(city.get("parent")));
+        if (province == null) {
+            return "请选择所在地区";
+        }
+        String id = c.params.getOrDefault("id", "");
+        JsonObject a = id.isEmpty() ? null : find("addresses", "id", id);
+        if (a == null && !id.isEmpty() || a != null && !me.equals(Store.str(a.get("customer_id")))) {
+            return "地址不存在";
+        }
+        boolean first = false;
+        if (a == null) {
+            a = new JsonObject();
+            id = store.newId();
+            a.addProperty("id", id);
+            a.addProperty("customer_id", me);
+            a.addProperty("is_default", "0");
+            first = store.select(new JsonParser().parse("{\"$count\":\"addresses\",\"where\":{\"customer_id\":\"$me.customer_id\"}}")
+                    .getAsJsonObject(), c).isEmpty();
+            store.coll("addresses").add(a);
+        }
+        for (String f : new String[]{"full_name", "mobile", "address", "area_id", "type"}) {
+            a.addProperty(f, c.params.getOrDefault(f, ""));
+        }
+        a.add("area", area.get("sh_name"));
+        a.add("city", city.get("sh_name"));
+        a.add("city_id", city.get("sh_id"));
+        a.add("province", province.get("sh_name"));
+        c.params.put("_id", id);
+        return first || "1".equals(c.params.get("default")) ? addressDefault(c, me, id) : null;
+    }
+
+    private String addressDefault(Store.Ctx c, String me, String id) {
+        JsonObject chosen = find("addresses", "id", id);
+        if (chosen == null || !me.equals(Store.str(chosen.get("customer_id")))) {
+            return "地址不存在";
+        }
+        for (JsonElement e : store.coll("addresses")) {
+            if (me.equals(Store.str(e.getAsJsonObject().get("customer_id")))) {
+                e.getAsJsonObject().addProperty("is_default", "0");
+            }
+        }
+        chosen.addProperty("is_default", "1");
+        return null;
+    }
+
+    /** Takes a coupon for the customer, once. */
+    private String couponReceive(Store.Ctx c) {
+        String me = Store.str(c.me.get("customer_id"));
+        JsonObject coupon = find("coupons", "coupon_code", c.params.getOrDefault("coupon_code", ""));
+        if (coupon == null) {
+            return "优惠券不存在";
+        }
+        for (JsonElement e : store.coll("my_coupons")) {
+            JsonObject mc = e.getAsJsonObject();
+            if (me.equals(Store.str(mc.get("customer_id"))) && Store.str(coupon.get("coupon_code")).equals(Store.str(mc.get("coupon_code")))) {
+                return "已领取过该优惠券";
+            }
+        }
+        JsonObject mine = coupon.deepCopy();
+        mine.addProperty("id", store.newId());
+        mine.addProperty("customer_id", me);
+        mine.addProperty("font_status", "1");
+        store.coll("my_coupons").add(mine);
+        return null;
+    }
+
+    /** An order of the customer's, found by field from the request, moves from one status to the next. */
+    private String status(Store.Ctx c, String field, String from, String to, String label) {
+        String me = Store.str(c.me.get("customer_id"));
+        String key = c.params.getOrDefault(field, "");
+        for (JsonElement e : store.coll("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            JsonObject inner = o.has("trade") ? o.getAsJsonObject("trade") : o.getAsJsonObject("order");
+            if (me.equals(Store.str(o.get("customer_id"))) && !key.isEmpty()
+                    && (key.equals(Store.str(o.get(field))) || key.equals(Store.str(inner.get(field))))) {
+                if (!from.equals(Store.str(o.get("status")))) {
+                    return "订单状态已变更";
+                }
+                o.addProperty("status", to);
+                inner.addProperty("status_label", label);
+                o.add("button", new JsonObject());
+                return null;
+            }
+        }
+        return "订单不存在";
+    }
+
+    private JsonObject address(String me, String id) {
+        JsonObject first = null;
+        for (JsonElement e : store.coll("addresses")) {
+            JsonObject a = e.getAsJsonObject();
+            if (!me.equals(Store.str(a.get("customer_id")))) {
+                continue;
+            }
+            if (id.isEmpty() ? "1".equals(Store.str(a.get("is_default"))) : id.equals(Store.str(a.get("id")))) {
+                first = a;
+                break;
+            }
+            if (first == null && id.isEmpty()) {
+                first = a;
+            }
+        }
+        if (first == null) {
+            return null;
+        }
+        JsonObject copy = first.deepCopy();
+        copy.add("address_id", first.get("id"));
+        return copy;
+    }
+
+    /** A product by id, or one of its specs as the product with the spec's id, price, stock and name. */
+    private JsonObject product(String id) {
+        JsonObject product = find("products", "product_id", id);
+        JsonObject spec = product == null ? find("specs", "product_id", id) : null;
+        if (spec == null) {
+            return product;
+        }
+        JsonObject parent = find("products", "product_id", Store.str(spec.get("parent_id")));
+        if (parent == null) {
+            return null;
+        }
+        JsonObject merged = parent.deepCopy();
+        for (String f : new String[]{"product_id", "price", "line_price", "stock", "image"}) {
+            merged.add(f, spec.get(f));
+        }
+        merged.addProperty("title", Store.str(parent.get("title")) + " " + Store.str(spec.get("spec_title")));
+        merged.add("product_main_id", parent.get("product_id"));
+        return merged;
+    }
+
+    private JsonObject find(String coll, String field, String value) {
+        for (JsonElement e : store.coll(coll)) {
+            if (Store.str(e.getAsJsonObject().get(field)).equals(value)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String money(BigDecimal v) {
+        return v.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+    }
+}
