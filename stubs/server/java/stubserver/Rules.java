@@ -19,10 +19,12 @@ class Rules {
     private final Map<String, String> codes = new ConcurrentHashMap<>();
 
     private final ShopRules shop;
+    private final IncomeRules income;
 
     Rules(StubServer server) {
         this.server = server;
         this.shop = new ShopRules(server.store);
+        this.income = new IncomeRules(server.store, this);
     }
 
     String apply(String rule, Store.Ctx c) {
@@ -79,11 +81,11 @@ class Rules {
                 }
                 return null;
             default:
-                return shop.apply(rule, c);
+                return rule.equals("bindCard") || rule.equals("withdraw") ? income.apply(rule, c) : shop.apply(rule, c);
         }
     }
 
-    private boolean codeOk(Store.Ctx c) {
+    boolean codeOk(Store.Ctx c) {
         String given = c.params.getOrDefault("captcha", c.params.getOrDefault("code", ""));
         return !given.isEmpty() && given.equals(codes.get(c.params.getOrDefault("mobile", "")));
     }

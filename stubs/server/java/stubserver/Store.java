@@ -26,8 +26,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * matched; with "pick": "field" it gives that field of each.</li>
  * <li>{"$get": "coll", "where": {...}}: the first matching record; {"$count": ...}; {"$sum":
  * "coll", "field": "price", "times": "num", "where": ...}; {"$first": "coll"} with a "pick" field
- * gives that field of the first match.</li>
- * <li>"in": {"field": "@ids"} matches a field within a comma list (an empty one matches nothing);
+ * gives that field of the first match; {"$exists": ...} whether one matches; {"$minus": [a, b]}
+ * a number less another; "$time" the date and minute now.</li>
+ * <li>"in": {"field": "@ids"} matches a field within a comma list or a list a query gives (an empty
+ * one matches nothing);
  * "having": "field" keeps only records whose joined field is a non-empty list; "$sum" with "int"
  * sums without decimals.</li>
  * <li>"where" values may be "@field", "$me.field", literals; a value "*" matches anything, and a
@@ -102,6 +104,13 @@ public class Store {
         }
         if (o.has("$count")) {
             return new JsonPrimitive(select(o, c).size());
+        }
+        if (o.has("$exists")) {
+            return new JsonPrimitive(!select(o, c).isEmpty());
+        }
+        if (o.has("$minus")) {
+            JsonArray ab = o.getAsJsonArray("$minus");
+            return new JsonPrimitive(number(eval(ab.get(0), c)).subtract(number(eval(ab.get(1), c))).toPlainString());
         }
         if (o.has("$first")) {
             List<JsonObject> found = select(o, c);
@@ -187,6 +196,8 @@ public class Store {
         switch (s) {
             case "$now":
                 return new JsonPrimitive(String.valueOf(System.currentTimeMillis() / 1000));
+            case "$time":
+                return new JsonPrimitive(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
             case "$more":
                 return new JsonPrimitive(c.more);
             case "$more01":
@@ -207,7 +218,7 @@ public class Store {
     /** The records of the query's collection that match its where, like, min and max, sorted as asked. */
     public List<JsonObject> select(JsonObject q, Ctx c) {
         String name = q.get(q.has("$list") ? "$list" : q.has("$get") ? "$get" : q.has("$count") ? "$count"
-                : q.has("$first") ? "$first" : "$sum").getAsString();
+                : q.has("$first") ? "$first" : q.has("$exists") ? "$exists" : "$sum").getAsString();
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : coll(name)) {
             if (matches(e.getAsJsonObject(), q, c)) {
@@ -243,7 +254,8 @@ public class Store {
                 if (c.me == null && str(w.getValue()).startsWith("$me")) {
                     return false;
                 }
-                String want = str(eval(w.getValue(), c));
+                JsonElement wanted = eval(w.getValue(), c);
+                String want = !wanted.isJsonArray() ? str(wanted) : wanted.getAsJsonArray().size() > 0 ? "list" : "";
                 if ((strict || kind.equals("in")) && want.isEmpty()) {
                     return false;
                 }
@@ -257,7 +269,10 @@ public class Store {
                         ok = have.equals(want);
                         break;
                     case "in":
-                        ok = java.util.Arrays.asList(want.split(",")).contains(have);
+                        ok = false;
+                        for (String one : wanted.isJsonArray() ? str(wanted).replaceAll("[\\[\\]\"]", "").split(",") : want.split(",")) {
+                            ok |= one.equals(have);
+                        }
                         break;
                     case "like":
                         ok = have.contains(want) || str(r.get("keywords")).contains(want);

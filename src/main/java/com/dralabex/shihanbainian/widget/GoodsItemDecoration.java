@@ -1,6 +1,7 @@
 package com.dralabex.shihanbainian.widget;
 
 import android.graphics.Rect;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
@@ -14,11 +15,13 @@ public class GoodsItemDecoration extends RecyclerView.ItemDecoration{
     }
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        StaggeredGridLayoutManager.LayoutParams layoutParams= (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
+        // Rows of a GridLayoutManager (shop, spread QR pages) or a StaggeredGridLayoutManager.
+        int spanIndex = view.getLayoutParams() instanceof GridLayoutManager.LayoutParams
+                ? ((GridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex()
+                : ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
         // This assumes two spans. With offset 4, an odd span gets left 4 and right 16, and an even
-        // span gets left 16 and right 5. The cast fails unless the layout manager is a
-        // StaggeredGridLayoutManager.
-        if (layoutParams.getSpanIndex()%2==1) {
+        // span gets left 16 and right 5.
+        if (spanIndex%2==1) {
             outRect.set(offset,offset*9/4,offset*4,0);
         }else{
             outRect.set(offset*4,offset*9/4,offset*5/4,0);

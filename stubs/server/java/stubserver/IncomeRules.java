@@ -1,0 +1,120 @@
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+
+/**
+ * Part of the server stand-in (see StubServer): the earnings rules a route table can't say, a
+ * bank card bound with the code sent to its mobile, and a withdrawal checked against the
+ * customer's income balance, which it lowers and records as a bill.
+ */
+class IncomeRules {
+    static final BigDecimal MIN_WITHDRAW = new BigDecimal("10");
+    private final Store store;
+    private final Rules rules;
+
+    IncomeRules(Store store, Rules rules) {
+        this.store = store;
+        this.rules = rules;
+    }
+
+    String apply(String rule, Store.Ctx c) {
+        switch (rule) {
+            case "bindCard":
+                return bindCard(c);
+            case "withdraw":
+                return withdraw(c);
+            default:
+                throw new IllegalArgumentException("no rule " + rule);
+        }
+    }
+
+    private String bindCard(Store.Ctx c) {
+        String number = c.params.getOrDefault("bank_card", "").replace(" ", "");
+        if (!number.matches("\\d{12,19}")) {
+            return "请输入正确的银行卡号";
+        }
+        if (!rules.codeOk(c)) {
+            return "验证码错误";
+        }
+        JsonObject bank = null;
+        for (JsonElement e : store.coll("banks")) {
+            if (Store.str(e.getAsJsonObject().get("bankcard_cert_id")).equals(c.params.get("bankcard_cert_id"))) {
+                bank = e.getAsJsonObject();
+            }
+        }
+        if (bank == null) {
+            return "请选择开户银行";
+        }
+        String me = Store.str(c.me.get("customer_id"));
+        boolean first = true;
+        for (JsonElement e : store.coll("dealer_cards")) {
+            first &= !me.equals(Store.str(e.getAsJsonObject().get("customer_id")));
+        }
+        JsonObject card = new JsonObject();
+        card.addProperty("bankcard_cert_id", store.newId());
+        card.addProperty("customer_id", me);
+        card.add("bank_short_name", bank.get("short_name"));
+        card.add("bank_short", bank.get("short_name"));
+        card.add("cardbg", bank.get("cardbg"));
+        card.add("real_name", c.me.get("real_name"));
+        card.addProperty("bank_card", "**** **** **** " + number.substring(number.length() - 4));
+        card.addProperty("card", number.substring(number.length() - 4));
+        card.addProperty("bank_moile", c.params.getOrDefault("mobile", ""));
+        card.addProperty("status", "1");
+        card.addProperty("is_default", first ? "1" : "0");
+        store.coll("dealer_cards").add(card);
+        c.params.put("_id", Store.str(card.get("bankcard_cert_id")));
+        return null;
+    }
+
+    private String withdraw(Store.Ctx c) {
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(c.params.getOrDefault("amount", "").trim());
+        } catch (NumberFormatException e) {
+            return "请输入提现金额";
+        }
+        BigDecimal balance = Store.number(c.me.get("income_balance"));
+        if (amount.compareTo(MIN_WITHDRAW) < 0) {
+            return "单笔提现金额不能低于" + MIN_WITHDRAW + "元";
+        }
+        if (amount.compareTo(balance) > 0) {
+            return "提现金额超过可提现余额";
+        }
+        JsonObject card = null;
+        for (JsonElement e : store.coll("dealer_cards")) {
+            JsonObject k = e.getAsJsonObject();
+            if (Store.str(k.get("bankcard_cert_id")).equals(c.params.get("bankcard_cert_id"))
+                    && Store.str(k.get("customer_id")).equals(Store.str(c.me.get("customer_id")))) {
+                card = k;
+            }
+        }
+        if (card == null) {
+            return "请选择提现银行卡";
+        }
+        if (c.params.containsKey("captcha") && !rules.codeOk(c)) {
+            return "验证码错误";
+        }
+        String left = balance.subtract(amount).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+        c.me.addProperty("income_balance", left);
+        JsonObject bill = new JsonObject();
+        String id = store.newId();
+        bill.addProperty("bill_id", id);
+        bill.addProperty("book_id", id);
+        bill.add("customer_id", c.me.get("customer_id"));
+        bill.addProperty("biz_type", "2");
+        bill.addProperty("bill_title", "提现至" + Store.str(card.get("bank_short_name")) + "(" + Store.str(card.get("card")) + ")");
+        bill.addProperty("amount", "-" + amount.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+        bill.addProperty("create_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        bill.addProperty("status", "审核中");
+        store.coll("bills").add(bill);
+        JsonObject out = new JsonObject();
+        out.addProperty("book_id", id);
+        out.addProperty("available_balance", left);
+        c.out = out;
+        return null;
+    }
+}
