@@ -39,12 +39,7 @@ class IncomeRules {
         if (!rules.codeOk(c)) {
             return "验证码错误";
         }
-        JsonObject bank = null;
-        for (JsonElement e : store.coll("banks")) {
-            if (Store.str(e.getAsJsonObject().get("bankcard_cert_id")).equals(c.params.get("bankcard_cert_id"))) {
-                bank = e.getAsJsonObject();
-            }
-        }
+        JsonObject bank = store.find("banks", "bankcard_cert_id", c.params.getOrDefault("bankcard_cert_id", ""));
         if (bank == null) {
             return "请选择开户银行";
         }

@@ -1,6 +1,5 @@
 package stubserver;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
@@ -45,7 +44,7 @@ class Rules {
                     return "验证码错误";
                 }
                 codes.remove(mobile);
-                JsonObject customer = find("mobile", mobile);
+                JsonObject customer = server.store.find("customers", "mobile", mobile);
                 if (customer == null) {
                     customer = new JsonObject();
                     customer.addProperty("customer_id", server.store.newId());
@@ -58,8 +57,10 @@ class Rules {
                 return logIn(customer, c);
             }
             case "pwdLogin": {
-                JsonObject customer = find("mobile", mobile);
-                if (customer == null || !Store.str(customer.get("password")).equals(c.params.get("password"))) {
+                JsonObject customer = server.store.find("customers", "mobile", mobile);
+                JsonObject password = customer == null ? null
+                        : server.store.find("passwords", "customer_id", Store.str(customer.get("customer_id")));
+                if (password == null || !Store.str(password.get("password")).equals(c.params.get("password"))) {
                     return "账号或密码错误";
                 }
                 return logIn(customer, c);
@@ -68,11 +69,18 @@ class Rules {
                 if (!codeOk(c)) {
                     return "验证码错误";
                 }
-                JsonObject customer = find("mobile", mobile);
+                JsonObject customer = server.store.find("customers", "mobile", mobile);
                 if (customer == null) {
                     return "该手机号未注册";
                 }
-                customer.addProperty("password", c.params.getOrDefault("pwd", c.params.get("password")));
+                String id = Store.str(customer.get("customer_id"));
+                JsonObject password = server.store.find("passwords", "customer_id", id);
+                if (password == null) {
+                    password = new JsonObject();
+                    password.addProperty("customer_id", id);
+                    server.store.coll("passwords").add(password);
+                }
+                password.addProperty("password", c.params.getOrDefault("pwd", c.params.get("password")));
                 return logIn(customer, c);
             }
             case "logout":
@@ -100,15 +108,6 @@ class Rules {
         server.tokens.put(token.toString(), Store.str(customer.get("customer_id")));
         c.params.put("_token", token.toString());
         c.me = customer;
-        return null;
-    }
-
-    private JsonObject find(String field, String value) {
-        for (JsonElement e : server.store.coll("customers")) {
-            if (value.equals(Store.str(e.getAsJsonObject().get(field)))) {
-                return e.getAsJsonObject();
-            }
-        }
         return null;
     }
 }

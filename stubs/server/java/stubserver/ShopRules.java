@@ -120,7 +120,7 @@ class ShopRules {
             }
             String shopId = Store.str(product.get("shop_id"));
             JsonObject order = bySeller.computeIfAbsent(shopId, id -> {
-                JsonObject shop = find("shops", "shop_id", id);
+                JsonObject shop = store.find("shops", "shop_id", id);
                 JsonObject o = new JsonObject();
                 JsonObject seller = new JsonObject();
                 seller.addProperty("seller_id", id);
@@ -282,14 +282,14 @@ class ShopRules {
     /** Adds an address (or edits the one named by id), its province and city found from its area. */
     private String addressSave(Store.Ctx c) {
         String me = Store.str(c.me.get("customer_id"));
-        JsonObject area = find("regions", "sh_id", c.params.getOrDefault("area_id", ""));
-        JsonObject city = area == null ? null : find("regions", "sh_id", Store.str(area.get("parent")));
-        JsonObject province = city == null ? null : find("regions", "sh_id", Store.str(city.get("parent")));
+        JsonObject area = store.find("regions", "sh_id", c.params.getOrDefault("area_id", ""));
+        JsonObject city = area == null ? null : store.find("regions", "sh_id", Store.str(area.get("parent")));
+        JsonObject province = city == null ? null : store.find("regions", "sh_id", Store.str(city.get("parent")));
         if (province == null) {
             return "请选择所在地区";
         }
         String id = c.params.getOrDefault("id", "");
-        JsonObject a = id.isEmpty() ? null : find("addresses", "id", id);
+        JsonObject a = id.isEmpty() ? null : store.find("addresses", "id", id);
         if (a == null && !id.isEmpty() || a != null && !me.equals(Store.str(a.get("customer_id")))) {
             return "地址不存在";
         }
@@ -316,7 +316,7 @@ class ShopRules {
     }
 
     private String addressDefault(Store.Ctx c, String me, String id) {
-        JsonObject chosen = find("addresses", "id", id);
+        JsonObject chosen = store.find("addresses", "id", id);
         if (chosen == null || !me.equals(Store.str(chosen.get("customer_id")))) {
             return "地址不存在";
         }
@@ -332,7 +332,7 @@ class ShopRules {
     /** Takes a coupon for the customer, once. */
     private String couponReceive(Store.Ctx c) {
         String me = Store.str(c.me.get("customer_id"));
-        JsonObject coupon = find("coupons", "coupon_code", c.params.getOrDefault("coupon_code", ""));
+        JsonObject coupon = store.find("coupons", "coupon_code", c.params.getOrDefault("coupon_code", ""));
         if (coupon == null) {
             return "优惠券不存在";
         }
@@ -396,12 +396,12 @@ class ShopRules {
 
     /** A product by id, or one of its specs as the product with the spec's id, price, stock and name. */
     private JsonObject product(String id) {
-        JsonObject product = find("products", "product_id", id);
-        JsonObject spec = product == null ? find("specs", "product_id", id) : null;
+        JsonObject product = store.find("products", "product_id", id);
+        JsonObject spec = product == null ? store.find("specs", "product_id", id) : null;
         if (spec == null) {
             return product;
         }
-        JsonObject parent = find("products", "product_id", Store.str(spec.get("parent_id")));
+        JsonObject parent = store.find("products", "product_id", Store.str(spec.get("parent_id")));
         if (parent == null) {
             return null;
         }
@@ -412,15 +412,6 @@ class ShopRules {
         merged.addProperty("title", Store.str(parent.get("title")) + " " + Store.str(spec.get("spec_title")));
         merged.add("product_main_id", parent.get("product_id"));
         return merged;
-    }
-
-    private JsonObject find(String coll, String field, String value) {
-        for (JsonElement e : store.coll(coll)) {
-            if (Store.str(e.getAsJsonObject().get(field)).equals(value)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     private static String money(BigDecimal v) {

@@ -45,6 +45,16 @@ public class Store {
         return collections.computeIfAbsent(name, k -> new JsonArray());
     }
 
+    /** The first record of a collection whose field has the value, or null. */
+    public JsonObject find(String name, String field, String value) {
+        for (JsonElement e : coll(name)) {
+            if (str(e.getAsJsonObject().get(field)).equals(value)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     public synchronized String newId() {
         return String.valueOf(++nextId);
     }

@@ -299,12 +299,9 @@ public class StubServer {
         ids.add(tokens.get(String.valueOf(params.get("token"))));
         ids.add(params.get("customer_id"));
         for (String id : ids) {
-            if (id != null && !id.isEmpty()) {
-                for (JsonElement e : store.coll("customers")) {
-                    if (id.equals(Store.str(e.getAsJsonObject().get("customer_id")))) {
-                        return e.getAsJsonObject();
-                    }
-                }
+            JsonObject customer = id == null || id.isEmpty() ? null : store.find("customers", "customer_id", id);
+            if (customer != null) {
+                return customer;
             }
         }
         return null;

@@ -49,7 +49,7 @@ import java.util.List;
 public class AppStartTest {
 
     @Test
-    public void startsFromSplashToMainAndEachTabOpensItsPage() {
+    public void startsFromSplashToMainAndEachTabOpensItsPage() throws Exception {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         idle();
@@ -74,7 +74,7 @@ public class AppStartTest {
         assertNotNull("the last guide page leads on", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
-        SPUtils.getInstance().put("customer_id", "1");
+        logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         idle();
         assertTrue(shown(main) instanceof HomePageFragment);
@@ -103,6 +103,25 @@ public class AppStartTest {
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
         idle();
         print(activity);
+    }
+
+    /**
+     * The seeded customer logged in: with the server stand-in through its password log-in (so
+     * the calls that need a login carry a valid token), else as a stored customer id.
+     */
+    private static void logIn() throws Exception {
+        SPUtils.getInstance().put("customer_id", "1");
+        if (System.getProperty("start.server") == null) {
+            return;
+        }
+        com.dralabex.managerlibrary.netsign.NetEnvManager.configNetServiceEnv();
+        okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(com.dralabex.managerlibrary.netsign.NetEnvManager.BASE_URL + "v1/customer/login/password_login")
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"),
+                        "{\"mobile\":\"13800138000\",\"password\":\"abc12345\"}")).build()).execute();
+        org.json.JSONObject data = new org.json.JSONObject(response.body().string()).getJSONObject("data");
+        SPUtils.getInstance().put("customer_id", data.getString("customer_id"));
+        SPUtils.getInstance().put("customer_token", data.getString("token"));
     }
 
     private static Fragment tab(MainActivity main, int id) {
