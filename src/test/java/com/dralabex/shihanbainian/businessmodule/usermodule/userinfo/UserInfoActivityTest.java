@@ -17,6 +17,7 @@ import com.dralabex.baselib.utils.sp.SPUtils;
 import com.dralabex.makermodule.MakerTestServer;
 import com.dralabex.managerlibrary.LocalApiServer;
 import com.dralabex.managerlibrary.netsign.NetEnvManager;
+import com.dralabex.managerlibrary.user.UserDataManager;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.start.StartApp;
 
@@ -49,7 +50,7 @@ public class UserInfoActivityTest {
         NetEnvManager.configNetServiceEnv();
         SPUtils.getInstance().put("customer_id", "42");
         SPUtils.getInstance().put("customer_token", "tok-42");
-        server.answer("/v1/customer/info/get", "{\"code\":\"0\",\"data\":{\"customer_id\":\"42\",\"respecter_level\":\"1\",\"customer_role_level\":\"1\",\"mobile\":\"13800000000\","
+        server.answer("/v1/customer/info/get", "{\"code\":\"0\",\"data\":{\"customer_id\":\"42\",\"respecter_level\":\"1\",\"customer_role_level\":\"1\",\"mobile\":\"13800000000\",\"check_idcard_status\":\"1\","
                 + "\"nick_name\":\"Ann\",\"sex\":\"2\",\"city_name\":\"杭州\",\"area_name\":\"西湖区\",\"introduce\":\"\","
                 + "\"birthday\":\"1990-01-02\",\"invite_nick_name\":\"Bob\",\"invite_mobile\":\"13900000000\"}}");
         server.answer(EDIT, "{\"code\":\"0\",\"msg\":\"ok\"}");
@@ -71,6 +72,9 @@ public class UserInfoActivityTest {
     }
 
     private static UserInfoActivity openProfile() throws Exception {
+        // As after log-in, the customer is in the app's store before the profile opens; otherwise
+        // the store's own fetch and the profile's share one URL, and the interceptor drops one.
+        MakerTestServer.waitUntil("the stored customer", () -> "13800000000".equals(UserDataManager.getInstance().getMobile()));
         Application app = RuntimeEnvironment.getApplication();
         ARouter.getInstance().build("/user/personal").navigation(app);
         Intent intent = shadowOf(app).getNextStartedActivity();
