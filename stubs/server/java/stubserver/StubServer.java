@@ -117,6 +117,9 @@ public class StubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = normal(ex.getRequestURI().getRawPath());
+        // Every answer sets a session, as the real server does; the older API sends its cookie (with
+        // the token) once one is set.
+        ex.getResponseHeaders().add("Set-Cookie", "PHPSESSID=" + Integer.toHexString(System.identityHashCode(this)) + "; path=/");
         try {
             if (path.startsWith("img/")) {
                 send(ex, 200, "image/png", placeholder());
@@ -153,8 +156,6 @@ public class StubServer {
             String log = route.has("log") ? route.get("log").getAsString() : null;
             System.out.println("[server] " + ex.getRequestMethod() + " /" + path + (System.getProperty("server.debug") != null ? "?" + ex.getRequestURI().getRawQuery() : "") + " -> " + (code.isEmpty() ? "raw" : code)
                     + (log != null ? " (" + log + ": " + store.coll(log).size() + " rows)" : ""));
-            // The older API sends its cookie (with the token) once the server has set a session.
-            ex.getResponseHeaders().add("Set-Cookie", "PHPSESSID=" + Integer.toHexString(System.identityHashCode(this)) + "; path=/");
             send(ex, 200, "application/json; charset=utf-8", absolute(body).toString().getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             System.out.println("[server] " + ex.getRequestMethod() + " /" + path + " -> 500 " + e);

@@ -1,6 +1,7 @@
 package com.dralabex.managerlibrary.netsign.core;
 
 import com.dralabex.managerlibrary.netsign.NetEnvManager;
+import com.dralabex.managerlibrary.netsign.version1.GetCookiesInterceptor;
 import com.dralabex.managerlibrary.netsign.version2.GZGSignInterceptor;
 import com.dralabex.managerlibrary.netsign.version2.HttpInterceptor2;
 
@@ -13,7 +14,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * The Retrofit of the version2 (GZG) API services. The stored environment ("base_url_key") is read
  * into NetEnvManager when this manager is created, and the Retrofit is built on
  * NetEnvManager.BASE_URL (built again once that URL has changed). Requests get the common headers
- * (HttpInterceptor2) and are then signed (GZGSignInterceptor).
+ * (HttpInterceptor2) and are then signed (GZGSignInterceptor); the session the server sets is kept
+ * (GetCookiesInterceptor), so the older API's requests carry their cookie from the first answer.
  */
 public class GZGRetrofitManager {
     private static GZGRetrofitManager instance;
@@ -35,6 +37,7 @@ public class GZGRetrofitManager {
         client = new OkHttpClient.Builder()
                 .addInterceptor(new HttpInterceptor2())
                 .addInterceptor(new GZGSignInterceptor())
+                .addInterceptor(new GetCookiesInterceptor())
                 .build();
     }
 
