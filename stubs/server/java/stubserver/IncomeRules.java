@@ -1,17 +1,24 @@
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Part of the server stand-in (see StubServer): the earnings rules a route table can't say, a
  * bank card bound with the code sent to its mobile, and a withdrawal checked against the
- * customer's income balance, which it lowers and records as a bill.
+ * customer's income balance, which it lowers and records as a bill; the customer's own tags for
+ * the fans of the team, each counted over the fans that carry it.
  */
 class IncomeRules {
     static final BigDecimal MIN_WITHDRAW = new BigDecimal("10");
+    static final List<String> NAMES = Arrays.asList("bindCard", "withdraw", "tagList", "fansTags", "tagEdit");
     private final Store store;
     private final Rules rules;
 
@@ -26,6 +33,12 @@ class IncomeRules {
                 return bindCard(c);
             case "withdraw":
                 return withdraw(c);
+            case "tagList":
+                return tagList(c);
+            case "fansTags":
+                return fansTags(c);
+            case "tagEdit":
+                return tagEdit(c);
             default:
                 throw new IllegalArgumentException("no rule " + rule);
         }
@@ -111,5 +124,99 @@ class IncomeRules {
         out.addProperty("available_balance", left);
         c.out = out;
         return null;
+    }
+
+    /** The customer's tags, each with the number of team members that carry it. */
+    private String tagList(Store.Ctx c) {
+        String me = Store.str(c.me.get("customer_id"));
+        JsonArray out = new JsonArray();
+        for (JsonElement e : store.coll("fans_tags")) {
+            JsonObject tag = e.getAsJsonObject();
+            if (me.equals(Store.str(tag.get("customer_id")))) {
+                int count = 0;
+                for (JsonObject member : team(me)) {
+                    count += titles(member).contains(Store.str(tag.get("title"))) ? 1 : 0;
+                }
+                JsonObject row = tag.deepCopy();
+                row.addProperty("count", String.valueOf(count));
+                out.add(row);
+            }
+        }
+        c.out = out;
+        return null;
+    }
+
+    /** A team member's tags become the titles sent (a JSON list in the field "title"). */
+    private String fansTags(Store.Ctx c) {
+        String me = Store.str(c.me.get("customer_id"));
+        for (JsonObject member : team(me)) {
+            if (Store.str(member.get("fans_id")).equals(c.params.getOrDefault("id", ""))) {
+                JsonArray tags = new JsonArray();
+                for (JsonElement t : new JsonParser().parse(c.params.getOrDefault("title", "[]")).getAsJsonArray()) {
+                    JsonObject tag = new JsonObject();
+                    tag.add("title", t);
+                    tags.add(tag);
+                }
+                member.add("tags", tags);
+                return null;
+            }
+        }
+        return "粉丝不存在";
+    }
+
+    /** Renames a tag (a title sent) or deletes it (none), on the team members that carry it too. */
+    private String tagEdit(Store.Ctx c) {
+        String me = Store.str(c.me.get("customer_id"));
+        String title = c.params.getOrDefault("title", "");
+        JsonArray tags = store.coll("fans_tags");
+        for (int i = 0; i < tags.size(); i++) {
+            JsonObject tag = tags.get(i).getAsJsonObject();
+            if (!me.equals(Store.str(tag.get("customer_id"))) || !Store.str(tag.get("tag_id")).equals(c.params.getOrDefault("id", ""))) {
+                continue;
+            }
+            String old = Store.str(tag.get("title"));
+            for (JsonObject member : team(me)) {
+                JsonArray kept = new JsonArray();
+                for (JsonElement t : member.getAsJsonArray("tags")) {
+                    if (!old.equals(Store.str(t.getAsJsonObject().get("title")))) {
+                        kept.add(t);
+                    } else if (!title.isEmpty()) {
+                        JsonObject renamed = new JsonObject();
+                        renamed.addProperty("title", title);
+                        kept.add(renamed);
+                    }
+                }
+                member.add("tags", kept);
+            }
+            if (title.isEmpty()) {
+                tags.remove(i);
+            } else {
+                tag.addProperty("title", title);
+            }
+            return null;
+        }
+        return "标签不存在";
+    }
+
+    private List<JsonObject> team(String me) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : store.coll("team_members")) {
+            JsonObject m = e.getAsJsonObject();
+            if (me.equals(Store.str(m.get("leader_id")))) {
+                if (!m.has("tags")) {
+                    m.add("tags", new JsonArray());
+                }
+                out.add(m);
+            }
+        }
+        return out;
+    }
+
+    private static List<String> titles(JsonObject member) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement t : member.getAsJsonArray("tags")) {
+            out.add(Store.str(t.getAsJsonObject().get("title")));
+        }
+        return out;
     }
 }

@@ -89,7 +89,7 @@ class Rules {
                 }
                 return null;
             default:
-                return rule.equals("bindCard") || rule.equals("withdraw") ? income.apply(rule, c) : shop.apply(rule, c);
+                return IncomeRules.NAMES.contains(rule) ? income.apply(rule, c) : shop.apply(rule, c);
         }
     }
 

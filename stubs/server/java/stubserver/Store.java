@@ -27,7 +27,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * <li>{"$get": "coll", "where": {...}}: the first matching record; {"$count": ...}; {"$sum":
  * "coll", "field": "price", "times": "num", "where": ...}; {"$first": "coll"} with a "pick" field
  * gives that field of the first match; {"$exists": ...} whether one matches; {"$minus": [a, b]}
- * a number less another; "$time" the date and minute now.</li>
+ * a number less another; "$time" the date and minute now, "$today" the date.</li>
  * <li>"in": {"field": "@ids"} matches a field within a comma list or a list a query gives (an empty
  * one matches nothing);
  * "having": "field" keeps only records whose joined field is a non-empty list; "$sum" with "int"
@@ -208,6 +208,8 @@ public class Store {
                 return new JsonPrimitive(String.valueOf(System.currentTimeMillis() / 1000));
             case "$time":
                 return new JsonPrimitive(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+            case "$today":
+                return new JsonPrimitive(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
             case "$more":
                 return new JsonPrimitive(c.more);
             case "$more01":
