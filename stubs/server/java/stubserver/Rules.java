@@ -19,11 +19,13 @@ class Rules {
 
     private final ShopRules shop;
     private final IncomeRules income;
+    private final OrderRules order;
 
     Rules(StubServer server) {
         this.server = server;
         this.shop = new ShopRules(server.store);
         this.income = new IncomeRules(server.store, this);
+        this.order = new OrderRules(server.store);
     }
 
     String apply(String rule, Store.Ctx c) {
@@ -89,7 +91,7 @@ class Rules {
                 }
                 return null;
             default:
-                return IncomeRules.NAMES.contains(rule) ? income.apply(rule, c) : shop.apply(rule, c);
+                return IncomeRules.NAMES.contains(rule) ? income.apply(rule, c) : OrderRules.NAMES.contains(rule) ? order.apply(rule, c) : shop.apply(rule, c);
         }
     }
 

@@ -1,0 +1,425 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Part of the server stand-in (see StubServer): an order's detail as the older API gives it (its
+ * fields under "sh_" names), and after-sale on its rows, a refund asked for (reason, amount at most
+ * what was paid, pictures), listed, shown and withdrawn. Answers go to Ctx.out.
+ */
+class OrderRules {
+    static final List<String> NAMES = Arrays.asList("orderDetail", "refundBase", "refundApply", "refundList", "refundDetail", "refundCancel", "refundBtn");
+    private final Store store;
+
+    OrderRules(Store store) {
+        this.store = store;
+    }
+
+    String apply(String rule, Store.Ctx c) {
+        String me = Store.str(c.me.get("customer_id"));
+        switch (rule) {
+            case "orderDetail":
+                return orderDetail(c, me);
+            case "refundBase":
+                return refundBase(c, me);
+            case "refundApply":
+                return refundApply(c, me);
+            case "refundList":
+                return refundList(c, me);
+            case "refundDetail": {
+                JsonObject refund = null;
+                for (JsonElement e : store.coll("refunds")) {
+                    JsonObject r = e.getAsJsonObject();
+                    if (me.equals(Store.str(r.get("customer_id"))) && Store.str(r.get("order_id")).equals(c.params.getOrDefault("order_id", ""))
+                            && Store.str(r.get("order_product_id")).equals(c.params.getOrDefault("order_product_id", "0"))) {
+                        refund = r;
+                    }
+                }
+                if (refund == null) {
+                    return "售后单不存在";
+                }
+                c.out = sh(refundView(refund, true));
+                return null;
+            }
+            case "refundBtn": {
+                JsonObject refund = store.find("refunds", "id", c.params.getOrDefault("refund_id", ""));
+                if (refund == null || !me.equals(Store.str(refund.get("customer_id")))) {
+                    return "售后单不存在";
+                }
+                JsonObject d = new JsonObject();
+                d.add("sh_button", sh(refundView(refund, true).getAsJsonArray("tip_items").get(0).getAsJsonObject().get("button")));
+                d.addProperty("sh_tips", "1".equals(Store.str(refund.get("status"))) ? "" : "售后单状态已变更");
+                c.out = d;
+                return null;
+            }
+            case "refundCancel": {
+                JsonObject refund = store.find("refunds", "id", c.params.getOrDefault("refund_id", ""));
+                if (refund == null || !me.equals(Store.str(refund.get("customer_id")))) {
+                    return "售后单不存在";
+                }
+                if (!"1".equals(Store.str(refund.get("status")))) {
+                    return "售后单状态已变更";
+                }
+                refund.addProperty("status", "9");
+                refund.addProperty("status_label", "已撤销");
+                return null;
+            }
+            default:
+                throw new IllegalArgumentException("no rule " + rule);
+        }
+    }
+
+    /** The customer's order whose id or order number is key: {record, order} or null. */
+    private JsonObject[] order(String me, String key) {
+        for (JsonElement e : store.coll("orders")) {
+            JsonObject record = e.getAsJsonObject();
+            if (!me.equals(Store.str(record.get("customer_id"))) || key.isEmpty()) {
+                continue;
+            }
+            JsonArray inner = new JsonArray();
+            if (record.has("trade")) {
+                inner = record.getAsJsonObject("trade").getAsJsonArray("orders");
+            } else {
+                inner.add(record.getAsJsonObject("order"));
+            }
+            for (JsonElement o : inner) {
+                JsonObject order = o.getAsJsonObject();
+                if (key.equals(Store.str(order.get("id"))) || key.equals(Store.str(order.get("order_no")))) {
+                    return new JsonObject[]{record, order};
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The open (not withdrawn) refund of an order row, or null. */
+    private JsonObject openRefund(String orderId, String productId) {
+        for (JsonElement e : store.coll("refunds")) {
+            JsonObject r = e.getAsJsonObject();
+            if (orderId.equals(Store.str(r.get("order_id"))) && !"9".equals(Store.str(r.get("status")))
+                    && (productId.equals(Store.str(r.get("order_product_id"))) || "0".equals(Store.str(r.get("order_product_id"))))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private static BigDecimal line(JsonObject product) {
+        return Store.number(product.get("price")).multiply(new BigDecimal(Store.intOr(Store.str(product.get("buy_qty")), 1)));
+    }
+
+    /** Paid orders not yet shipped, shipped and finished ones may ask for a refund. */
+    private static boolean refundable(JsonObject record) {
+        return Arrays.asList("paid", "shipped", "finished").contains(Store.str(record.get("status")));
+    }
+
+    private String orderDetail(Store.Ctx c, String me) {
+        JsonObject[] found = order(me, c.params.getOrDefault("order_no", ""));
+        if (found == null) {
+            return "订单不存在";
+        }
+        JsonObject record = found[0];
+        JsonObject order = found[1];
+        JsonObject d = new JsonObject();
+        for (String f : new String[]{"id", "order_no", "create_at", "subtotal", "grand_integral", "type"}) {
+            d.add(f, order.get(f));
+        }
+        String pay = Store.str(order.has("price") ? order.getAsJsonObject("price").get("pay_price") : record.get("pay_price"));
+        String status = Store.str(record.get("status"));
+        d.addProperty("status", status);
+        d.add("product_num", order.has("num") ? order.get("num") : record.get("product_num"));
+        d.addProperty("payment", "在线支付");
+        d.addProperty("grand_total", pay);
+        d.addProperty("should_pay_price", pay);
+        d.add("product_total", order.get("subtotal"));
+        d.addProperty("shipping_amount", order.has("freight") ? Store.str(order.getAsJsonObject("freight").get("price")) : "0.00");
+        for (String f : new String[]{"balance", "bupiao", "deduction_amount", "coupon_discount_amount", "promotion_deduction"}) {
+            d.addProperty(f, "0.00");
+        }
+        d.addProperty("integral_deduction", "0");
+        d.addProperty("remark", "");
+        d.addProperty("order_type", "");
+        d.addProperty("is_my_sale", "0");
+        d.addProperty("is_delivery", "paid".equals(status) ? "1" : "0");
+        JsonObject address = record.has("address") ? record.getAsJsonObject("address") : defaultAddress(me);
+        JsonObject a = new JsonObject();
+        if (address != null) {
+            a.add("receiver_name", address.get("full_name"));
+            a.add("receiver_phone", address.get("mobile"));
+            a.addProperty("receiver_address", (Store.str(address.get("province")) + " " + Store.str(address.get("city")) + " "
+                    + Store.str(address.get("area")) + " " + Store.str(address.get("address"))).trim());
+        }
+        d.add("address", a);
+        JsonObject seller = new JsonObject();
+        seller.add("store_name", order.getAsJsonObject("seller").get("store_name"));
+        seller.addProperty("seller_tag", "");
+        seller.addProperty("is_jump", false);
+        d.add("seller", seller);
+        JsonObject tip = new JsonObject();
+        tip.addProperty("purchase", "0");
+        tip.add("label", order.has("status_label") ? order.get("status_label") : record.getAsJsonObject("trade").get("status_label"));
+        tip.add("text", tip.get("label"));
+        for (String f : new String[]{"subtext", "time", "logo"}) {
+            tip.addProperty(f, "");
+        }
+        d.add("tip", tip);
+        JsonObject button = new JsonObject();
+        button.addProperty("is_refund", "0");
+        button.addProperty("is_refund_btn", "0");
+        d.add("refund_button", button);
+        JsonArray products = new JsonArray();
+        for (JsonElement e : order.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            for (String f : new String[]{"id", "image", "name", "price", "buy_qty"}) {
+                row.add(f, p.get(f));
+            }
+            row.add("order_product_id", p.get("id"));
+            row.add("final_price", p.get("price"));
+            row.addProperty("integral", "0");
+            row.add("property", new JsonArray());
+            JsonObject open = openRefund(Store.str(order.get("id")), Store.str(p.get("id")));
+            boolean can = refundable(record) && open == null;
+            row.addProperty("is_refund", can ? "1" : "0");
+            row.addProperty("is_refund_btn", refundable(record) ? "1" : "0");
+            row.addProperty("is_refund_btn_txt", can ? "申请售后" : open == null ? "" : Store.str(open.get("status_label")));
+            row.addProperty("is_refund_tips", "");
+            JsonArray types = new JsonArray();
+            types.add(0);
+            row.add("refund_type_arr", types);
+            products.add(row);
+        }
+        d.add("products", products);
+        c.out = sh(d);
+        return null;
+    }
+
+    private JsonObject defaultAddress(String me) {
+        JsonObject first = null;
+        for (JsonElement e : store.coll("addresses")) {
+            JsonObject a = e.getAsJsonObject();
+            if (me.equals(Store.str(a.get("customer_id"))) && (first == null || "1".equals(Store.str(a.get("is_default"))))) {
+                first = a;
+            }
+        }
+        return first;
+    }
+
+    /** What a refund of the order (a paid one not shipped) or of one row may give back, and its reasons. */
+    private String refundBase(Store.Ctx c, String me) {
+        JsonObject[] found = order(me, c.params.getOrDefault("order_id", ""));
+        if (found == null || !refundable(found[0])) {
+            return "该订单不可申请售后";
+        }
+        String most = most(found, c.params.getOrDefault("order_product_id", "0"));
+        if (most == null) {
+            return "商品不存在";
+        }
+        JsonObject amounts = new JsonObject();
+        for (String f : new String[]{"balance", "bupiao"}) {
+            amounts.addProperty(f, "0.00");
+        }
+        amounts.addProperty("integral", "0");
+        amounts.addProperty("integral_deduction", "0");
+        amounts.addProperty("shipping_amount", "0");
+        amounts.addProperty("refund_price", most);
+        amounts.addProperty("should_pay_price", most);
+        JsonObject d = new JsonObject();
+        d.add("paid".equals(Store.str(found[0].get("status"))) ? "order" : "product", amounts);
+        d.addProperty("payment_name", "支付宝");
+        d.addProperty("refund_remark", "");
+        JsonArray notReceived = new JsonArray();
+        JsonArray received = new JsonArray();
+        for (JsonElement e : store.coll("refund_reasons")) {
+            ("1".equals(Store.str(e.getAsJsonObject().get("received"))) ? received : notReceived).add(e);
+        }
+        JsonObject refund = new JsonObject();
+        refund.add("no_received", notReceived);
+        refund.add("is_received", received);
+        JsonObject reasons = new JsonObject();
+        reasons.add("refund", refund);
+        d.add("new_reason", reasons);
+        JsonArray states = new JsonArray();
+        String[][] kinds = {{"0", "未收到货"}, {"1", "已收到货"}};
+        for (String[] k : kinds) {
+            JsonObject s = new JsonObject();
+            s.addProperty("status_id", k[0]);
+            s.addProperty("status_text", k[1]);
+            states.add(s);
+        }
+        d.add("receive_status_list", states);
+        c.out = sh(d);
+        return null;
+    }
+
+    /** The most a refund of the order's row (or of the whole order for "0") gives back, or null. */
+    private String most(JsonObject[] found, String productId) {
+        if (productId.isEmpty() || "0".equals(productId)) {
+            return Store.str(found[0].get("pay_price"));
+        }
+        for (JsonElement e : found[1].getAsJsonArray("products")) {
+            if (productId.equals(Store.str(e.getAsJsonObject().get("id")))) {
+                return line(e.getAsJsonObject()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+            }
+        }
+        return null;
+    }
+
+    private String refundApply(Store.Ctx c, String me) {
+        JsonObject[] found = order(me, c.params.getOrDefault("order_id", ""));
+        if (found == null || !refundable(found[0])) {
+            return "该订单不可申请售后";
+        }
+        String productId = c.params.getOrDefault("order_product_id", "0");
+        String most = most(found, productId);
+        if (most == null) {
+            return "商品不存在";
+        }
+        String orderId = Store.str(found[1].get("id"));
+        if (openRefund(orderId, productId.isEmpty() ? "0" : productId) != null) {
+            return "该商品已在售后中";
+        }
+        JsonObject reason = store.find("refund_reasons", "relation_id", c.params.getOrDefault("reason_id", ""));
+        if (reason == null) {
+            return "请选择退款原因";
+        }
+        BigDecimal amount = Store.number(new com.google.gson.JsonPrimitive(c.params.getOrDefault("should_pay_amount", "0")));
+        if (amount.compareTo(new BigDecimal(most)) > 0) {
+            return "退款金额不能大于" + most + "元";
+        }
+        JsonObject r = new JsonObject();
+        String id = store.newId();
+        r.addProperty("id", id);
+        r.addProperty("refund_no", "R" + id);
+        r.addProperty("customer_id", me);
+        r.addProperty("order_id", orderId);
+        r.addProperty("order_product_id", productId.isEmpty() ? "0" : productId);
+        r.addProperty("status", "1");
+        r.addProperty("status_label", "退款中");
+        r.addProperty("refund_type", "0");
+        r.addProperty("refund_type_label", "仅退款");
+        r.addProperty("refund_amount", amount.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+        r.add("reason_text", reason.get("reason_name"));
+        r.addProperty("description", c.params.getOrDefault("description", ""));
+        r.addProperty("create_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        JsonArray images = new JsonArray();
+        for (Map.Entry<String, String> p : c.params.entrySet()) {
+            if (p.getKey().startsWith("images")) {
+                images.add(p.getValue());
+            }
+        }
+        r.add("images", images);
+        store.coll("refunds").add(r);
+        return null;
+    }
+
+    private String refundList(Store.Ctx c, String me) {
+        JsonArray all = new JsonArray();
+        JsonArray refunds = store.coll("refunds");
+        for (int i = refunds.size() - 1; i >= 0; i--) {
+            if (me.equals(Store.str(refunds.get(i).getAsJsonObject().get("customer_id")))) {
+                all.add(sh(refundView(refunds.get(i).getAsJsonObject(), false)));
+            }
+        }
+        int size = Math.max(1, Store.intOr(c.params.getOrDefault("page_size", "10"), 10));
+        int from = (Math.max(1, Store.intOr(c.params.getOrDefault("page", "1"), 1)) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(all.size(), from + size); i++) {
+            page.add(all.get(i));
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("sh_total_rows", String.valueOf(all.size()));
+        d.add("sh_items", page);
+        c.out = d;
+        return null;
+    }
+
+    /** A refund with its goods and shop, as the list (or, with detail, the detail page) reads it. */
+    private JsonObject refundView(JsonObject refund, boolean detail) {
+        JsonObject v = refund.deepCopy();
+        JsonObject[] found = order(Store.str(refund.get("customer_id")), Store.str(refund.get("order_id")));
+        String productId = Store.str(refund.get("order_product_id"));
+        JsonArray products = new JsonArray();
+        for (JsonElement e : found[1].getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            if ("0".equals(productId) || productId.equals(Store.str(p.get("id")))) {
+                JsonObject row = new JsonObject();
+                for (String f : new String[]{"id", "name", "image", "price"}) {
+                    row.add(f, p.get(f));
+                }
+                row.add("product_id", p.get("id"));
+                row.add("qty_ordered", p.get("buy_qty"));
+                row.add("refund_qty", p.get("buy_qty"));
+                row.addProperty("amount", line(p).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+                row.addProperty("integral", "0");
+                row.add("property", new JsonArray());
+                products.add(row);
+            }
+        }
+        v.add("products", products);
+        JsonObject seller = found[1].getAsJsonObject("seller").deepCopy();
+        v.add("seller", seller);
+        boolean open = "1".equals(Store.str(refund.get("status")));
+        JsonObject button = new JsonObject();
+        button.addProperty("cancal_btn", open ? "1" : "0");
+        button.addProperty("view_btn", "1");
+        v.add("button", button);
+        if (!detail) {
+            return v;
+        }
+        v.add("real_refund_amount", refund.get("refund_amount"));
+        v.addProperty("real_show", "0");
+        v.addProperty("refund_qty", String.valueOf(products.size()));
+        for (String f : new String[]{"integral", "real_integral", "integral_deduction", "real_integral_deduction"}) {
+            v.addProperty(f, "0");
+        }
+        v.addProperty("shipping_amount", "0.00");
+        v.addProperty("payment_name", "支付宝");
+        JsonArray progress = new JsonArray();
+        progress.add(open ? 0 : 2);
+        progress.add(open ? 0 : 1);
+        v.add("status_progress", progress);
+        v.add("status_tip", new JsonArray());
+        v.add("update_refund_type_arr", new JsonArray());
+        JsonObject tip = new JsonObject();
+        tip.addProperty("label", open ? "等待商家处理" : "退款关闭");
+        tip.addProperty("label_title", open ? "您已成功发起退款申请" : "您已撤销本次退款申请");
+        tip.addProperty("label_note", "");
+        tip.addProperty("label_desc", "");
+        tip.add("time", refund.get("create_at"));
+        tip.addProperty("count_down_time", "");
+        JsonObject tipButton = new JsonObject();
+        tipButton.addProperty("cancel_btn", open ? "1" : "0");
+        tip.add("button", tipButton);
+        JsonArray tips = new JsonArray();
+        tips.add(tip);
+        v.add("tip_items", tips);
+        return v;
+    }
+
+    /** The fields (and those of nested objects and lists) under the older API's "sh_" names. */
+    static JsonElement sh(JsonElement e) {
+        if (e.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            e.getAsJsonArray().forEach(x -> out.add(sh(x)));
+            return out;
+        }
+        if (!e.isJsonObject()) {
+            return e;
+        }
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+            out.add(f.getKey().startsWith("sh_") ? f.getKey() : "sh_" + f.getKey(), sh(f.getValue()));
+        }
+        return out;
+    }
+}
