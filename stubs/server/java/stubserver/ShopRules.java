@@ -45,6 +45,10 @@ class ShopRules {
                 return addressDefault(c, Store.str(c.me.get("customer_id")), c.params.getOrDefault("id", ""));
             case "couponReceive":
                 return couponReceive(c);
+            case "removeOrder":
+                return removeOrder(c);
+            case "urgeShipping":
+                return urgeShipping(c);
             default:
                 throw new IllegalArgumentException("no rule " + rule);
         }
@@ -364,7 +368,45 @@ class ShopRules {
                 }
                 o.addProperty("status", to);
                 inner.addProperty("status_label", label);
-                o.add("button", new JsonObject());
+                o.add("button", new JsonParser().parse("cancelled".equals(to) ? "{\"delete_btn\":\"1\"}" : "{}"));
+                return null;
+            }
+        }
+        return "订单不存在";
+    }
+
+    /** A closed trade of the customer's, named by its id, leaves the order lists. */
+    private String removeOrder(Store.Ctx c) {
+        String me = Store.str(c.me.get("customer_id"));
+        JsonArray orders = store.coll("orders");
+        for (int i = 0; i < orders.size(); i++) {
+            JsonObject o = orders.get(i).getAsJsonObject();
+            if (me.equals(Store.str(o.get("customer_id"))) && Store.str(o.get("id")).equals(c.params.getOrDefault("order_no", ""))) {
+                if (!"cancelled".equals(Store.str(o.get("status")))) {
+                    return "该订单不能删除";
+                }
+                orders.remove(i);
+                return null;
+            }
+        }
+        return "订单不存在";
+    }
+
+    /** A paid order not yet shipped may be urged once; the seller is reminded (the line printed). */
+    private String urgeShipping(Store.Ctx c) {
+        String me = Store.str(c.me.get("customer_id"));
+        for (JsonElement e : store.coll("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (me.equals(Store.str(o.get("customer_id"))) && o.has("order")
+                    && Store.str(o.getAsJsonObject("order").get("id")).equals(c.params.getOrDefault("order_id", ""))) {
+                if (!"paid".equals(Store.str(o.get("status")))) {
+                    return "订单状态已变更";
+                }
+                if (o.has("urged")) {
+                    return "已提醒卖家发货，请耐心等待";
+                }
+                o.addProperty("urged", true);
+                System.out.println("[server] seller reminded to ship order " + Store.str(o.getAsJsonObject("order").get("order_no")));
                 return null;
             }
         }

@@ -28,6 +28,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * "coll", "field": "price", "times": "num", "where": ...}; {"$first": "coll"} with a "pick" field
  * gives that field of the first match; {"$exists": ...} whether one matches; {"$minus": [a, b]}
  * a number less another; "$time" the date and minute now, "$today" the date.</li>
+ * <li>"like": {"*": "@word"} looks for the word anywhere in the record.</li>
  * <li>"in": {"field": "@ids"} matches a field within a comma list or a list a query gives (an empty
  * one matches nothing);
  * "having": "field" keeps only records whose joined field is a non-empty list; "$sum" with "int"
@@ -274,7 +275,7 @@ public class Store {
                 if (want.isEmpty() || want.equals("*")) {
                     continue;
                 }
-                String have = str(r.get(w.getKey()));
+                String have = w.getKey().equals("*") ? r.toString() : str(r.get(w.getKey()));
                 boolean ok;
                 switch (kind) {
                     case "where":
