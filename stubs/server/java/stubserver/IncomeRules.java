@@ -18,7 +18,7 @@ import java.util.List;
  */
 class IncomeRules {
     static final BigDecimal MIN_WITHDRAW = new BigDecimal("10");
-    static final List<String> NAMES = Arrays.asList("bindCard", "withdraw", "tagList", "fansTags", "tagEdit");
+    static final List<String> NAMES = Arrays.asList("bindCard", "withdraw", "tagList", "fansTags", "tagEdit", "bankManage");
     private final Store store;
     private final Rules rules;
 
@@ -33,6 +33,8 @@ class IncomeRules {
                 return bindCard(c);
             case "withdraw":
                 return withdraw(c);
+            case "bankManage":
+                return bankManage(c);
             case "tagList":
                 return tagList(c);
             case "fansTags":
@@ -123,6 +125,41 @@ class IncomeRules {
         out.addProperty("book_id", id);
         out.addProperty("available_balance", left);
         c.out = out;
+        return null;
+    }
+
+    /** The customer's one withdrawal card (settings), bound or replaced with the code sent to its mobile. */
+    private String bankManage(Store.Ctx c) {
+        String number = c.params.getOrDefault("bankcard_number", "").replace(" ", "");
+        if (!number.matches("\\d{12,19}")) {
+            return "请输入正确的银行卡号";
+        }
+        JsonObject bank = store.find("banks", "bankcard_cert_id", c.params.getOrDefault("bank_code", ""));
+        if (bank == null) {
+            return "请选择开户银行";
+        }
+        String mobile = c.params.getOrDefault("bank_mobile", "");
+        if (!rules.codeOk(c, mobile)) {
+            return "验证码错误";
+        }
+        String me = Store.str(c.me.get("customer_id"));
+        JsonObject card = null;
+        for (JsonElement e : store.coll("bank_cards")) {
+            if (me.equals(Store.str(e.getAsJsonObject().get("customer_id")))) {
+                card = e.getAsJsonObject();
+            }
+        }
+        if (card == null) {
+            card = new JsonObject();
+            card.addProperty("customer_id", me);
+            card.addProperty("bankcard_certification_id", store.newId());
+            store.coll("bank_cards").add(card);
+        }
+        card.add("bank_code", bank.get("bankcard_cert_id"));
+        card.add("bank_name", bank.get("short_name"));
+        card.addProperty("bankcard_number", "**** **** **** " + number.substring(number.length() - 4));
+        card.addProperty("bank_mobile", mobile);
+        card.addProperty("bankcard_status", "1");
         return null;
     }
 

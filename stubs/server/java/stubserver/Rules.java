@@ -96,8 +96,13 @@ class Rules {
     }
 
     boolean codeOk(Store.Ctx c) {
+        return codeOk(c, c.params.getOrDefault("mobile", ""));
+    }
+
+    /** Whether the request's code is the one last sent to mobile. */
+    boolean codeOk(Store.Ctx c, String mobile) {
         String given = c.params.getOrDefault("captcha", c.params.getOrDefault("code", ""));
-        return !given.isEmpty() && given.equals(codes.get(c.params.getOrDefault("mobile", "")));
+        return !given.isEmpty() && given.equals(codes.get(mobile));
     }
 
     private String logIn(JsonObject customer, Store.Ctx c) {

@@ -12,6 +12,8 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Part of the server stand-in (see StubServer): the shopping rules a route table can't say, adding
@@ -45,6 +47,10 @@ class ShopRules {
                 return addressDefault(c, Store.str(c.me.get("customer_id")), c.params.getOrDefault("id", ""));
             case "couponReceive":
                 return couponReceive(c);
+            case "addressFormat":
+                return addressFormat(c);
+            case "footprint":
+                return footprint(c);
             case "removeOrder":
                 return removeOrder(c);
             case "urgeShipping":
@@ -373,6 +379,96 @@ class ShopRules {
             }
         }
         return "订单不存在";
+    }
+
+    /**
+     * Pasted text split into an address's parts: the mobile number, the deepest region whose name
+     * (with or without its last character, 市 or 区) it holds with those above it, the street part
+     * and a short name left.
+     */
+    private String addressFormat(Store.Ctx c) {
+        String text = c.params.getOrDefault("address", "").trim();
+        if (text.isEmpty()) {
+            return "请输入要识别的地址";
+        }
+        JsonObject out = new JsonObject();
+        Matcher mobile = Pattern.compile("1\\d{10}").matcher(text);
+        if (mobile.find()) {
+            out.addProperty("mobile", mobile.group());
+            text = text.replace(mobile.group(), " ");
+        }
+        List<JsonObject> chain = new ArrayList<>();
+        for (JsonElement e : store.coll("regions")) {
+            JsonObject r = e.getAsJsonObject();
+            List<JsonObject> up = new ArrayList<>();
+            for (JsonObject x = r; x != null; x = store.find("regions", "sh_id", Store.str(x.get("parent")))) {
+                up.add(0, x);
+            }
+            if (up.size() > chain.size() && named(r, c.params.get("address"))) {
+                chain = up;
+            }
+        }
+        String[] keys = {"province", "city", "area"};
+        for (int i = 0; i < chain.size(); i++) {
+            String name = Store.str(chain.get(i).get("sh_name"));
+            out.addProperty(keys[i], name);
+            text = text.replace(name, " ");
+            if (name.length() > 2) {
+                text = text.replace(name.substring(0, name.length() - 1), " ");
+            }
+        }
+        out.addProperty("area_id", chain.size() == 3 ? Store.str(chain.get(2).get("sh_id")) : "0");
+        String street = "";
+        text = text.replaceAll("收货人|联系人|姓名|电话|手机号码|手机号|手机|详细地址|所在地区|地址", " ");
+        for (String part : text.trim().split("[\\s,，:：]+")) {
+            if (part.matches("[\\u4e00-\\u9fa5]{2,4}") && !out.has("full_name") && !part.matches(".*[路街号弄村镇].*")) {
+                out.addProperty("full_name", part);
+            } else if (part.length() > street.length()) {
+                street = part;
+            }
+        }
+        out.addProperty("address", street);
+        c.out = out;
+        return null;
+    }
+
+    private static boolean named(JsonObject region, String text) {
+        String name = Store.str(region.get("sh_name"));
+        return text.contains(name) || name.length() > 2 && text.contains(name.substring(0, name.length() - 1));
+    }
+
+    /** A product opened by a logged-in customer is kept in the footprints, once, with the day. */
+    private String footprint(Store.Ctx c) {
+        JsonObject product = store.find("products", "product_id", c.params.getOrDefault("product_id", ""));
+        if (c.me == null || product == null) {
+            return null;
+        }
+        String me = Store.str(c.me.get("customer_id"));
+        JsonArray prints = store.coll("footprints");
+        for (int i = prints.size() - 1; i >= 0; i--) {
+            JsonObject f = prints.get(i).getAsJsonObject();
+            if (me.equals(Store.str(f.get("customer_id"))) && Store.str(product.get("product_id")).equals(Store.str(f.get("sh_id")))) {
+                prints.remove(i);
+            }
+        }
+        JsonObject f = new JsonObject();
+        f.addProperty("customer_id", me);
+        f.addProperty("at", String.valueOf(System.currentTimeMillis()));
+        f.addProperty("sh_date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        f.add("sh_id", product.get("product_id"));
+        f.add("sh_name", product.get("title"));
+        f.add("sh_image", product.get("image"));
+        f.add("sh_price", product.get("price"));
+        f.add("sh_show_price", product.get("price"));
+        f.add("sh_line_price", product.get("line_price"));
+        JsonObject price = new JsonObject();
+        price.add("sh_price", product.get("price"));
+        price.add("sh_line_price", product.get("line_price"));
+        price.addProperty("sh_line_price_type", "1");
+        price.addProperty("sh_integral", "0");
+        f.add("sh_price_object", price);
+        prints.add(f);
+        return null;
     }
 
     /** A closed trade of the customer's, named by its id, leaves the order lists. */
