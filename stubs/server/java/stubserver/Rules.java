@@ -20,12 +20,14 @@ class Rules {
     private final ShopRules shop;
     private final IncomeRules income;
     private final OrderRules order;
+    private final ContentRules content;
 
     Rules(StubServer server) {
         this.server = server;
         this.shop = new ShopRules(server.store);
         this.income = new IncomeRules(server.store, this);
         this.order = new OrderRules(server.store);
+        this.content = new ContentRules(server.store);
     }
 
     String apply(String rule, Store.Ctx c) {
@@ -91,7 +93,8 @@ class Rules {
                 }
                 return null;
             default:
-                return IncomeRules.NAMES.contains(rule) ? income.apply(rule, c) : OrderRules.NAMES.contains(rule) ? order.apply(rule, c) : shop.apply(rule, c);
+                return IncomeRules.NAMES.contains(rule) ? income.apply(rule, c) : OrderRules.NAMES.contains(rule) ? order.apply(rule, c)
+                        : ContentRules.NAMES.contains(rule) ? content.apply(rule, c) : shop.apply(rule, c);
         }
     }
 
