@@ -13,10 +13,12 @@ import java.util.List;
 /**
  * Part of the server stand-in (see StubServer): what happens to a complaint after it is sent, more
  * words and pictures while it is open, the customer's closing it (solved or not) and one
- * evaluation once it is closed.
+ * evaluation once it is closed; a material published or edited by its author, its downloads and
+ * shares counted, and following another author.
  */
 class ContentRules {
-    static final List<String> NAMES = Arrays.asList("complaintSupply", "complaintClose", "complaintEvaluate");
+    static final List<String> NAMES = Arrays.asList("complaintSupply", "complaintClose", "complaintEvaluate", "materialSave", "follow",
+            "materialDownload", "materialShare");
     private final Store store;
 
     ContentRules(Store store) {
@@ -24,6 +26,39 @@ class ContentRules {
     }
 
     String apply(String rule, Store.Ctx c) {
+        String me = Store.str(c.me.get("customer_id"));
+        switch (rule) {
+            case "materialSave":
+                return materialSave(c, me);
+            case "follow": {
+                JsonArray follows = store.coll("follows");
+                for (int i = follows.size() - 1; i >= 0; i--) {
+                    JsonObject f = follows.get(i).getAsJsonObject();
+                    if (me.equals(Store.str(f.get("follower"))) && Store.str(f.get("followee")).equals(c.params.getOrDefault("uid", ""))) {
+                        follows.remove(i);
+                    }
+                }
+                if ("1".equals(c.params.get("follow_type"))) {
+                    JsonObject f = new JsonObject();
+                    f.addProperty("follower", me);
+                    f.addProperty("followee", c.params.getOrDefault("uid", ""));
+                    follows.add(f);
+                }
+                return null;
+            }
+            case "materialDownload":
+            case "materialShare": {
+                JsonObject m = store.find("materials", "material_id", c.params.getOrDefault("material_id", ""));
+                if (m == null) {
+                    return "素材不存在";
+                }
+                String field = rule.equals("materialShare") ? "share_num" : "download_num";
+                m.addProperty(field, String.valueOf(Store.intOr(Store.str(m.get(field)), 0) + 1));
+                return null;
+            }
+            default:
+                break;
+        }
         JsonObject issue = null;
         for (JsonElement e : store.coll("complaints")) {
             JsonObject x = e.getAsJsonObject();
@@ -82,6 +117,51 @@ class ContentRules {
             default:
                 throw new IllegalArgumentException("no rule " + rule);
         }
+    }
+
+    /** A new material (path "add") or the author's own one changed ("edit"). */
+    private String materialSave(Store.Ctx c, String me) {
+        JsonObject category = store.find("material_categories", "category_id", c.params.getOrDefault("category_id", ""));
+        if (category == null) {
+            return "请选择素材分类";
+        }
+        JsonArray resource = list(c.params.get("resource"));
+        if (c.params.getOrDefault("description", "").trim().isEmpty() && resource.size() == 0) {
+            return "请输入素材内容";
+        }
+        JsonObject m;
+        if ("edit".equals(c.params.get("type"))) {
+            m = store.find("materials", "material_id", c.params.getOrDefault("material_id", ""));
+            if (m == null || !me.equals(Store.str(m.get("user_id")))) {
+                return "素材不存在";
+            }
+        } else {
+            m = new JsonObject();
+            m.addProperty("material_id", store.newId());
+            m.addProperty("user_id", me);
+            m.addProperty("user_type", "1");
+            m.add("user_name", c.me.get("nick_name"));
+            m.add("avatar", c.me.get("headimgurl"));
+            for (String n : new String[]{"like_num", "download_num", "favorite_num", "share_num"}) {
+                m.addProperty(n, "0");
+            }
+            for (String n : new String[]{"relation", "tag", "user_tag"}) {
+                m.add(n, new JsonArray());
+            }
+            m.addProperty("is_top", "0");
+            m.addProperty("visibility", "1");
+            store.coll("materials").add(m);
+        }
+        m.add("category_id", category.get("category_id"));
+        m.add("category_title", category.get("title"));
+        m.addProperty("content", c.params.getOrDefault("description", ""));
+        m.addProperty("material_type", c.params.getOrDefault("material_type", "1"));
+        m.addProperty("material_status", c.params.getOrDefault("material_status", "1"));
+        JsonArray products = list(c.params.get("product_id"));
+        m.addProperty("product_id", products.size() > 0 ? Store.str(products.get(0)) : "");
+        m.add("resource", resource);
+        m.addProperty("show_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        return null;
     }
 
     /** A list sent as a JSON field (nested fields arrive as JSON text), or an empty one. */

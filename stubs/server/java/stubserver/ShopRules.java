@@ -51,6 +51,19 @@ class ShopRules {
                 return addressFormat(c);
             case "footprint":
                 return footprint(c);
+            case "bought": {
+                StringBuilder ids = new StringBuilder();
+                for (JsonElement e : store.coll("orders")) {
+                    JsonObject o = e.getAsJsonObject();
+                    if (Store.str(o.get("customer_id")).equals(Store.str(c.me.get("customer_id"))) && o.has("order")) {
+                        for (JsonElement p : o.getAsJsonObject("order").getAsJsonArray("products")) {
+                            ids.append(',').append(Store.str(p.getAsJsonObject().get("id")));
+                        }
+                    }
+                }
+                c.params.put("_bought", ids.length() == 0 ? "" : ids.substring(1));
+                return null;
+            }
             case "removeOrder":
                 return removeOrder(c);
             case "urgeShipping":
