@@ -87,6 +87,24 @@ class Rules {
                 password.addProperty("password", c.params.getOrDefault("pwd", c.params.get("password")));
                 return logIn(customer, c);
             }
+            case "mobileChange": {
+                String fresh = c.params.getOrDefault("new_mobile", "");
+                if (!fresh.matches("1\\d{10}")) {
+                    return "请输入正确的手机号";
+                }
+                if (server.store.find("customers", "mobile", fresh) != null) {
+                    return "该手机号已注册";
+                }
+                if (!codeOk(c, fresh)) {
+                    return "验证码错误";
+                }
+                c.me.addProperty("mobile", fresh);
+                JsonObject out = new JsonObject();
+                out.addProperty("sh_update_status", "1");
+                out.addProperty("sh_update_message", "修改成功");
+                c.out = out;
+                return null;
+            }
             case "logout":
                 if (c.me != null) {
                     server.tokens.values().removeIf(id -> id.equals(Store.str(c.me.get("customer_id"))));
