@@ -18,7 +18,7 @@ import java.util.List;
  */
 class IncomeRules {
     static final BigDecimal MIN_WITHDRAW = new BigDecimal("10");
-    static final List<String> NAMES = Arrays.asList("bindCard", "withdraw", "tagList", "fansTags", "tagEdit", "bankManage");
+    static final List<String> NAMES = Arrays.asList("bindCard", "withdraw", "tagList", "fansTags", "tagEdit", "bankManage", "giftTransfer");
     private final Store store;
     private final Rules rules;
 
@@ -35,6 +35,8 @@ class IncomeRules {
                 return withdraw(c);
             case "bankManage":
                 return bankManage(c);
+            case "giftTransfer":
+                return giftTransfer(c);
             case "tagList":
                 return tagList(c);
             case "fansTags":
@@ -160,6 +162,41 @@ class IncomeRules {
         card.addProperty("bankcard_number", "**** **** **** " + number.substring(number.length() - 4));
         card.addProperty("bank_mobile", mobile);
         card.addProperty("bankcard_status", "1");
+        return null;
+    }
+
+    /** Gifts of an event handed to a member of the customer's team (by mobile), at most as many as are left. */
+    private String giftTransfer(Store.Ctx c) {
+        String me = Store.str(c.me.get("customer_id"));
+        JsonObject gift = null;
+        for (JsonElement e : store.coll("presentations")) {
+            JsonObject g = e.getAsJsonObject();
+            if (me.equals(Store.str(g.get("customer_id"))) && Store.str(g.get("event_id")).equals(c.params.getOrDefault("event_id", ""))) {
+                gift = g;
+            }
+        }
+        if (gift == null) {
+            return "赠品不存在";
+        }
+        int num = Store.intOr(c.params.getOrDefault("num", "0"), 0);
+        int left = Store.intOr(Store.str(gift.get("num")), 0);
+        if (num <= 0 || num > left) {
+            return "可赠送数量不足";
+        }
+        boolean member = false;
+        for (JsonObject m : team(me)) {
+            member |= Store.str(m.get("mobile")).equals(c.params.getOrDefault("mobile", ""));
+        }
+        if (!member) {
+            return "只能赠送给团队成员";
+        }
+        gift.addProperty("num", String.valueOf(left - num));
+        JsonObject given = new JsonObject();
+        given.addProperty("event_id", Store.str(gift.get("event_id")));
+        given.addProperty("from", me);
+        given.addProperty("mobile", c.params.get("mobile"));
+        given.addProperty("num", String.valueOf(num));
+        store.coll("presentation_transfers").add(given);
         return null;
     }
 
