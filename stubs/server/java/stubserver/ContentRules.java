@@ -155,7 +155,7 @@ class ContentRules {
         m.add("category_id", category.get("category_id"));
         m.add("category_title", category.get("title"));
         m.addProperty("content", c.params.getOrDefault("description", ""));
-        m.addProperty("material_type", c.params.getOrDefault("material_type", "1"));
+        m.addProperty("material_type", c.params.getOrDefault("material_type", "0"));
         m.addProperty("material_status", c.params.getOrDefault("material_status", "1"));
         JsonArray products = list(c.params.get("product_id"));
         m.addProperty("product_id", products.size() > 0 ? Store.str(products.get(0)) : "");

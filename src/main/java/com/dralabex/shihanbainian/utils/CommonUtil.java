@@ -147,7 +147,13 @@ public class CommonUtil {
             tabStrip = tabLayout.getDeclaredField("mTabStrip");
             tabStrip.setAccessible(true);
         } catch (NoSuchFieldException e) {
-            e.printStackTrace();
+            // Support library 28 names the strip slidingTabIndicator.
+            try {
+                tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
+                tabStrip.setAccessible(true);
+            } catch (NoSuchFieldException e2) {
+                e.printStackTrace();
+            }
         }
         LinearLayout llTab = null;
         try {

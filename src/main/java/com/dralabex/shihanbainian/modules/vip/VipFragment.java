@@ -1,5 +1,6 @@
 package com.dralabex.shihanbainian.modules.vip;
 
+import com.dralabex.shihanbainian.businessmodule.membermodule.MentorActivity;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
