@@ -17,7 +17,7 @@ import java.util.Map;
  * what was paid, pictures), listed, shown and withdrawn. Answers go to Ctx.out.
  */
 class OrderRules {
-    static final List<String> NAMES = Arrays.asList("orderDetail", "refundBase", "refundApply", "refundList", "refundDetail", "refundCancel", "refundBtn");
+    static final List<String> NAMES = Arrays.asList("orderDetail", "refundBase", "refundApply", "refundList", "refundDetail", "refundCancel", "refundBtn", "paymentList", "paymentCommit");
     private final Store store;
 
     OrderRules(Store store) {
@@ -58,6 +58,30 @@ class OrderRules {
                 JsonObject d = new JsonObject();
                 d.add("sh_button", sh(refundView(refund, true).getAsJsonArray("tip_items").get(0).getAsJsonObject().get("button")));
                 d.addProperty("sh_tips", "1".equals(Store.str(refund.get("status"))) ? "" : "售后单状态已变更");
+                c.out = d;
+                return null;
+            }
+            case "paymentList":
+            case "paymentCommit": {
+                JsonObject trade = null;
+                for (JsonElement e : store.coll("orders")) {
+                    JsonObject o = e.getAsJsonObject();
+                    if (me.equals(Store.str(o.get("customer_id"))) && Store.str(o.get("trade_no")).equals(c.params.getOrDefault("trade_no", ""))) {
+                        trade = o;
+                    }
+                }
+                if (trade == null || !"pending".equals(Store.str(trade.get("status")))) {
+                    return "订单不存在或已支付";
+                }
+                if (rule.equals("paymentCommit")) {
+                    c.out = ShopRules.prepay(Store.str(trade.get("trade_no")), Store.str(trade.get("pay_price")), c.params.getOrDefault("payment_id", "1"));
+                    return null;
+                }
+                JsonObject d = new JsonObject();
+                d.addProperty("is_paid", false);
+                d.add("trade_no", trade.get("trade_no"));
+                d.add("should_pay_total", trade.get("pay_price"));
+                d.add("payment_list", store.coll("payments").deepCopy());
                 c.out = d;
                 return null;
             }

@@ -289,17 +289,21 @@ class ShopRules {
                 }
             }
         }
+        c.out = prepay("T" + id, money(pay), c.params.getOrDefault("payment_id", "1"));
+        return null;
+    }
+
+    /** The unpaid prepay answer for a trade: WeChat's ("2") or Alipay's parameters, both carrying the amount. */
+    static JsonObject prepay(String tradeNo, String amount, String payment) {
         JsonObject data = new JsonObject();
         data.addProperty("pay_status", false);
-        data.addProperty("trade_no", "T" + id);
-        data.addProperty("pay_price", money(pay));
-        String payment = c.params.getOrDefault("payment_id", "1");
+        data.addProperty("trade_no", tradeNo);
+        data.addProperty("pay_price", amount);
         data.addProperty("payment_id", payment);
         data.add("pay_param", new JsonParser().parse("2".equals(payment)
-                ? "{\"app_id\":\"stand-in\",\"prepay_id\":\"P" + id + "\",\"total\":\"" + money(pay) + "\"}"
-                : "{\"request_url\":\"trade_no=T" + id + "&total_amount=" + money(pay) + "\"}"));
-        c.out = data;
-        return null;
+                ? "{\"app_id\":\"stand-in\",\"prepay_id\":\"P" + tradeNo.substring(1) + "\",\"total\":\"" + amount + "\"}"
+                : "{\"request_url\":\"trade_no=" + tradeNo + "&total_amount=" + amount + "\"}"));
+        return data;
     }
 
     /** Adds an address (or edits the one named by id), its province and city found from its area. */
