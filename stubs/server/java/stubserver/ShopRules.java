@@ -173,6 +173,9 @@ class ShopRules {
             goods = goods.add(line);
             count += w.getValue();
         }
+        if (bySeller.isEmpty()) {
+            return "请选择要结算的商品";
+        }
         List<JsonObject> orders = new ArrayList<>(bySeller.values());
         for (JsonObject o : orders) {
             BigDecimal sub = Store.number(o.get("subtotal"));
