@@ -17,7 +17,7 @@ import java.util.Map;
  * what was paid, pictures), listed, shown and withdrawn. Answers go to Ctx.out.
  */
 class OrderRules {
-    static final List<String> NAMES = Arrays.asList("orderDetail", "refundBase", "refundApply", "refundList", "refundDetail", "refundCancel", "refundBtn", "paymentList", "paymentCommit");
+    static final List<String> NAMES = Arrays.asList("orderDetail", "refundBase", "refundApply", "refundList", "refundDetail", "refundCancel", "refundBtn", "paymentList", "paymentCommit", "refundShipment");
     private final Store store;
 
     OrderRules(Store store) {
@@ -83,6 +83,23 @@ class OrderRules {
                 d.add("should_pay_total", trade.get("pay_price"));
                 d.add("payment_list", store.coll("payments").deepCopy());
                 c.out = d;
+                return null;
+            }
+            case "refundShipment": {
+                JsonObject refund = store.find("refunds", "id", c.params.getOrDefault("refund_id", ""));
+                if (refund == null || !me.equals(Store.str(refund.get("customer_id")))) {
+                    return "售后单不存在";
+                }
+                if (!"1".equals(Store.str(refund.get("status")))) {
+                    return "售后单状态已变更";
+                }
+                JsonObject company = store.find("shipment_companys", "sh_code", c.params.getOrDefault("code", ""));
+                if (company == null || c.params.getOrDefault("track_no", "").trim().isEmpty()) {
+                    return "请填写物流公司和快递单号";
+                }
+                refund.add("shipment_company", company.get("sh_name"));
+                refund.add("shipment_code", company.get("sh_code"));
+                refund.addProperty("track_no", c.params.get("track_no").trim());
                 return null;
             }
             case "refundCancel": {
