@@ -19,9 +19,11 @@ import java.util.Map;
 class OrderRules {
     static final List<String> NAMES = Arrays.asList("orderDetail", "refundBase", "refundApply", "refundList", "refundDetail", "refundCancel", "refundBtn", "paymentList", "paymentCommit", "refundShipment");
     private final Store store;
+    private final ShopRules shop;
 
-    OrderRules(Store store) {
+    OrderRules(Store store, ShopRules shop) {
         this.store = store;
+        this.shop = shop;
     }
 
     String apply(String rule, Store.Ctx c) {
@@ -191,7 +193,7 @@ class OrderRules {
         d.addProperty("order_type", "");
         d.addProperty("is_my_sale", "0");
         d.addProperty("is_delivery", "paid".equals(status) ? "1" : "0");
-        JsonObject address = record.has("address") ? record.getAsJsonObject("address") : defaultAddress(me);
+        JsonObject address = record.has("address") ? record.getAsJsonObject("address") : shop.address(me, "");
         JsonObject a = new JsonObject();
         if (address != null) {
             a.add("receiver_name", address.get("full_name"));
@@ -242,17 +244,6 @@ class OrderRules {
         d.add("products", products);
         c.out = sh(d);
         return null;
-    }
-
-    private JsonObject defaultAddress(String me) {
-        JsonObject first = null;
-        for (JsonElement e : store.coll("addresses")) {
-            JsonObject a = e.getAsJsonObject();
-            if (me.equals(Store.str(a.get("customer_id"))) && (first == null || "1".equals(Store.str(a.get("is_default"))))) {
-                first = a;
-            }
-        }
-        return first;
     }
 
     /** What a refund of the order (a paid one not shipped) or of one row may give back, and its reasons. */
@@ -309,7 +300,7 @@ class OrderRules {
         }
         for (JsonElement e : found[1].getAsJsonArray("products")) {
             if (productId.equals(Store.str(e.getAsJsonObject().get("id")))) {
-                return line(e.getAsJsonObject()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+                return ShopRules.money(line(e.getAsJsonObject()));
             }
         }
         return null;
@@ -348,7 +339,7 @@ class OrderRules {
         r.addProperty("status_label", "退款中");
         r.addProperty("refund_type", "0");
         r.addProperty("refund_type_label", "仅退款");
-        r.addProperty("refund_amount", amount.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+        r.addProperty("refund_amount", ShopRules.money(amount));
         r.add("reason_text", reason.get("reason_name"));
         r.addProperty("description", c.params.getOrDefault("description", ""));
         r.addProperty("create_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
@@ -400,7 +391,7 @@ class OrderRules {
                 row.add("product_id", p.get("id"));
                 row.add("qty_ordered", p.get("buy_qty"));
                 row.add("refund_qty", p.get("buy_qty"));
-                row.addProperty("amount", line(p).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+                row.addProperty("amount", ShopRules.money(line(p)));
                 row.addProperty("integral", "0");
                 row.add("property", new JsonArray());
                 products.add(row);

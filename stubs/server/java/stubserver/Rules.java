@@ -26,7 +26,7 @@ class Rules {
         this.server = server;
         this.shop = new ShopRules(server.store);
         this.income = new IncomeRules(server.store, this);
-        this.order = new OrderRules(server.store);
+        this.order = new OrderRules(server.store, shop);
         this.content = new ContentRules(server.store);
     }
 

@@ -529,7 +529,8 @@ class ShopRules {
         return "订单不存在";
     }
 
-    private JsonObject address(String me, String id) {
+    /** The customer's address by id, or (id "") the default one, else the first; a copy with address_id. */
+    JsonObject address(String me, String id) {
         JsonObject first = null;
         for (JsonElement e : store.coll("addresses")) {
             JsonObject a = e.getAsJsonObject();
@@ -572,7 +573,7 @@ class ShopRules {
         return merged;
     }
 
-    private static String money(BigDecimal v) {
+    static String money(BigDecimal v) {
         return v.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 }
