@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * seeded from stubs/server/data, and the template language of the route table, in which an
  * answer is written as JSON whose special values read the store and the request:
  * <ul>
- * <li>"@name" the request field name ("@name|x": x when it is absent), "$me.field" the logged-in
+ * <li>"@name" the request field name ("@name|x": x when it is absent or empty), "$me.field" the logged-in
  * customer's field, "$now" the time in seconds, "$more01" "$more" as "1" or "0", "$new" the id the last add gave.</li>
  * <li>{"$list": "coll", "where": {...}, "like": {...}, "min"/"max": {...}, "sort": "@sort",
  * "sorts": {"value": "field" or "-field"}, "page": "@page", "size": "@size"}: the matching
@@ -33,8 +33,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * one matches nothing);
  * "having": "field" keeps only records whose joined field is a non-empty list; "$sum" with "int"
  * sums without decimals.</li>
- * <li>"where" values may be "@field", "$me.field", literals; a value "*" matches anything, and a
- * request field left empty matches anything too; one of the customer's matches nothing while
+ * <li>"where" values may be "@field", "$me.field", literals; a value "*" matches anything (so
+ * "@field|*" is a filter the request may leave empty), a request field left empty matches nothing; one of the customer's matches nothing while
  * nobody is logged in.</li>
  * </ul>
  */
@@ -196,7 +196,7 @@ public class Store {
         if (s.startsWith("@")) {
             String[] p = s.substring(1).split("\\|", 2);
             String v = c.params.get(p[0]);
-            return new JsonPrimitive(v != null ? v : p.length > 1 ? p[1] : "");
+            return new JsonPrimitive(v != null && !v.isEmpty() ? v : p.length > 1 ? p[1] : "");
         }
         if (s.startsWith("$me")) {
             if (c.me == null) {
@@ -269,7 +269,7 @@ public class Store {
                 }
                 JsonElement wanted = eval(w.getValue(), c);
                 String want = !wanted.isJsonArray() ? str(wanted) : wanted.getAsJsonArray().size() > 0 ? "list" : "";
-                if ((strict || kind.equals("in")) && want.isEmpty()) {
+                if ((strict || kind.equals("in") || kind.equals("where")) && want.isEmpty()) {
                     return false;
                 }
                 if (want.isEmpty() || want.equals("*")) {
