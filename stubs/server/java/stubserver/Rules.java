@@ -21,6 +21,7 @@ class Rules {
     private final IncomeRules income;
     private final OrderRules order;
     private final ContentRules content;
+    private final DealerRules dealer;
 
     Rules(StubServer server) {
         this.server = server;
@@ -28,6 +29,7 @@ class Rules {
         this.income = new IncomeRules(server.store, this);
         this.order = new OrderRules(server.store, shop);
         this.content = new ContentRules(server.store);
+        this.dealer = new DealerRules(server.store, shop);
     }
 
     String apply(String rule, Store.Ctx c) {
@@ -105,6 +107,10 @@ class Rules {
                 c.out = out;
                 return null;
             }
+            case "confirm": case "createOrder": case "dealerCartAdd": case "dealerCart": case "dealerBehalf": case "dealerStockCheck":
+            case "dealerShipCheck": case "dealerShip": case "dealerTakeOver": case "dealerSaleDetail": case "dealerUpReserve": case "dealerRefundStatus":
+            case "dealerStockChange": case "dealerDeliveries":
+                return dealer.apply(rule, c);
             case "logout":
                 if (c.me != null) {
                     server.tokens.values().removeIf(id -> id.equals(Store.str(c.me.get("customer_id"))));

@@ -27,7 +27,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * <li>{"$get": "coll", "where": {...}}: the first matching record; {"$count": ...}; {"$sum":
  * "coll", "field": "price", "times": "num", "where": ...}; {"$first": "coll"} with a "pick" field
  * gives that field of the first match; {"$exists": ...} whether one matches; {"$minus": [a, b]}
- * a number less another; "$time" the date and minute now, "$today" the date.</li>
+ * a number less another; "$time" the date and minute now, "$today" the date, "$month" the year and month.</li>
  * <li>"like": {"*": "@word"} looks for the word anywhere in the record.</li>
  * <li>"in": {"field": "@ids"} matches a field within a comma list or a list a query gives (an empty
  * one matches nothing);
@@ -211,6 +211,8 @@ public class Store {
                 return new JsonPrimitive(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
             case "$today":
                 return new JsonPrimitive(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+            case "$month":
+                return new JsonPrimitive(new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date()));
             case "$more":
                 return new JsonPrimitive(c.more);
             case "$more01":

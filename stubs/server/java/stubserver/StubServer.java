@@ -43,7 +43,8 @@ import javax.imageio.ImageIO;
  * A route: {"login": true (needs a valid token), "need": {"field": "message when empty"},
  * "rule": "name" (a Rules method), "do": [{"add"|"update"|"delete"|"toggle": "coll", "where":
  * {...}, "set": {...}}], "data": template, "raw": true (the data is the whole body), "ok": code of
- * success (0 by default), "log": "coll" (the collection whose rows the line counts)}.
+ * success (0 by default), "log": "coll" (the collection whose rows the line counts)}. A part may add
+ * fields to another part's answer: {"more": {field: template}} under that route's path.
  */
 public class StubServer {
     /** The code the app treats as logged out (HttpInterceptor2). */
@@ -68,6 +69,7 @@ public class StubServer {
     void load(File dir) throws IOException {
         File[] files = dir.listFiles((d, n) -> n.endsWith(".json"));
         Arrays.sort(files);
+        List<Object[]> more = new ArrayList<>();
         for (File f : files) {
             JsonObject part = new JsonParser().parse(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
             if (part.has("collections")) {
@@ -78,6 +80,10 @@ public class StubServer {
             if (part.has("routes")) {
                 for (Map.Entry<String, JsonElement> r : part.getAsJsonObject("routes").entrySet()) {
                     String path = normal(r.getKey());
+                    if (r.getValue().getAsJsonObject().has("more")) {
+                        more.add(new Object[]{path, r.getValue().getAsJsonObject().getAsJsonObject("more")});
+                        continue;
+                    }
                     routes.put(path, r.getValue().getAsJsonObject());
                     if (path.contains("{")) {
                         List<String> names = new ArrayList<>();
@@ -90,6 +96,9 @@ public class StubServer {
                     }
                 }
             }
+        }
+        for (Object[] m : more) {
+            ((JsonObject) m[1]).entrySet().forEach(e -> routes.get((String) m[0]).getAsJsonObject("data").add(e.getKey(), e.getValue()));
         }
     }
 

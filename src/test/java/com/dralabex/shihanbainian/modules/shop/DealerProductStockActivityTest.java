@@ -1,0 +1,60 @@
+package com.dralabex.shihanbainian.modules.shop;
+
+import static com.dralabex.makermodule.MakerTestServer.findText;
+import static com.dralabex.makermodule.MakerTestServer.layout;
+import static com.dralabex.makermodule.MakerTestServer.waitUntil;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.dralabex.shihanbainian.R;
+import com.dralabex.shihanbainian.ShopTestServer;
+import com.dralabex.shihanbainian.start.StartApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Dealer stock (/shop/DealerProductStockActivity) and sold-out goods (/shop/DealerSoldOutProductActivity):
+ * each row shows the product's picture, name and stock counts.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApp.class)
+public class DealerProductStockActivityTest {
+    private static final String ROW = "{\"product_id\":\"12\",\"name\":\"西湖龙井\",\"image\":\"\",\"price\":\"258.00\",\"total_sold\":\"126\","
+            + "\"total_stock\":\"16\",\"home_stock\":\"10\",\"store_stock\":\"6\",\"status\":\"2\"}";
+
+    @Test
+    public void stockRowsShowPictureAndCounts() throws Exception {
+        ShopTestServer.start();
+        ShopTestServer.answer("/v1/dealer/product/stock/list", "{\"list\":[" + ROW + "],\"has_more\":false}");
+        DealerProductStockActivity page = Robolectric.buildActivity(DealerProductStockActivity.class).setup().get();
+        final View root = page.getWindow().getDecorView();
+        waitUntil("the stock row", () -> {
+            layout(root);
+            return findText(root, "西湖龙井") != null;
+        });
+        assertNotNull(findText(root, "10"));
+        assertNotNull(findText(root, "6"));
+        assertTrue(root.findViewById(R.id.item_dealer_stock_img) instanceof ImageView);
+    }
+
+    @Test
+    public void soldOutRowsShowPictureAndCounts() throws Exception {
+        ShopTestServer.start();
+        ShopTestServer.answer("/v1/dealer/product/manage/list", "{\"dealer_total\":1,\"wares_total\":0,\"list\":[" + ROW + "],\"has_more\":false}");
+        DealerSoldOutProductActivity page = Robolectric.buildActivity(DealerSoldOutProductActivity.class).setup().get();
+        final View root = page.getWindow().getDecorView();
+        waitUntil("the sold-out row", () -> {
+            layout(root);
+            return findText(root, "西湖龙井") != null;
+        });
+        assertNotNull(findText(root, "126"));
+        assertTrue(root.findViewById(R.id.item_dealer_manager_image) instanceof ImageView);
+    }
+}
