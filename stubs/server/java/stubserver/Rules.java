@@ -118,7 +118,8 @@ class Rules {
                 return null;
             default:
                 return IncomeRules.NAMES.contains(rule) ? income.apply(rule, c) : OrderRules.NAMES.contains(rule) ? order.apply(rule, c)
-                        : ContentRules.NAMES.contains(rule) ? content.apply(rule, c) : shop.apply(rule, c);
+                        : ContentRules.NAMES.contains(rule) ? content.apply(rule, c)
+                        : HomeRules.NAMES.contains(rule) ? new HomeRules(server.store).apply(rule, c) : shop.apply(rule, c);
         }
     }
 

@@ -19,7 +19,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * answer is written as JSON whose special values read the store and the request:
  * <ul>
  * <li>"@name" the request field name ("@name|x": x when it is absent or empty), "$me.field" the logged-in
- * customer's field, "$now" the time in seconds, "$more01" "$more" as "1" or "0", "$new" the id the last add gave.</li>
+ * customer's field, "$now" the time in seconds, "$more01" "$more" as "1" or "0", "$new" the id the last add gave,
+ * "$out" what the route's rule answered.</li>
  * <li>{"$list": "coll", "where": {...}, "like": {...}, "min"/"max": {...}, "sort": "@sort",
  * "sorts": {"value": "field" or "-field"}, "page": "@page", "size": "@size"}: the matching
  * records, one page of them; "$more" then tells whether more pages follow and "$total" how many
@@ -221,6 +222,8 @@ public class Store {
                 return new JsonPrimitive(c.total);
             case "$new":
                 return new JsonPrimitive(c.newId == null ? "" : c.newId);
+            case "$out":
+                return c.out == null ? JsonNull.INSTANCE : c.out;
             default:
                 return new JsonPrimitive(s);
         }

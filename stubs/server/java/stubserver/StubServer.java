@@ -134,6 +134,11 @@ public class StubServer {
                 send(ex, 200, "image/png", placeholder());
                 return;
             }
+            if (path.startsWith("h5/")) {
+                System.out.println("[server] " + ex.getRequestMethod() + " /" + path + " -> page");
+                send(ex, 200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body></body></html>".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (path.startsWith("upload/") && uploads.containsKey(path)) {
                 send(ex, 200, "image/png", uploads.get(path));
                 return;
@@ -371,9 +376,9 @@ public class StubServer {
         }
     }
 
-    /** Picture paths in the data ("/img/...") answered as this server's URLs. */
+    /** Picture and web page paths in the data ("/img/...", "/h5/...", a plain page) answered as this server's URLs. */
     private JsonElement absolute(JsonElement e) {
-        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("/img/")) {
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && (e.getAsString().startsWith("/img/") || e.getAsString().startsWith("/h5/"))) {
             return new JsonPrimitive(base() + e.getAsString().substring(1));
         }
         if (e.isJsonArray()) {

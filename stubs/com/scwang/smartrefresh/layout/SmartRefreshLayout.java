@@ -1,16 +1,20 @@
 // Stand-in for SmartRefreshLayout (com.scwang.smartrefresh), not served here: hosts its content
 // with a header above and a footer below; a pull down at the top (or up at the end) past the
 // header (footer) height starts a refresh (load-more) and calls the listeners; finish* close it.
+// As the library's auto load-more (on by default), content scrolled to its end starts a load-more
+// by itself, once each time it gets there.
 package com.scwang.smartrefresh.layout;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
@@ -34,6 +38,17 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
     /** Content offset: above 0 the header shows, below 0 the footer shows. */
     private int spinner;
     private boolean enableLoadMore = true;
+    /** Whether the content was at its end when last looked at, so staying there loads once. */
+    private boolean atEnd;
+    private final ViewTreeObserver.OnScrollChangedListener scrollWatcher = this::autoLoadMoreAtEnd;
+    /** Told of each scroll of the lists in the content (which a list's scrollBy tells no one else). */
+    private final RecyclerView.OnScrollListener listWatcher = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrolled(@NonNull RecyclerView list, int dx, int dy) {
+            autoLoadMoreAtEnd();
+        }
+    };
+    private final java.util.Set<RecyclerView> watchedLists = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
     private boolean loadWhenContentNotFull = true;
     private boolean footerFollowWhenNoMoreData;
     private boolean footerTranslatesContent = true;
@@ -208,6 +223,46 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().addOnScrollChangedListener(scrollWatcher);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnScrollChangedListener(scrollWatcher);
+        super.onDetachedFromWindow();
+    }
+
+    private void watchLists(View view) {
+        if (view instanceof RecyclerView) {
+            if (watchedLists.add((RecyclerView) view)) {
+                ((RecyclerView) view).addOnScrollListener(listWatcher);
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                watchLists(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /** Content scrolled down to its end (not merely too short to scroll) starts a load-more, once until it leaves the end. */
+    private void autoLoadMoreAtEnd() {
+        if (contentCanScroll(this, 1) || !contentCanScroll(this, -1)) {
+            atEnd = false;
+            return;
+        }
+        if (atEnd || state != RefreshState.None || noMoreData || !canLoadMore()) {
+            return;
+        }
+        atEnd = true;
+        if (footer == null) {
+            setRefreshFooter(new ClassicsFooter(getContext()));
+        }
+        startLoadMore();
+    }
+
+    @Override
     public SmartRefreshLayout finishLoadMore() {
         return finishLoadMore(true);
     }
@@ -330,6 +385,36 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
                         && canScroll(child, direction)) {
                     return true;
                 }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Whether the content's scrolling views (not its texts) can still go that way, for auto
+     * load-more: down in a list by whether its last item is laid out within it (its scroll range
+     * is only an estimate from the items in view).
+     */
+    private boolean contentCanScroll(View view, int direction) {
+        if (view.getVisibility() != VISIBLE || !(view instanceof ViewGroup)) {
+            return false;
+        }
+        if (view instanceof RecyclerView && direction > 0) {
+            RecyclerView list = (RecyclerView) view;
+            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            RecyclerView.ViewHolder last = count == 0 ? null : list.findViewHolderForAdapterPosition(count - 1);
+            return last == null ? list.canScrollVertically(1) : last.itemView.getBottom() > list.getHeight() - list.getPaddingBottom();
+        }
+        if (view.canScrollVertically(direction)) {
+            return true;
+        }
+        if (view instanceof RecyclerView) {
+            return false;
+        }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (!isSide(group.getChildAt(i)) && contentCanScroll(group.getChildAt(i), direction)) {
+                return true;
             }
         }
         return false;
@@ -459,5 +544,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
                 child.layout(left, top + contentShift, left + w, top + contentShift + h);
             }
         }
+        watchLists(this);
+        post(this::autoLoadMoreAtEnd);
     }
 }
