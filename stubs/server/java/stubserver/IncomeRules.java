@@ -13,12 +13,16 @@ import java.util.List;
 /**
  * Part of the server stand-in (see StubServer): the earnings rules a route table can't say, a
  * bank card bound with the code sent to its mobile, and a withdrawal checked against the
- * customer's income balance, which it lowers and records as a bill; the customer's own tags for
- * the fans of the team, each counted over the fans that carry it.
+ * customer's income balance, which it lowers and records as a bill (its fee preview and its
+ * detail with the progress its state gives); a withdrawal from the balance (the balance records'
+ * sum) to the customer's card; list filters the app sends as "0" for all, and the commission
+ * search by order number, fan's mobile or name; the customer's own tags for the fans of the team,
+ * each counted over the fans that carry it.
  */
 class IncomeRules {
     static final BigDecimal MIN_WITHDRAW = new BigDecimal("10");
-    static final List<String> NAMES = Arrays.asList("bindCard", "withdraw", "tagList", "fansTags", "tagEdit", "bankManage", "giftTransfer");
+    static final List<String> NAMES = Arrays.asList("bindCard", "withdraw", "tagList", "fansTags", "tagEdit", "bankManage", "giftTransfer",
+            "withdrawCheck", "withdrawDetail", "balanceWithdraw", "allTypes", "profitSearch");
     private final Store store;
     private final Rules rules;
 
@@ -43,6 +47,19 @@ class IncomeRules {
                 return fansTags(c);
             case "tagEdit":
                 return tagEdit(c);
+            case "withdrawCheck":
+                return withdrawCheck(c);
+            case "withdrawDetail":
+                return withdrawDetail(c);
+            case "balanceWithdraw":
+                return balanceWithdraw(c);
+            case "allTypes": {
+                String type = c.params.getOrDefault("biz_type", "");
+                c.params.put("_biz_type", "0".equals(type) ? "*" : type);
+                return null;
+            }
+            case "profitSearch":
+                return profitSearch(c);
             default:
                 throw new IllegalArgumentException("no rule " + rule);
         }
@@ -82,20 +99,36 @@ class IncomeRules {
         return null;
     }
 
-    private String withdraw(Store.Ctx c) {
+    /** The amount asked, checked against the minimum and the balance; null when it may be withdrawn. */
+    private String amountRefused(Store.Ctx c, String field, BigDecimal balance) {
         BigDecimal amount;
         try {
-            amount = new BigDecimal(c.params.getOrDefault("amount", "").trim());
+            amount = new BigDecimal(c.params.getOrDefault(field, "").trim());
         } catch (NumberFormatException e) {
             return "请输入提现金额";
         }
-        BigDecimal balance = Store.number(c.me.get("income_balance"));
         if (amount.compareTo(MIN_WITHDRAW) < 0) {
             return "单笔提现金额不能低于" + MIN_WITHDRAW + "元";
         }
         if (amount.compareTo(balance) > 0) {
             return "提现金额超过可提现余额";
         }
+        c.params.put("_amount", amount.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+        return null;
+    }
+
+    /** The fee preview: the amount asked, no fee, so the total taken is the amount. */
+    private String withdrawCheck(Store.Ctx c) {
+        return amountRefused(c, "amount", Store.number(c.me.get("income_balance")));
+    }
+
+    private String withdraw(Store.Ctx c) {
+        BigDecimal balance = Store.number(c.me.get("income_balance"));
+        String refused = amountRefused(c, "amount", balance);
+        if (refused != null) {
+            return refused;
+        }
+        BigDecimal amount = new BigDecimal(c.params.get("_amount"));
         JsonObject card = null;
         for (JsonElement e : store.coll("dealer_cards")) {
             JsonObject k = e.getAsJsonObject();
@@ -119,14 +152,134 @@ class IncomeRules {
         bill.add("customer_id", c.me.get("customer_id"));
         bill.addProperty("biz_type", "2");
         bill.addProperty("bill_title", "提现至" + Store.str(card.get("bank_short_name")) + "(" + Store.str(card.get("card")) + ")");
-        bill.addProperty("amount", "-" + amount.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+        bill.addProperty("amount", c.params.get("_amount"));
         bill.addProperty("create_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
         bill.addProperty("status", "审核中");
+        bill.addProperty("state", "3");
+        bill.addProperty("bank", Store.str(card.get("bank_short_name")) + "(" + Store.str(card.get("card")) + ")");
         store.coll("bills").add(bill);
         JsonObject out = new JsonObject();
         out.addProperty("book_id", id);
         out.addProperty("available_balance", left);
         c.out = out;
+        return null;
+    }
+
+    /** A withdrawal's detail: its figures, and its progress from its state ("3" in progress, "1" paid). */
+    private String withdrawDetail(Store.Ctx c) {
+        JsonObject bill = null;
+        for (JsonElement e : store.coll("bills")) {
+            JsonObject b = e.getAsJsonObject();
+            if (Store.str(b.get("customer_id")).equals(Store.str(c.me.get("customer_id"))) && "2".equals(Store.str(b.get("biz_type")))
+                    && Store.str(b.get("bill_id")).equals(c.params.getOrDefault("book_id", ""))) {
+                bill = b;
+            }
+        }
+        if (bill == null) {
+            return "提现记录不存在";
+        }
+        boolean paid = "1".equals(Store.str(bill.get("state")));
+        JsonObject out = new JsonObject();
+        out.add("title", bill.get("bill_title"));
+        out.add("amount", bill.get("amount"));
+        out.addProperty("status", paid ? "1" : "3");
+        out.add("withdraw_status", bill.get("status"));
+        JsonArray rows = new JsonArray();
+        String[][] content = {{"提现金额", Store.str(bill.get("amount"))}, {"到账银行卡", Store.str(bill.get("bank"))},
+                {"申请时间", Store.str(bill.get("create_at"))}, {"提现单号", Store.str(bill.get("bill_id"))}};
+        for (String[] r : content) {
+            JsonObject row = new JsonObject();
+            row.addProperty("title", r[0]);
+            row.addProperty("value", r[1]);
+            rows.add(row);
+        }
+        out.add("context_list", rows);
+        JsonArray steps = new JsonArray();
+        String[][] progress = {{"发起提现", Store.str(bill.get("create_at")), "6"}, {"银行处理中", "", paid ? "6" : "4"},
+                {"到账成功", paid ? Store.str(bill.get("done_at")) : "", paid ? "6" : "5"}};
+        for (String[] p : progress) {
+            JsonObject step = new JsonObject();
+            step.addProperty("title", p[0]);
+            step.addProperty("date", p[1]);
+            step.addProperty("desc", "");
+            step.addProperty("status", p[2]);
+            steps.add(step);
+        }
+        JsonObject prog = new JsonObject();
+        prog.addProperty("title", "提现进度");
+        prog.add("detail", steps);
+        out.add("progress", prog);
+        c.out = out;
+        return null;
+    }
+
+    /** A withdrawal from the balance to the customer's card, with the code sent to the customer's mobile; a cash record lowers the balance. */
+    private String balanceWithdraw(Store.Ctx c) {
+        String me = Store.str(c.me.get("customer_id"));
+        if (!c.me.has("cash_withdrawal_status") || !c.me.get("cash_withdrawal_status").getAsBoolean()) {
+            return "余额暂不支持提现";
+        }
+        BigDecimal balance = BigDecimal.ZERO;
+        for (JsonElement e : store.coll("balance_records")) {
+            JsonObject r = e.getAsJsonObject();
+            if (me.equals(Store.str(r.get("customer_id")))) {
+                BigDecimal v = Store.number(r.get("sh_amount"));
+                balance = "gain".equals(Store.str(r.get("kind"))) ? balance.add(v) : balance.subtract(v);
+            }
+        }
+        String refused = amountRefused(c, "balance", balance);
+        if (refused != null) {
+            return refused;
+        }
+        JsonObject card = store.find("bank_cards", "bankcard_certification_id", c.params.getOrDefault("bankcard_certification_id", ""));
+        if (card == null || !me.equals(Store.str(card.get("customer_id")))) {
+            return "请绑定一张银行卡";
+        }
+        if (!rules.codeOk(c, Store.str(c.me.get("mobile")))) {
+            return "验证码错误";
+        }
+        String id = store.newId();
+        String number = Store.str(card.get("bankcard_number"));
+        JsonObject cash = new JsonObject();
+        cash.addProperty("customer_id", me);
+        cash.addProperty("kind", "cash");
+        cash.addProperty("sh_id", id);
+        cash.addProperty("sh_cash_no", "W" + id);
+        cash.addProperty("sh_acount", Store.str(card.get("bank_name")) + "(" + number.substring(Math.max(0, number.length() - 4)) + ")");
+        cash.addProperty("sh_amount", c.params.get("_amount"));
+        cash.addProperty("sh_create_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        cash.addProperty("sh_status", "审核中");
+        cash.addProperty("sh_status_code", "0");
+        store.coll("balance_records").add(cash);
+        c.me.addProperty("balance", balance.subtract(new BigDecimal(c.params.get("_amount"))).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+        return null;
+    }
+
+    /** The commission rows a search word finds (order number, the fan's mobile or name) as "_bills"; no word finds all. */
+    private String profitSearch(Store.Ctx c) {
+        String word = c.params.getOrDefault("keyword", "").trim();
+        if (word.isEmpty()) {
+            c.params.put("_bills", "*");
+            return null;
+        }
+        String me = Store.str(c.me.get("customer_id"));
+        StringBuilder ids = new StringBuilder();
+        for (JsonElement e : store.coll("bills")) {
+            JsonObject b = e.getAsJsonObject();
+            if (!me.equals(Store.str(b.get("customer_id")))) {
+                continue;
+            }
+            boolean hit = Store.str(b.get("bill_id")).contains(word);
+            for (JsonObject m : team(me)) {
+                if (Store.str(m.get("fans_id")).equals(Store.str(b.get("fans_id")))) {
+                    hit |= Store.str(m.get("mobile")).contains(word) || Store.str(m.get("show_name")).contains(word);
+                }
+            }
+            if (hit) {
+                ids.append(ids.length() > 0 ? "," : "").append(Store.str(b.get("bill_id")));
+            }
+        }
+        c.params.put("_bills", ids.toString());
         return null;
     }
 

@@ -26,14 +26,15 @@ import org.robolectric.annotation.Config;
 
 /**
  * Team page (/vip_team/VipTeamActivity, the "fans" entry of the mine page): the fans the server
- * lists, and a fan's row opening the fan's details.
+ * lists, and a fan's row opening the fan's details; the members page ("member" team) loads its
+ * first tab's members at the start.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApp.class)
 public class VipTeamActivityTest {
 
     @Test
-    public void listsTheFansAndARowOpensTheFansDetails() throws Exception {
+    public void listsTheFansAndARowOpensTheFansDetailsAndListsTheMembers() throws Exception {
         LocalApiServer server = new LocalApiServer();
         SPUtils.getInstance().put(NetEnvManager.BASE_URL_KEY, server.baseUrl());
         SPUtils.getInstance().put("customer_token", "tok-42");
@@ -63,5 +64,21 @@ public class VipTeamActivityTest {
         Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VipTeamDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("f77", details.getStringExtra("id"));
+
+        // The members page opens on its first tab and lists that tab's members.
+        server.answer("/v1/vip/team/member/get", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"has_more\":false,\"list\":["
+                + "{\"id\":\"8\",\"fans_id\":\"f80\",\"show_name\":\"阿青\",\"invite_time\":\"2024-04-12\",\"is_vip\":true}]}}");
+        ARouter.getInstance().build("/vip_team/VipTeamActivity").withString("team_type", "member")
+                .navigation(RuntimeEnvironment.getApplication());
+        Intent members = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        final View membersRoot = Robolectric.buildActivity(VipTeamActivity.class, members).setup().get().getWindow().getDecorView();
+        waitUntil("the members", () -> {
+            membersRoot.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            membersRoot.layout(0, 0, 1080, 1920);
+            return findText(membersRoot, "阿青") != null;
+        });
+        assertNotNull(findText(membersRoot, "升级时间 2024-04-12"));
+        assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("GET /v1/vip/team/member/get?page=1")));
     }
 }
