@@ -22,6 +22,7 @@ class Rules {
     private final OrderRules order;
     private final ContentRules content;
     private final DealerRules dealer;
+    private final AccountRules account;
 
     Rules(StubServer server) {
         this.server = server;
@@ -30,6 +31,7 @@ class Rules {
         this.order = new OrderRules(server.store, shop);
         this.content = new ContentRules(server.store);
         this.dealer = new DealerRules(server.store, shop);
+        this.account = new AccountRules(server.store);
     }
 
     String apply(String rule, Store.Ctx c) {
@@ -50,23 +52,62 @@ class Rules {
                     return "验证码错误";
                 }
                 codes.remove(mobile);
-                JsonObject customer = server.store.find("customers", "mobile", mobile);
-                if (customer == null) {
-                    customer = new JsonObject();
-                    customer.addProperty("customer_id", server.store.newId());
-                    customer.addProperty("mobile", mobile);
-                    customer.addProperty("nick_name", "用户" + mobile.substring(mobile.length() - 4));
-                    customer.addProperty("level", "1");
-                    customer.addProperty("invite_code", Integer.toString(100000 + random.nextInt(900000)));
-                    server.store.coll("customers").add(customer);
+                return logIn(customerFor(mobile, c), c);
+            }
+            case "bindPhone": {
+                // A WeChat log-in's number: the code sent to it, then the customer of that number
+                // (made with the WeChat name and picture when new), who keeps the WeChat id.
+                if (!codeOk(c)) {
+                    return "验证码错误";
+                }
+                codes.remove(mobile);
+                JsonObject customer = customerFor(mobile, c);
+                for (String field : new String[]{"union_id", "auth_type"}) {
+                    if (!c.params.getOrDefault(field, "").isEmpty()) {
+                        customer.addProperty(field, c.params.get(field));
+                    }
                 }
                 return logIn(customer, c);
+            }
+            case "inviter": {
+                JsonObject inviter = server.store.find("customers", "invite_code", c.params.getOrDefault("invite_code", "").trim());
+                return inviter == null ? "邀请码不存在，请重新输入" : null;
+            }
+            case "bindInviter": {
+                // The invitation code a new customer gives (the customer the log-in answer named, not
+                // yet logged in): its owner becomes the inviter.
+                JsonObject me = server.store.find("customers", "customer_id", c.params.getOrDefault("customer_id", ""));
+                me = me == null ? c.me : me;
+                JsonObject inviter = server.store.find("customers", "invite_code", c.params.getOrDefault("invite_code", "").trim());
+                if (me == null) {
+                    return "请先登录";
+                }
+                if (inviter == null) {
+                    return "邀请码不存在，请重新输入";
+                }
+                if (inviter == me) {
+                    return "不能填写自己的邀请码";
+                }
+                if (!Store.str(me.get("inviter_id")).isEmpty()) {
+                    return "已绑定邀请人";
+                }
+                me.add("inviter_id", inviter.get("customer_id"));
+                me.add("invite_nick_name", inviter.get("nick_name"));
+                me.add("invite_mobile", inviter.get("mobile"));
+                return logIn(me, c);
+            }
+            case "oldMobileCheck": {
+                String old = c.params.getOrDefault("old_mobile", "");
+                if (c.me == null || !old.equals(Store.str(c.me.get("mobile")))) {
+                    return "请输入当前绑定的手机号";
+                }
+                return codeOk(c, old) ? null : "验证码错误";
             }
             case "pwdLogin": {
                 JsonObject customer = server.store.find("customers", "mobile", mobile);
                 JsonObject password = customer == null ? null
                         : server.store.find("passwords", "customer_id", Store.str(customer.get("customer_id")));
-                if (password == null || !Store.str(password.get("password")).equals(c.params.get("password"))) {
+                if (password == null || !Store.str(password.get("password")).equals(c.params.getOrDefault("password", c.params.get("pwd")))) {
                     return "账号或密码错误";
                 }
                 return logIn(customer, c);
@@ -118,7 +159,7 @@ class Rules {
                 return null;
             default:
                 return IncomeRules.NAMES.contains(rule) ? income.apply(rule, c) : OrderRules.NAMES.contains(rule) ? order.apply(rule, c)
-                        : ContentRules.NAMES.contains(rule) ? content.apply(rule, c)
+                        : ContentRules.NAMES.contains(rule) ? content.apply(rule, c) : AccountRules.NAMES.contains(rule) ? account.apply(rule, c)
                         : HomeRules.NAMES.contains(rule) ? new HomeRules(server.store).apply(rule, c) : shop.apply(rule, c);
         }
     }
@@ -131,6 +172,30 @@ class Rules {
     boolean codeOk(Store.Ctx c, String mobile) {
         String given = c.params.getOrDefault("captcha", c.params.getOrDefault("code", ""));
         return !given.isEmpty() && given.equals(codes.get(mobile));
+    }
+
+    /**
+     * The customer of a mobile number, made when there is none (a new customer is asked for an
+     * invitation code: "_pop" in the request's fields).
+     */
+    private JsonObject customerFor(String mobile, Store.Ctx c) {
+        JsonObject customer = server.store.find("customers", "mobile", mobile);
+        if (customer == null) {
+            customer = new JsonObject();
+            customer.addProperty("customer_id", server.store.newId());
+            customer.addProperty("mobile", mobile);
+            String nick = c.params.getOrDefault("nick_name", "");
+            customer.addProperty("nick_name", nick.isEmpty() ? "用户" + mobile.substring(mobile.length() - 4) : nick);
+            customer.addProperty("headimgurl", c.params.getOrDefault("headimgurl", ""));
+            customer.addProperty("level", "1");
+            customer.addProperty("customer_role_level", "1");
+            customer.addProperty("respecter_level", "1");
+            customer.addProperty("check_idcard_status", "0");
+            customer.addProperty("invite_code", Integer.toString(100000 + random.nextInt(900000)));
+            server.store.coll("customers").add(customer);
+            c.params.put("_pop", "true");
+        }
+        return customer;
     }
 
     private String logIn(JsonObject customer, Store.Ctx c) {

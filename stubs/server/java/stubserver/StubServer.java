@@ -43,8 +43,8 @@ import javax.imageio.ImageIO;
  * A route: {"login": true (needs a valid token), "need": {"field": "message when empty"},
  * "rule": "name" (a Rules method), "do": [{"add"|"update"|"delete"|"toggle": "coll", "where":
  * {...}, "set": {...}}], "data": template, "raw": true (the data is the whole body), "ok": code of
- * success (0 by default), "log": "coll" (the collection whose rows the line counts)}. A part may add
- * fields to another part's answer: {"more": {field: template}} under that route's path.
+ * success (0 by default), "msg": the message of success ("success" by default), "log": "coll" (the collection whose rows
+ * the line counts)}. A part may add fields to another part's answer: {"more": {field: template}} under that route's path.
  */
 public class StubServer {
     /** The code the app treats as logged out (HttpInterceptor2). */
@@ -211,7 +211,7 @@ public class StubServer {
                 }
                 return raw;
             }
-            return envelope(route.has("ok") ? Store.str(route.get("ok")) : "0", "success", data, me);
+            return envelope(route.has("ok") ? Store.str(route.get("ok")) : "0", route.has("msg") ? route.get("msg").getAsString() : "success", data, me);
         }
     }
 
