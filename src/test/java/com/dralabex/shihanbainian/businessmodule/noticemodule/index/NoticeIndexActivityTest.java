@@ -30,7 +30,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Notices (/notice/index): one tab per category from the server, each tab listing its category's
- * notices; a category without notices shows the empty state.
+ * notices; a category without notices shows the empty state; a notice's read list shows who read
+ * it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApp.class)
@@ -80,6 +81,37 @@ public class NoticeIndexActivityTest {
             return empty != null && shown(empty);
         });
         assertTrue(server.requests.contains("GET /v1/announcement/list?category_id=3&page=1&page_size=20"));
+    }
+
+    @Test
+    public void aNoticesReadListShowsTheFansWhoReadIt() throws Exception {
+        server.answer("/v1/announcement/list", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"has_more\":false,\"announcement_list\":["
+                + "{\"a_id\":\"12\",\"main_title\":\"五一放假通知\",\"sub_title\":\"5月1日至5日\",\"start_time\":\"2024-04-28\",\"read_count\":\"36\",\"is_read\":true}]}}");
+        server.answer("/v1/announcement/team/identity/get", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"is_team\":false}}");
+        server.answer("/v1/announcement/read/receipt/list", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"has_more\":false,"
+                + "\"list\":[{\"fans_id\":\"f78\",\"nick_name\":\"阿杰\",\"headimgurl\":\"\"}],"
+                + "\"invite_data\":{\"read\":{\"tab_name\":\"已读 1\",\"tab_value\":\"invite_read\"},\"unread\":{\"tab_name\":\"未读 0\",\"tab_value\":\"invite_unread\"}}}}");
+        NoticeIndexActivity page = open();
+        final NoticeFragment first = (NoticeFragment) page.getSupportFragmentManager().getFragments().get(0);
+        waitUntil("the first tab's notices", () -> first.getView() != null && list(first).getAdapter().getItemCount() > 1);
+        layout(list(first));
+        list(first).getLayoutManager().findViewByPosition(0).findViewById(R.id.item_notice_read).performClick();
+
+        waitUntil("the reader in the read list", () -> {
+            for (Fragment f : first.getFragmentManager().getFragments()) {
+                if (f instanceof android.support.v4.app.DialogFragment && f.isAdded()) {
+                    for (Fragment tab : f.getChildFragmentManager().getFragments()) {
+                        if (tab.getView() != null) {
+                            layout(tab.getView().findViewById(R.id.notice_read_recycler));
+                            if (findText(tab.getView(), "阿杰") != null) {
+                                return true;
+                            }
+                        }
+                    }
+                }
+            }
+            return false;
+        });
     }
 
     private static NoticeIndexActivity open() throws Exception {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 /**
  * Live room (/live/LiveActivity), a signed-in viewer: the room detail comes from the server, the
  * room shows its anchor, and the viewer's chat joins the room's IM group, which the app reports
- * to the server.
+ * to the server; a timed lottery opens its draw when its time comes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -91,6 +91,36 @@ public class LiveActivityTest {
         assertTrue(server.requests.contains("POST /v1/live/im/get"));
         TextView anchorName = page.findViewById(R.id.tv_nickname);
         assertEquals("小美", anchorName.getText().toString());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aTimedLotteryOpensItsDrawWhenItsTimeComes() throws Exception {
+        long at = System.currentTimeMillis() / 1000 + 2;
+        server.answer("/v1/live/room/detail", "{\"code\":\"0\",\"msg\":\"ok\",\"data\":{"
+                + "\"live_status\":\"1\",\"is_anchor\":0,\"has_join_qualification\":true,\"title\":\"新品直播\","
+                + "\"customer_id\":\"7\",\"im_room_id\":\"g88\",\"refresh_stat_second\":\"5\","
+                + "\"stat_arr\":{\"like_num\":\"3\",\"online_num\":\"5\",\"user_num\":\"9\"},"
+                + "\"anchor\":{\"anchor_no\":\"A7\",\"nick_name\":\"小美\",\"fans_num\":\"12\",\"is_follow\":\"0\"},"
+                + "\"duration_arr\":[],\"manual_arr\":[],\"timed_arr\":[{\"event_id\":\"503\",\"event_name\":\"整点抽奖\","
+                + "\"lottery_type\":\"1\",\"prize_name\":\"每日坚果一盒\",\"reward_type\":\"2\",\"coupons\":[],\"integral\":\"0\","
+                + "\"second\":\"0\",\"show_animation\":\"1\",\"pop_image\":\"\",\"lottery_at_timestamp\":\"" + at + "\"}],"
+                + "\"pull_hd_url\":\"rtmp://127.0.0.1/live/88\"}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class)
+                .putExtra("liveId", "88").putExtra("userType", -1);
+        ActivityController<LiveActivity> controller = Robolectric.buildActivity(LiveActivity.class, intent).setup();
+
+        // The draw's animation plays first, then its dialog opens.
+        long end = System.currentTimeMillis() + 10000;
+        while (!(org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                instanceof com.dralabex.livemodule.livekit.common.popview.newlottery.dialog.LiveLotteryNewDialog)) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for the draw's dialog");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         controller.pause().stop().destroy();
     }
 
