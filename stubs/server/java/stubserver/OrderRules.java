@@ -13,11 +13,13 @@ import java.util.Map;
 
 /**
  * Part of the server stand-in (see StubServer): an order's detail as the older API gives it (its
- * fields under "sh_" names), and after-sale on its rows, a refund asked for (reason, amount at most
- * what was paid, pictures), listed, shown and withdrawn. Answers go to Ctx.out.
+ * fields under "sh_" names), and after-sale on its rows, a refund or (for goods shipped) a return
+ * asked for (reason, amount at most what was paid, pictures), listed, shown and withdrawn; the
+ * stand-in's seller agrees to a return at once, and the customer then gives the carrier and
+ * tracking number of the goods sent back. Answers go to Ctx.out.
  */
 class OrderRules {
-    static final List<String> NAMES = Arrays.asList("orderDetail", "refundBase", "refundApply", "refundList", "refundDetail", "refundCancel", "refundBtn", "paymentList", "paymentCommit", "refundShipment");
+    static final List<String> NAMES = Arrays.asList("orderDetail", "refundBase", "refundApply", "refundList", "refundDetail", "refundCancel", "refundBtn", "paymentList", "paymentCommit", "refundShipment", "payInfo", "aliPrepay", "wxPrepay");
     private final Store store;
     private final ShopRules shop;
 
@@ -59,7 +61,7 @@ class OrderRules {
                 }
                 JsonObject d = new JsonObject();
                 d.add("sh_button", sh(refundView(refund, true).getAsJsonArray("tip_items").get(0).getAsJsonObject().get("button")));
-                d.addProperty("sh_tips", "1".equals(Store.str(refund.get("status"))) ? "" : "售后单状态已变更");
+                d.addProperty("sh_tips", open(refund) ? "" : "售后单状态已变更");
                 c.out = d;
                 return null;
             }
@@ -87,12 +89,59 @@ class OrderRules {
                 c.out = d;
                 return null;
             }
+            case "payInfo":
+            case "aliPrepay":
+            case "wxPrepay": {
+                // The pay page's trade, named by its trade number: unpaid ones list the ways to pay
+                // and get the Alipay or WeChat stand-in's parameters, which always answer unpaid.
+                String no = c.params.getOrDefault("payInfo".equals(rule) ? "pay_order_no" : "order_no", "");
+                JsonObject trade = null;
+                for (JsonElement e : store.coll("orders")) {
+                    JsonObject o = e.getAsJsonObject();
+                    if (me.equals(Store.str(o.get("customer_id"))) && !no.isEmpty() && no.equals(Store.str(o.get("trade_no")))) {
+                        trade = o;
+                    }
+                }
+                if (trade == null) {
+                    return "订单不存在";
+                }
+                boolean unpaid = "pending".equals(Store.str(trade.get("status")));
+                JsonObject d = new JsonObject();
+                if ("payInfo".equals(rule)) {
+                    d.add("order_no", trade.get("trade_no"));
+                    d.add("should_pay_total", trade.get("pay_price"));
+                    d.addProperty("order_status", unpaid ? "0" : "1");
+                    JsonArray ways = new JsonArray();
+                    for (JsonElement e : store.coll("payments")) {
+                        JsonObject way = e.getAsJsonObject().deepCopy();
+                        way.add("id", way.get("payment_id"));
+                        way.add("description", way.get("des"));
+                        ways.add(way);
+                    }
+                    d.add("payment_module", ways);
+                } else if (!unpaid) {
+                    return "订单不存在或已支付";
+                } else if ("wxPrepay".equals(rule)) {
+                    JsonObject pay = ShopRules.prepay(no, Store.str(trade.get("pay_price")), "2").getAsJsonObject("pay_param");
+                    d.add("appid", pay.get("app_id"));
+                    d.addProperty("partnerid", "stand-in");
+                    d.add("prepayid", pay.get("prepay_id"));
+                    d.addProperty("noncestr", Long.toHexString(System.nanoTime()));
+                    d.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                    d.addProperty("wx_package", "Sign=WXPay");
+                    d.addProperty("sign", "stand-in");
+                } else {
+                    d.add("requestUrl", ShopRules.prepay(no, Store.str(trade.get("pay_price")), "1").getAsJsonObject("pay_param").get("request_url"));
+                }
+                c.out = d;
+                return null;
+            }
             case "refundShipment": {
                 JsonObject refund = store.find("refunds", "id", c.params.getOrDefault("refund_id", ""));
                 if (refund == null || !me.equals(Store.str(refund.get("customer_id")))) {
                     return "售后单不存在";
                 }
-                if (!"1".equals(Store.str(refund.get("status")))) {
+                if (!"1".equals(Store.str(refund.get("refund_type"))) || !Arrays.asList("2", "3").contains(Store.str(refund.get("status")))) {
                     return "售后单状态已变更";
                 }
                 JsonObject company = store.find("shipment_companys", "sh_code", c.params.getOrDefault("code", ""));
@@ -102,6 +151,8 @@ class OrderRules {
                 refund.add("shipment_company", company.get("sh_name"));
                 refund.add("shipment_code", company.get("sh_code"));
                 refund.addProperty("track_no", c.params.get("track_no").trim());
+                refund.addProperty("status", "3");
+                refund.addProperty("status_label", "等待商家收货");
                 return null;
             }
             case "refundCancel": {
@@ -109,7 +160,7 @@ class OrderRules {
                 if (refund == null || !me.equals(Store.str(refund.get("customer_id")))) {
                     return "售后单不存在";
                 }
-                if (!"1".equals(Store.str(refund.get("status")))) {
+                if (!Arrays.asList("1", "2").contains(Store.str(refund.get("status")))) {
                     return "售后单状态已变更";
                 }
                 refund.addProperty("status", "9");
@@ -158,6 +209,11 @@ class OrderRules {
 
     private static BigDecimal line(JsonObject product) {
         return Store.number(product.get("price")).multiply(new BigDecimal(Store.intOr(Store.str(product.get("buy_qty")), 1)));
+    }
+
+    /** A refund not yet withdrawn nor ended: asked for, a return agreed to, or the goods sent back. */
+    private static boolean open(JsonObject refund) {
+        return Arrays.asList("1", "2", "3").contains(Store.str(refund.get("status")));
     }
 
     /** Paid orders not yet shipped, shipped and finished ones may ask for a refund. */
@@ -238,6 +294,9 @@ class OrderRules {
             row.addProperty("is_refund_tips", "");
             JsonArray types = new JsonArray();
             types.add(0);
+            if (!"paid".equals(status)) {
+                types.add(1);
+            }
             row.add("refund_type_arr", types);
             products.add(row);
         }
@@ -265,20 +324,50 @@ class OrderRules {
         amounts.addProperty("shipping_amount", "0");
         amounts.addProperty("refund_price", most);
         amounts.addProperty("should_pay_price", most);
+        // A row's goods, how many were bought, and each amount shared out over them (the form asks for fewer).
+        String productId = c.params.getOrDefault("order_product_id", "0");
+        JsonObject row = null;
+        for (JsonElement e : found[1].getAsJsonArray("products")) {
+            if (productId.equals(Store.str(e.getAsJsonObject().get("id")))) {
+                row = e.getAsJsonObject();
+            }
+        }
+        String qty = row != null ? Store.str(row.get("buy_qty")) : Store.str(found[0].get("product_num"));
+        if (row != null) {
+            amounts.add("name", row.get("name"));
+            amounts.add("image", row.get("image"));
+        }
+        amounts.addProperty("qty_ordered", qty);
+        amounts.addProperty("attribute_text", "");
+        BigDecimal count = new BigDecimal(Math.max(1, Store.intOr(qty, 1)));
+        String avg = new BigDecimal(most).divide(count, 4, BigDecimal.ROUND_DOWN).toPlainString();
+        amounts.addProperty("should_pay_price_avg", avg);
+        amounts.addProperty("refund_price_avg", avg);
+        for (String f : new String[]{"balance_avg", "bupiao_avg"}) {
+            amounts.addProperty(f, "0.0000");
+        }
+        amounts.addProperty("integral_avg", "0");
+        amounts.addProperty("integral_deduction_avg", "0");
         JsonObject d = new JsonObject();
         d.add("paid".equals(Store.str(found[0].get("status"))) ? "order" : "product", amounts);
         d.addProperty("payment_name", "支付宝");
         d.addProperty("refund_remark", "");
-        JsonArray notReceived = new JsonArray();
-        JsonArray received = new JsonArray();
-        for (JsonElement e : store.coll("refund_reasons")) {
-            ("1".equals(Store.str(e.getAsJsonObject().get("received"))) ? received : notReceived).add(e);
-        }
-        JsonObject refund = new JsonObject();
-        refund.add("no_received", notReceived);
-        refund.add("is_received", received);
+        // Each kind's reasons (refund_type_id "0" a refund, "1" a return), for goods not received and received.
         JsonObject reasons = new JsonObject();
-        reasons.add("refund", refund);
+        String[][] reasonKinds = {{"0", "refund"}, {"1", "return_refund"}};
+        for (String[] k : reasonKinds) {
+            JsonArray notReceived = new JsonArray();
+            JsonArray received = new JsonArray();
+            for (JsonElement e : store.coll("refund_reasons")) {
+                if (k[0].equals(Store.str(e.getAsJsonObject().get("refund_type_id")))) {
+                    ("1".equals(Store.str(e.getAsJsonObject().get("received"))) ? received : notReceived).add(e);
+                }
+            }
+            JsonObject kind = new JsonObject();
+            kind.add("no_received", notReceived);
+            kind.add("is_received", received);
+            reasons.add(k[1], kind);
+        }
         d.add("new_reason", reasons);
         JsonArray states = new JsonArray();
         String[][] kinds = {{"0", "未收到货"}, {"1", "已收到货"}};
@@ -320,9 +409,13 @@ class OrderRules {
         if (openRefund(orderId, productId.isEmpty() ? "0" : productId) != null) {
             return "该商品已在售后中";
         }
+        boolean isReturn = "1".equals(c.params.get("refund_type"));
+        if (isReturn && "paid".equals(Store.str(found[0].get("status")))) {
+            return "商品未发货，请申请仅退款";
+        }
         JsonObject reason = store.find("refund_reasons", "relation_id", c.params.getOrDefault("reason_id", ""));
-        if (reason == null) {
-            return "请选择退款原因";
+        if (reason == null || !Store.str(reason.get("refund_type_id")).equals(isReturn ? "1" : "0")) {
+            return isReturn ? "请选择退货原因" : "请选择退款原因";
         }
         BigDecimal amount = Store.number(new com.google.gson.JsonPrimitive(c.params.getOrDefault("should_pay_amount", "0")));
         if (amount.compareTo(new BigDecimal(most)) > 0) {
@@ -335,10 +428,10 @@ class OrderRules {
         r.addProperty("customer_id", me);
         r.addProperty("order_id", orderId);
         r.addProperty("order_product_id", productId.isEmpty() ? "0" : productId);
-        r.addProperty("status", "1");
-        r.addProperty("status_label", "退款中");
-        r.addProperty("refund_type", "0");
-        r.addProperty("refund_type_label", "仅退款");
+        r.addProperty("status", isReturn ? "2" : "1");
+        r.addProperty("status_label", isReturn ? "待买家退货" : "退款中");
+        r.addProperty("refund_type", isReturn ? "1" : "0");
+        r.addProperty("refund_type_label", isReturn ? "退货退款" : "仅退款");
         r.addProperty("refund_amount", ShopRules.money(amount));
         r.add("reason_text", reason.get("reason_name"));
         r.addProperty("description", c.params.getOrDefault("description", ""));
@@ -400,9 +493,11 @@ class OrderRules {
         v.add("products", products);
         JsonObject seller = found[1].getAsJsonObject("seller").deepCopy();
         v.add("seller", seller);
-        boolean open = "1".equals(Store.str(refund.get("status")));
+        String status = Store.str(refund.get("status"));
+        boolean open = open(refund);
+        boolean withdrawable = "1".equals(status) || "2".equals(status);
         JsonObject button = new JsonObject();
-        button.addProperty("cancal_btn", open ? "1" : "0");
+        button.addProperty("cancal_btn", withdrawable ? "1" : "0");
         button.addProperty("view_btn", "1");
         v.add("button", button);
         if (!detail) {
@@ -417,20 +512,25 @@ class OrderRules {
         v.addProperty("shipping_amount", "0.00");
         v.addProperty("payment_name", "支付宝");
         JsonArray progress = new JsonArray();
-        progress.add(open ? 0 : 2);
+        progress.add(open ? Math.max(0, Integer.parseInt(status) - 1) : 2);
         progress.add(open ? 0 : 1);
         v.add("status_progress", progress);
         v.add("status_tip", new JsonArray());
         v.add("update_refund_type_arr", new JsonArray());
         JsonObject tip = new JsonObject();
-        tip.addProperty("label", open ? "等待商家处理" : "退款关闭");
-        tip.addProperty("label_title", open ? "您已成功发起退款申请" : "您已撤销本次退款申请");
+        tip.addProperty("label", "2".equals(status) ? "商家已同意退货，请寄回商品并填写物流信息" : "3".equals(status) ? "等待商家收货"
+                : open ? "等待商家处理" : "退款关闭");
+        tip.addProperty("label_title", "2".equals(status) ? "商家已同意您的退货申请" : "3".equals(status) ? "您已寄回商品"
+                : open ? "您已成功发起退款申请" : "您已撤销本次退款申请");
         tip.addProperty("label_note", "");
         tip.addProperty("label_desc", "");
         tip.add("time", refund.get("create_at"));
         tip.addProperty("count_down_time", "");
         JsonObject tipButton = new JsonObject();
-        tipButton.addProperty("cancel_btn", open ? "1" : "0");
+        tipButton.addProperty("cancel_btn", withdrawable ? "1" : "0");
+        tipButton.addProperty("add_ship_btn", "2".equals(status) ? "1" : "0");
+        tipButton.addProperty("ship_view_btn", "3".equals(status) ? "1" : "0");
+        tipButton.addProperty("edit_ship_btn", "3".equals(status) ? "1" : "0");
         tip.add("button", tipButton);
         JsonArray tips = new JsonArray();
         tips.add(tip);

@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -18,7 +19,9 @@ import java.util.regex.Pattern;
 /**
  * Part of the server stand-in (see StubServer): the shopping rules a route table can't say, adding
  * to the cart, an order's figures from the goods asked for (buy now or cart rows), creating the
- * unpaid order from them, and an order's status changes. Answers go to Ctx.out.
+ * unpaid order from them, and an order's status changes; meet-reduce promotions (a shop's goods
+ * reaching an amount take a sum off) in the cart, its gather-goods page and the order. Answers go
+ * to Ctx.out.
  */
 class ShopRules {
     private static final BigDecimal FREE_FREIGHT_FROM = new BigDecimal("99");
@@ -68,6 +71,28 @@ class ShopRules {
                 return removeOrder(c);
             case "urgeShipping":
                 return urgeShipping(c);
+            case "cartPromotions":
+                return cartPromotions(c);
+            case "cartUpdate":
+            case "cartDelete": {
+                // The change first, then the promotion heads of the cart it leaves.
+                String me = Store.str(c.me.get("customer_id"));
+                List<String> ids = Arrays.asList(c.params.getOrDefault("cartUpdate".equals(rule) ? "cart_id" : "cart_ids", "").split(","));
+                JsonArray cart = store.coll("cart");
+                for (int i = cart.size() - 1; i >= 0; i--) {
+                    JsonObject row = cart.get(i).getAsJsonObject();
+                    if (me.equals(Store.str(row.get("customer_id"))) && ids.contains(Store.str(row.get("cart_id")))) {
+                        if ("cartDelete".equals(rule)) {
+                            cart.remove(i);
+                        } else {
+                            row.addProperty("num", c.params.getOrDefault("num", Store.str(row.get("num"))));
+                        }
+                    }
+                }
+                return cartPromotions(c);
+            }
+            case "gather":
+                return gather(c);
             default:
                 throw new IllegalArgumentException("no rule " + rule);
         }
@@ -105,6 +130,8 @@ class ShopRules {
         row.add("split_suffix", product.get("shop_id"));
         row.addProperty("num", String.valueOf(num));
         row.add("properties", new JsonArray());
+        JsonObject promotion = promotionOf(Store.str(row.get("product_main_id")));
+        row.addProperty("activity_id", promotion == null ? "" : Store.str(promotion.get("activity_id")));
         store.coll("cart").add(row);
         return null;
     }
@@ -201,14 +228,37 @@ class ShopRules {
         JsonObject coupon = null;
         BigDecimal discount = BigDecimal.ZERO;
         String couponId = c.params.getOrDefault("coupon_id", "");
+        // The customer's unused coupons: usable when their shop's goods reach the least amount.
+        JsonArray valids = new JsonArray();
+        JsonArray invalids = new JsonArray();
         for (JsonElement e : store.coll("my_coupons")) {
             JsonObject mc = e.getAsJsonObject();
-            if (me.equals(Store.str(mc.get("customer_id"))) && couponId.equals(Store.str(mc.get("id")))
-                    && "1".equals(Store.str(mc.get("font_status"))) && goods.compareTo(Store.number(mc.get("min_amount"))) >= 0) {
+            if (!me.equals(Store.str(mc.get("customer_id"))) || !"1".equals(Store.str(mc.get("font_status")))) {
+                continue;
+            }
+            JsonObject shopOrder = bySeller.get(Store.str(mc.get("shop_id")));
+            boolean usable = shopOrder != null && Store.number(shopOrder.get("subtotal")).compareTo(Store.number(mc.get("min_amount"))) >= 0;
+            JsonObject offer = mc.deepCopy();
+            offer.add("coupon_id", mc.get("id"));
+            offer.add("conpon_desc", mc.get("desc"));
+            offer.addProperty("coupon_discount_total", money(Store.number(mc.get("discount_amount"))));
+            offer.addProperty("select_status", usable && couponId.equals(Store.str(mc.get("id"))));
+            (usable ? valids : invalids).add(offer);
+            if (usable && couponId.equals(Store.str(mc.get("id")))) {
                 coupon = mc;
                 discount = Store.number(mc.get("discount_amount")).min(goods);
             }
         }
+        Map<String, BigDecimal> promoted = new LinkedHashMap<>();
+        for (JsonObject o : orders) {
+            for (JsonElement p : o.getAsJsonArray("products")) {
+                JsonObject item = p.getAsJsonObject();
+                promoted.merge(Store.str(item.get("product_main_id")),
+                        Store.number(item.get("price")).multiply(new BigDecimal(Store.str(item.get("num")))), BigDecimal::add);
+            }
+        }
+        BigDecimal promotionOff = reduction(promoted).min(goods.subtract(discount));
+        discount = discount.add(promotionOff);
         BigDecimal pay = goods.add(freight).subtract(discount);
         JsonObject address = address(me, c.params.getOrDefault("address_id", ""));
         if (!create) {
@@ -229,19 +279,19 @@ class ShopRules {
             price.addProperty("products_price_total", money(goods));
             price.addProperty("products_pay_total", money(goods));
             price.addProperty("freight_price", money(freight));
-            price.addProperty("coupon_discount_amount", money(discount));
+            price.addProperty("coupon_discount_amount", money(discount.subtract(promotionOff)));
+            price.addProperty("promotion_deduction", money(promotionOff));
             price.addProperty("discount_total", money(discount));
             price.addProperty("pay_price", money(pay));
             data.add("price", price);
             JsonArray list = new JsonArray();
             orders.forEach(list::add);
             data.add("orders", list);
-            if (coupon != null) {
-                JsonObject chosen = new JsonObject();
-                chosen.add("coupon_id", coupon.get("id"));
-                chosen.add("discount_amount", coupon.get("discount_amount"));
-                data.add("coupon", chosen);
-            }
+            JsonObject coupons = new JsonObject();
+            coupons.add("valids", valids);
+            coupons.add("invalids", invalids);
+            coupons.addProperty("count", String.valueOf(valids.size()));
+            data.add("coupon", coupons);
             c.out = data;
             return null;
         }
@@ -312,6 +362,9 @@ class ShopRules {
     /** Adds an address (or edits the one named by id), its province and city found from its area. */
     private String addressSave(Store.Ctx c) {
         String me = Store.str(c.me.get("customer_id"));
+        if (c.params.containsKey("a_id")) {
+            c.params.putIfAbsent("area_id", c.params.get("a_id"));
+        }
         JsonObject area = store.find("regions", "sh_id", c.params.getOrDefault("area_id", ""));
         JsonObject city = area == null ? null : store.find("regions", "sh_id", Store.str(area.get("parent")));
         JsonObject province = city == null ? null : store.find("regions", "sh_id", Store.str(city.get("parent")));
@@ -439,6 +492,12 @@ class ShopRules {
         }
         out.addProperty("area_id", chain.size() == 3 ? Store.str(chain.get(2).get("sh_id")) : "0");
         String street = "";
+        if (!out.has("mobile") && chain.isEmpty()) {
+            // Nothing that reads as an address: nothing is recognised.
+            out.addProperty("address", "");
+            c.out = out;
+            return null;
+        }
         text = text.replaceAll("收货人|联系人|姓名|电话|手机号码|手机号|手机|详细地址|所在地区|地址", " ");
         for (String part : text.trim().split("[\\s,，:：]+")) {
             if (part.matches("[\\u4e00-\\u9fa5]{2,4}") && !out.has("full_name") && !part.matches(".*[路街号弄村镇].*")) {
@@ -529,8 +588,104 @@ class ShopRules {
         return "订单不存在";
     }
 
-    /** The customer's address by id, or (id "") the default one, else the first; a copy with address_id. */
+    /** The meet-reduce promotion a product (by its main id) is in, or null. */
+    private JsonObject promotionOf(String productId) {
+        for (JsonElement e : store.coll("promotions")) {
+            if (("," + Store.str(e.getAsJsonObject().get("product_ids")) + ",").contains("," + productId + ",")) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** What the promotions take off goods (amount by main product id): each one's sum, once its goods reach its amount. */
+    private BigDecimal reduction(Map<String, BigDecimal> amounts) {
+        BigDecimal off = BigDecimal.ZERO;
+        for (JsonElement e : store.coll("promotions")) {
+            JsonObject promotion = e.getAsJsonObject();
+            if (reached(promotion, amounts).compareTo(Store.number(promotion.get("meet"))) >= 0) {
+                off = off.add(Store.number(promotion.get("reduce")));
+            }
+        }
+        return off;
+    }
+
+    private static BigDecimal reached(JsonObject promotion, Map<String, BigDecimal> amounts) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (String id : Store.str(promotion.get("product_ids")).split(",")) {
+            sum = sum.add(amounts.getOrDefault(id, BigDecimal.ZERO));
+        }
+        return sum;
+    }
+
+    /** The amounts of the customer's cart rows by main product id (only those of cart_ids, with chosen). */
+    private Map<String, BigDecimal> cartAmounts(Store.Ctx c, boolean chosen) {
+        String me = Store.str(c.me.get("customer_id"));
+        List<String> ids = Arrays.asList(c.params.getOrDefault("cart_ids", "").split(","));
+        Map<String, BigDecimal> amounts = new LinkedHashMap<>();
+        for (JsonElement e : store.coll("cart")) {
+            JsonObject row = e.getAsJsonObject();
+            if (me.equals(Store.str(row.get("customer_id"))) && (!chosen || ids.contains(Store.str(row.get("cart_id"))))) {
+                amounts.merge(Store.str(row.get("product_main_id")),
+                        Store.number(row.get("price")).multiply(new BigDecimal(Store.intOr(Store.str(row.get("num")), 0))), BigDecimal::add);
+            }
+        }
+        return amounts;
+    }
+
+    /** A promotion's heading for the customer: its terms and what the cart's goods still lack, or that they reach it. */
+    private static String heading(JsonObject promotion, Map<String, BigDecimal> amounts) {
+        BigDecimal lack = Store.number(promotion.get("meet")).subtract(reached(promotion, amounts));
+        return Store.str(promotion.get("title")) + (lack.signum() > 0 ? "，还差¥" + money(lack) : "，已满足");
+    }
+
+    /**
+     * The cart's promotion heads, kept per customer in cart_promotions for the answer to join by
+     * shop, and what the chosen rows' promotions take off (_meet_reduce).
+     */
+    private String cartPromotions(Store.Ctx c) {
+        String me = Store.str(c.me.get("customer_id"));
+        Map<String, BigDecimal> all = cartAmounts(c, false);
+        JsonArray heads = store.coll("cart_promotions");
+        for (int i = heads.size() - 1; i >= 0; i--) {
+            if (me.equals(Store.str(heads.get(i).getAsJsonObject().get("customer_id")))) {
+                heads.remove(i);
+            }
+        }
+        for (JsonElement e : store.coll("promotions")) {
+            JsonObject promotion = e.getAsJsonObject();
+            if (reached(promotion, all).signum() > 0) {
+                JsonObject head = new JsonObject();
+                head.addProperty("customer_id", me);
+                head.add("shop_id", promotion.get("shop_id"));
+                head.add("activity_id", promotion.get("activity_id"));
+                head.add("label_name", promotion.get("label_name"));
+                head.addProperty("activity_name", heading(promotion, all));
+                heads.add(head);
+            }
+        }
+        BigDecimal off = reduction(cartAmounts(c, true));
+        c.params.put("_meet_reduce", off.signum() == 0 ? "0" : money(off));
+        return null;
+    }
+
+    /** The gather-goods page of a promotion: its goods (_products), terms and what the customer's cart still lacks. */
+    private String gather(Store.Ctx c) {
+        JsonObject promotion = store.find("promotions", "activity_id", c.params.getOrDefault("activity_id", ""));
+        if (promotion == null) {
+            return "活动已结束";
+        }
+        c.params.put("_products", Store.str(promotion.get("product_ids")));
+        c.params.put("_label", Store.str(promotion.get("label_name")));
+        c.params.put("_heading", c.me == null ? Store.str(promotion.get("title")) : heading(promotion, cartAmounts(c, false)));
+        return null;
+    }
+
+    /** The customer's address by id, or (id "" or "0", none chosen) the default one, else the first; a copy with address_id. */
     JsonObject address(String me, String id) {
+        if ("0".equals(id)) {
+            id = "";
+        }
         JsonObject first = null;
         for (JsonElement e : store.coll("addresses")) {
             JsonObject a = e.getAsJsonObject();

@@ -711,7 +711,7 @@ public interface Api {
      * POST with no parameters and an empty body.
      */
     @POST("1/customer/get_address_list")
-    io.reactivex.Observable<AddressBean> getAddressList();
+    io.reactivex.Observable<com.dralabex.shihanbainian.modules.address.bean.AddressBean> getAddressList();
 
     /**
      * POST with no parameters and an empty body.

@@ -89,6 +89,13 @@ public class CustomerOrderActivityTest {
     }
 
     @Test
+    public void eachRowShowsOnlyTheActionsItsStatusAllows() throws Exception {
+        View root = page.getWindow().getDecorView();
+        assertEquals("[取消订单, 立即支付]", actions(row(findText(root, "等待买家付款"))));
+        assertEquals("[查看物流, 确认收货]", actions(row(findText(root, "卖家已发货"))));
+    }
+
+    @Test
     public void decliningTheCancelSendsNothing() throws Exception {
         Dialog confirm = clickAndConfirm(R.id.tv_cancle_order, "确定取消该订单？");
         confirm.findViewById(R.id.tv_cancel).performClick();
@@ -104,6 +111,29 @@ public class CustomerOrderActivityTest {
         assertNotNull(dialog);
         assertEquals(question, ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
         return dialog;
+    }
+
+    /** The list row holding a view. */
+    private static View row(View inside) {
+        View v = inside;
+        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** The words of the shown action buttons of a row, buyer's and seller's. */
+    private static String actions(View row) {
+        java.util.List<String> words = new java.util.ArrayList<>();
+        for (int id : new int[]{R.id.tv_share_btn, R.id.tv_update_address, R.id.tv_cancle_order, R.id.tv_delete_order, R.id.tv_delivery,
+                R.id.tv_remind_order, R.id.tv_pay, R.id.tv_confirm_order, R.id.tv_comment, R.id.tv_up_reserve, R.id.tv_up_pick,
+                R.id.tv_again_send, R.id.tv_send, R.id.tv_send_delivery, R.id.tv_sale_logistics}) {
+            View b = row.findViewById(id);
+            if (b.isShown()) {
+                words.add(((TextView) b).getText().toString());
+            }
+        }
+        return words.toString();
     }
 
     /** The first shown view with this id under root. */

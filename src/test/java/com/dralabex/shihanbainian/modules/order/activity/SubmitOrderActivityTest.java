@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -70,6 +71,23 @@ public class SubmitOrderActivityTest {
                 + "\"province\":\"Zhejiang\",\"city\":\"Hangzhou\",\"area\":\"Xihu\",\"address\":\"1 Lake Rd\"}");
         assertEquals("收货人：Li Lei", ((TextView) page.findViewById(R.id.address_user_name)).getText().toString());
         assertEquals("Zhejiang Hangzhou Xihu 1 Lake Rd", ((TextView) page.findViewById(R.id.address)).getText().toString());
+        // On a phone-sized window the title bar leaves the rows their room: scrolled down, the pay row is on screen.
+        View root = page.getWindow().getDecorView();
+        for (int pass = 0; pass < 3; pass++) {
+            if (pass == 1) {
+                page.findViewById(R.id.recyclerView).scrollBy(0, 3000);
+            }
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+        }
+        View payRow = page.findViewById(R.id.rl_alipay);
+        View submit = page.findViewById(R.id.submit_order_btn);
+        int[] pay = new int[2];
+        int[] bar = new int[2];
+        payRow.getLocationInWindow(pay);
+        submit.getLocationInWindow(bar);
+        assertTrue(payRow.isShown() && payRow.getHeight() > 0 && pay[1] >= 0 && pay[1] + payRow.getHeight() <= bar[1]);
+        assertTrue(submit.isShown() && submit.getHeight() > 0 && bar[1] + submit.getHeight() <= 1920);
 
         ShopTestServer.answer("/v1/trade/order/create", "{\"pay_status\":false,\"payment_id\":\"1\",\"trade_no\":\"T1\","
                 + "\"pay_param\":{\"request_url\":\"app_id=1&biz_content=x\"}}");
