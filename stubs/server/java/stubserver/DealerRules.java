@@ -17,7 +17,8 @@ import java.util.Map;
  * (sale type 6) takes goods out of the dealer's custody stock, which it lowers, into an order with
  * nothing left to pay and a storage order; the purchase cart; the sale orders' detail, ship checks
  * and shipping; the dealer's own stock changes and delivery templates; and the one-key takeover of
- * degraded members' fans. Answers go to Ctx.out.
+ * degraded members' fans; the refunds the team asks on the dealer's sale orders, agreed or refused
+ * by the dealer. Answers go to Ctx.out.
  */
 class DealerRules {
     private final Store store;
@@ -63,6 +64,16 @@ class DealerRules {
                 return null;
             case "dealerStockChange":
                 return stockChange(c);
+            case "dealerRefundDetail": {
+                JsonObject refund = refund(c);
+                if (refund == null) {
+                    return "售后单不存在";
+                }
+                c.out = refund.deepCopy();
+                return null;
+            }
+            case "dealerRefundDeal":
+                return refundDeal(c);
             case "dealerDeliveries": {
                 JsonArray list = new JsonArray();
                 for (JsonElement e : store.coll("dealer_deliveries")) {
@@ -526,7 +537,12 @@ class DealerRules {
         out.addProperty("shipping_amount", "0.00");
         out.add("product_num", o.get("product_num"));
         out.add("subtotal", o.get("pay_price"));
-        out.addProperty("show_refund_btn", "0");
+        boolean refunded = false;
+        for (JsonElement e : store.coll("dealer_refunds")) {
+            refunded |= Store.str(o.get("id")).equals(Store.str(e.getAsJsonObject().get("order_id")));
+        }
+        out.addProperty("show_refund_btn", refunded ? "1" : "0");
+        out.addProperty("show_refund_btn_text", "查看售后");
         out.addProperty("count_down_second", 0);
         JsonObject member = store.find("team_members", "fans_id", Store.str(o.get("customer_id")));
         JsonObject buyer = new JsonObject();
@@ -552,6 +568,83 @@ class DealerRules {
         out.add("address", address);
         out.addProperty("remark", "");
         c.out = out;
+        return null;
+    }
+
+    /** The refund on one of the dealer's sale orders the screen asks for: by its number, or by its order or ordered product. */
+    private JsonObject refund(Store.Ctx c) {
+        for (String key : new String[]{"refund_no", "order_id", "order_product_id"}) {
+            String value = c.params.getOrDefault(key, "");
+            for (JsonElement e : store.coll("dealer_refunds")) {
+                JsonObject r = e.getAsJsonObject();
+                if (!value.isEmpty() && me(c).equals(Store.str(r.get("seller_customer_id"))) && value.equals(Store.str(r.get(key)))) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The dealer's answer to a refund waiting for it: operate "1" agrees (the amount goes back to
+     * the buyer the way they paid and the sale order, not yet shipped, is closed), "2" refuses with
+     * the reason given. Either way the refund is done and offers no more actions.
+     */
+    private String refundDeal(Store.Ctx c) {
+        JsonObject refund = refund(c);
+        if (refund == null) {
+            return "售后单不存在";
+        }
+        if (!"1".equals(Store.str(refund.get("refund_status")))) {
+            return "该售后已处理";
+        }
+        String operate = c.params.getOrDefault("operate", "");
+        JsonObject data;
+        try {
+            data = new JsonParser().parse(c.params.getOrDefault("operate_data", "{}")).getAsJsonObject();
+        } catch (RuntimeException e) {
+            data = new JsonObject();
+        }
+        String amount = "¥" + Store.str(refund.get("refund_amount"));
+        JsonArray step = new JsonArray();
+        if ("1".equals(operate)) {
+            refund.addProperty("refund_status_desc", "退款成功");
+            refund.add("top_arr", new JsonParser().parse("{\"title\":\"退款成功\",\"description\":\"已同意退款，" + amount + "将" + Store.str(refund.get("refund_payment_type_desc")) + "给买家\"}"));
+            refund.add("status_progress", new JsonParser().parse("[\"2\",\"1\"]"));
+            step.add("卖家同意退款");
+            step.add(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+            step.add("退款金额：" + amount);
+            JsonObject order = store.find("orders", "id", Store.str(refund.get("order_id")));
+            if (order != null && "unshipped".equals(Store.str(order.get("dealer_status")))) {
+                order.addProperty("dealer_status", "closed");
+                order.addProperty("status", "closed");
+                order.add("button", new JsonObject());
+                order.getAsJsonObject("order").addProperty("status_label", "交易关闭");
+            }
+        } else if ("2".equals(operate)) {
+            String reason = Store.str(data.get("refuse_reason")).trim();
+            if (reason.isEmpty()) {
+                return "请输入拒绝原因";
+            }
+            refund.addProperty("refund_status_desc", "已拒绝");
+            JsonObject top = new JsonObject();
+            top.addProperty("title", "已拒绝退款");
+            top.addProperty("description", "拒绝原因：" + reason);
+            refund.add("top_arr", top);
+            refund.add("status_progress", new JsonParser().parse("[\"1\",\"0\"]"));
+            step.add("卖家拒绝退款");
+            step.add(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+            step.add("拒绝原因：" + reason);
+        } else {
+            return "参数错误";
+        }
+        refund.addProperty("refund_status", "3");
+        refund.addProperty("status", "3");
+        refund.add("button_arr", new JsonObject());
+        JsonArray tips = new JsonArray();
+        tips.add(step);
+        tips.addAll(refund.getAsJsonArray("status_tip"));
+        refund.add("status_tip", tips);
         return null;
     }
 

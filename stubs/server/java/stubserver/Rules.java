@@ -150,7 +150,7 @@ class Rules {
             }
             case "confirm": case "createOrder": case "dealerCartAdd": case "dealerCart": case "dealerBehalf": case "dealerStockCheck":
             case "dealerShipCheck": case "dealerShip": case "dealerTakeOver": case "dealerSaleDetail": case "dealerUpReserve": case "dealerRefundStatus":
-            case "dealerStockChange": case "dealerDeliveries":
+            case "dealerStockChange": case "dealerDeliveries": case "dealerRefundDetail": case "dealerRefundDeal":
                 return dealer.apply(rule, c);
             case "logout":
                 if (c.me != null) {
