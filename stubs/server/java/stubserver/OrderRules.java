@@ -3,6 +3,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -16,10 +17,13 @@ import java.util.Map;
  * fields under "sh_" names), and after-sale on its rows, a refund or (for goods shipped) a return
  * asked for (reason, amount at most what was paid, pictures), listed, shown and withdrawn; the
  * stand-in's seller agrees to a return at once, and the customer then gives the carrier and
- * tracking number of the goods sent back. Answers go to Ctx.out.
+ * tracking number of the goods sent back. A finished order still to be reviewed offers its goods
+ * for review; the review (text, rating, pictures a product) joins the product's comments and the
+ * order leaves the "to review" tab. Answers go to Ctx.out.
  */
 class OrderRules {
-    static final List<String> NAMES = Arrays.asList("orderDetail", "refundBase", "refundApply", "refundList", "refundDetail", "refundCancel", "refundBtn", "paymentList", "paymentCommit", "refundShipment", "payInfo", "aliPrepay", "wxPrepay");
+    static final List<String> NAMES = Arrays.asList("orderDetail", "refundBase", "refundApply", "refundList", "refundDetail", "refundCancel", "refundBtn", "paymentList", "paymentCommit", "refundShipment", "payInfo", "aliPrepay", "wxPrepay",
+            "reviewProducts", "orderReview", "modifyAddress");
     private final Store store;
     private final ShopRules shop;
 
@@ -33,6 +37,37 @@ class OrderRules {
         switch (rule) {
             case "orderDetail":
                 return orderDetail(c, me);
+            case "reviewProducts":
+            case "orderReview":
+                return review(rule, c, me);
+            case "modifyAddress": {
+                // A paid order not yet shipped (by its trade id or order id) is sent to another of
+                // the customer's addresses.
+                String trade = c.params.getOrDefault("trade_id", "");
+                JsonObject[] found = order(me, c.params.getOrDefault("order_id", ""));
+                JsonObject record = found == null ? null : found[0];
+                for (JsonElement e : store.coll("orders")) {
+                    JsonObject o = e.getAsJsonObject();
+                    if (record == null && !trade.isEmpty() && me.equals(Store.str(o.get("customer_id")))
+                            && o.has("trade") && trade.equals(Store.str(o.getAsJsonObject("trade").get("id")))) {
+                        record = o;
+                    }
+                }
+                if (record == null) {
+                    return "订单不存在";
+                }
+                if (!"paid".equals(Store.str(record.get("status")))) {
+                    return "订单已发货，不能修改地址";
+                }
+                String id = c.params.getOrDefault("address_id", "");
+                JsonObject address = id.isEmpty() ? null : shop.address(me, id);
+                if (address == null) {
+                    return "请选择收货地址";
+                }
+                record.add("address", address.deepCopy());
+                c.out = new JsonObject();
+                return null;
+            }
             case "refundBase":
                 return refundBase(c, me);
             case "refundApply":
@@ -193,6 +228,86 @@ class OrderRules {
             }
         }
         return null;
+    }
+
+    /**
+     * The goods of a finished order still to be reviewed (by its order number), or the review of
+     * them: "content", "rating_level" and "image" are JSON objects keyed by the order's product id.
+     */
+    private String review(String rule, Store.Ctx c, String me) {
+        JsonObject[] found = order(me, c.params.getOrDefault("order_no", ""));
+        if (found == null) {
+            return "订单不存在";
+        }
+        if (!"1".equals(Store.str(found[0].get("to_review")))) {
+            return "该订单已评价";
+        }
+        JsonArray products = found[1].getAsJsonArray("products");
+        if (rule.equals("reviewProducts")) {
+            JsonObject d = new JsonObject();
+            d.add("order_no", found[1].get("order_no"));
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : products) {
+                JsonObject p = e.getAsJsonObject();
+                JsonObject row = new JsonObject();
+                row.add("order_product_id", p.get("id"));
+                row.add("product_id", p.get("id"));
+                row.add("name", p.get("name"));
+                row.add("image", p.get("image"));
+                row.add("attributes", p.has("property") && p.get("property").isJsonArray() ? p.get("property") : new JsonArray());
+                rows.add(row);
+            }
+            d.add("products", rows);
+            c.out = sh(d);
+            return null;
+        }
+        JsonObject content = json(c.params.get("content"));
+        JsonObject images = json(c.params.get("image"));
+        if (content.size() == 0) {
+            return "您还未输入你的使用心得";
+        }
+        if (json(c.params.get("rating_level")).size() == 0) {
+            return "请为一个商品打分";
+        }
+        for (JsonElement e : products) {
+            JsonObject p = e.getAsJsonObject();
+            String id = Store.str(p.get("id"));
+            if (!content.has(id)) {
+                continue;
+            }
+            JsonArray pictures = images.has(id) && images.get(id).isJsonArray() ? images.getAsJsonArray(id) : new JsonArray();
+            JsonObject r = new JsonObject();
+            r.addProperty("product_id", id);
+            r.addProperty("kinds", pictures.size() > 0 ? "0,1" : "0");
+            r.add("nick_name", c.me.get("nick_name"));
+            r.addProperty("day_at", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            r.add("headimgurl", c.me.get("headimgurl"));
+            StringBuilder spec = new StringBuilder();
+            if (p.has("property") && p.get("property").isJsonArray()) {
+                for (JsonElement a : p.getAsJsonArray("property")) {
+                    spec.append(spec.length() > 0 ? "；" : "").append(Store.str(a.getAsJsonObject().get("alias_name")))
+                            .append("：").append(Store.str(a.getAsJsonObject().get("attribute_label")));
+                }
+            }
+            r.addProperty("attributes", spec.toString());
+            r.add("detail", content.get(id));
+            r.addProperty("reply_detail", "");
+            r.add("images", pictures);
+            store.coll("product_reviews").add(r);
+        }
+        found[0].addProperty("to_review", "0");
+        found[0].add("button", new JsonObject());
+        return null;
+    }
+
+    /** A field sent as JSON text, or an empty object. */
+    private static JsonObject json(String text) {
+        try {
+            JsonElement e = new JsonParser().parse(text == null ? "" : text);
+            return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        } catch (RuntimeException e) {
+            return new JsonObject();
+        }
     }
 
     /** The open (not withdrawn) refund of an order row, or null. */

@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -20,8 +21,9 @@ import java.util.regex.Pattern;
  * Part of the server stand-in (see StubServer): the shopping rules a route table can't say, adding
  * to the cart, an order's figures from the goods asked for (buy now or cart rows), creating the
  * unpaid order from them, and an order's status changes; meet-reduce promotions (a shop's goods
- * reaching an amount take a sum off) in the cart, its gather-goods page and the order. Answers go
- * to Ctx.out.
+ * reaching an amount take a sum off) in the cart, its gather-goods page and the order; the older
+ * API's cart, order from it and prepay (the product detail's cart screen), shop page and
+ * favourites. Answers go to Ctx.out.
  */
 class ShopRules {
     private static final BigDecimal FREE_FREIGHT_FROM = new BigDecimal("99");
@@ -93,6 +95,41 @@ class ShopRules {
             }
             case "gather":
                 return gather(c);
+            case "oldCart":
+                return oldCart(c);
+            case "oldConfirm":
+            case "oldPrice":
+            case "oldCreate":
+                return oldOrder(rule, c);
+            case "oldAliPrepay":
+            case "oldWxPrepay":
+                return oldPrepay(rule, c);
+            case "oldShop":
+                return oldShop(c);
+            case "favorite":
+            case "unfavorite": {
+                // The older API's favourites: a product's (type 1) or a shop's (type 6), by id.
+                boolean product = "1".equals(c.params.getOrDefault("type", ""));
+                String coll = product ? "favorites" : "shop_favs";
+                String field = product ? "product_id" : "shop_id";
+                String me = Store.str(c.me.get("customer_id"));
+                String id = c.params.getOrDefault("id", "");
+                JsonArray favs = store.coll(coll);
+                for (int i = favs.size() - 1; i >= 0; i--) {
+                    JsonObject f = favs.get(i).getAsJsonObject();
+                    if (me.equals(Store.str(f.get("customer_id"))) && id.equals(Store.str(f.get(field)))) {
+                        favs.remove(i);
+                    }
+                }
+                if ("favorite".equals(rule)) {
+                    JsonObject f = new JsonObject();
+                    f.addProperty("customer_id", me);
+                    f.addProperty(field, id);
+                    f.add("at", store.eval(new JsonPrimitive(product ? "$now" : "$time"), c));
+                    favs.add(f);
+                }
+                return null;
+            }
             default:
                 throw new IllegalArgumentException("no rule " + rule);
         }
@@ -447,7 +484,10 @@ class ShopRules {
                 }
                 o.addProperty("status", to);
                 inner.addProperty("status_label", label);
-                o.add("button", new JsonParser().parse("cancelled".equals(to) ? "{\"delete_btn\":\"1\"}" : "{}"));
+                o.add("button", new JsonParser().parse("cancelled".equals(to) ? "{\"delete_btn\":\"1\"}" : "finished".equals(to) ? "{\"review_btn\":\"1\"}" : "{}"));
+                if ("finished".equals(to)) {
+                    o.addProperty("to_review", "1");
+                }
                 return null;
             }
         }
@@ -666,6 +706,291 @@ class ShopRules {
         }
         BigDecimal off = reduction(cartAmounts(c, true));
         c.params.put("_meet_reduce", off.signum() == 0 ? "0" : money(off));
+        return null;
+    }
+
+    /**
+     * The cart as the older API gives it (the product detail's cart screen): rows named by cart id,
+     * removed (product_ids), given a quantity (carts[id]) or chosen (product_id[]), the customer's
+     * rows by seller with the chosen ones' totals, less what their promotions take off.
+     */
+    private String oldCart(Store.Ctx c) {
+        String me = Store.str(c.me.get("customer_id"));
+        List<String> removed = Arrays.asList(c.params.getOrDefault("product_ids", "").split(","));
+        List<String> chosen = Arrays.asList(c.params.getOrDefault("product_id[]", "").split(","));
+        JsonArray cart = store.coll("cart");
+        for (int i = cart.size() - 1; i >= 0; i--) {
+            JsonObject row = cart.get(i).getAsJsonObject();
+            if (!me.equals(Store.str(row.get("customer_id")))) {
+                continue;
+            }
+            String id = Store.str(row.get("cart_id"));
+            if (removed.contains(id)) {
+                cart.remove(i);
+                continue;
+            }
+            String num = c.params.get("carts[" + id + "]");
+            if (num != null) {
+                if (Store.intOr(num, 0) < 1) {
+                    return "请至少购买一件哦";
+                }
+                if (Store.intOr(num, 0) > Store.intOr(Store.str(row.get("stock")), 0)) {
+                    return "库存不足";
+                }
+                row.addProperty("num", num);
+            }
+        }
+        Map<String, JsonArray> sellers = new LinkedHashMap<>();
+        Map<String, BigDecimal> amounts = new LinkedHashMap<>();
+        BigDecimal total = BigDecimal.ZERO;
+        int count = 0;
+        for (JsonElement e : cart) {
+            JsonObject row = e.getAsJsonObject();
+            if (!me.equals(Store.str(row.get("customer_id")))) {
+                continue;
+            }
+            JsonObject p = new JsonObject();
+            p.add("sh_id", row.get("cart_id"));
+            p.add("sh_seller_id", row.get("seller_id"));
+            p.add("sh_product_main_id", row.get("product_main_id"));
+            p.add("sh_name", row.get("title"));
+            p.add("sh_image", row.get("image"));
+            p.add("sh_price", row.get("price"));
+            p.add("sh_show_price", row.get("price"));
+            p.add("sh_buy_qty", row.get("num"));
+            p.add("sh_stock", row.get("stock"));
+            p.addProperty("sh_type", "1");
+            p.addProperty("sh_status", "1");
+            p.addProperty("sh_error_tips", "");
+            p.add("sh_property", new JsonArray());
+            sellers.computeIfAbsent(Store.str(row.get("seller_id")), k -> new JsonArray()).add(p);
+            if (chosen.contains(Store.str(row.get("cart_id")))) {
+                BigDecimal amount = Store.number(row.get("price")).multiply(new BigDecimal(Store.intOr(Store.str(row.get("num")), 0)));
+                amounts.merge(Store.str(row.get("product_main_id")), amount, BigDecimal::add);
+                total = total.add(amount);
+                count += Store.intOr(Store.str(row.get("num")), 0);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, JsonArray> e : sellers.entrySet()) {
+            JsonObject shop = store.find("shops", "shop_id", e.getKey());
+            JsonObject seller = new JsonObject();
+            seller.addProperty("sh_id", e.getKey());
+            seller.addProperty("sh_store_name", shop == null ? "" : Store.str(shop.get("shop_name")));
+            seller.addProperty("sh_status", "1");
+            JsonObject one = new JsonObject();
+            one.add("sh_seller", seller);
+            one.add("sh_products", e.getValue());
+            list.add(one);
+        }
+        BigDecimal off = reduction(amounts);
+        JsonObject d = new JsonObject();
+        d.add("sh_sellers", list);
+        d.add("sh_sale_off", new JsonArray());
+        d.add("sh_rem_products", new JsonArray());
+        d.add("sh_adv", new JsonArray());
+        d.addProperty("sh_products_price_total", money(total));
+        d.addProperty("sh_discount_total", money(off));
+        d.addProperty("sh_products_pay_total", money(total.subtract(off)));
+        d.addProperty("sh_integral_total", "0");
+        d.addProperty("sh_product_count", String.valueOf(count));
+        c.out = d;
+        return null;
+    }
+
+    /**
+     * The older API's order from the cart (the product detail's cart screen): its chosen cart rows
+     * (product_id[], by cart id) as confirm sees them, priced or kept as an unpaid order, the
+     * answer under the older API's names.
+     */
+    private String oldOrder(String rule, Store.Ctx c) {
+        String me = Store.str(c.me.get("customer_id"));
+        List<String> ids = Arrays.asList(c.params.getOrDefault("product_id[]", "").split(","));
+        JsonObject buy = new JsonObject();
+        Map<String, String> cartIds = new LinkedHashMap<>();
+        for (JsonElement e : store.coll("cart")) {
+            JsonObject row = e.getAsJsonObject();
+            if (me.equals(Store.str(row.get("customer_id"))) && ids.contains(Store.str(row.get("cart_id")))) {
+                buy.add(Store.str(row.get("product_id")), row.get("num"));
+                cartIds.put(Store.str(row.get("product_id")), Store.str(row.get("cart_id")));
+            }
+        }
+        c.params.put("buy_product", buy.toString());
+        c.params.remove("coupon_id");
+        String refusal = confirm(c, "oldCreate".equals(rule));
+        if (refusal != null) {
+            return refusal;
+        }
+        JsonObject out = c.out.getAsJsonObject();
+        if ("oldCreate".equals(rule)) {
+            JsonObject d = new JsonObject();
+            d.add("sh_trade_no", out.get("trade_no"));
+            d.addProperty("sh_payment_status", "unpaid");
+            c.out = d;
+            return null;
+        }
+        JsonObject price = out.getAsJsonObject("price");
+        JsonObject d = new JsonObject();
+        for (String f : new String[]{"products_price_total", "products_pay_total", "discount_total", "freight_price", "pay_price"}) {
+            d.add("sh_" + f, price.get(f));
+        }
+        d.addProperty("sh_integral", "0");
+        d.addProperty("sh_use_balance", "0.00");
+        d.addProperty("sh_use_bupiao", "0.00");
+        d.addProperty("sh_salesrule_count", "0");
+        if ("oldPrice".equals(rule)) {
+            c.out = d;
+            return null;
+        }
+        if (out.has("address")) {
+            JsonObject a = out.getAsJsonObject("address");
+            JsonObject address = new JsonObject();
+            for (String f : new String[]{"id", "full_name", "mobile", "province", "city", "area", "address"}) {
+                address.add("sh_" + f, a.get(f));
+            }
+            d.add("sh_address", address);
+        }
+        JsonArray sellers = new JsonArray();
+        for (JsonElement e : out.getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            JsonObject seller = new JsonObject();
+            seller.add("sh_id", o.getAsJsonObject("seller").get("id"));
+            seller.add("sh_store_name", o.getAsJsonObject("seller").get("store_name"));
+            JsonArray products = new JsonArray();
+            for (JsonElement pe : o.getAsJsonArray("products")) {
+                JsonObject p = pe.getAsJsonObject();
+                JsonObject row = new JsonObject();
+                row.addProperty("sh_id", cartIds.get(Store.str(p.get("product_id"))));
+                row.add("sh_product_main_id", p.get("product_main_id"));
+                row.add("sh_name", p.get("title"));
+                row.add("sh_image", p.get("image"));
+                row.add("sh_price", p.get("price"));
+                row.add("sh_show_price", p.get("price"));
+                row.add("sh_buy_qty", p.get("num"));
+                row.add("sh_qty", p.get("num"));
+                row.addProperty("sh_type", "1");
+                row.addProperty("sh_is_delivery", "1");
+                row.add("sh_property", new JsonArray());
+                products.add(row);
+            }
+            JsonObject one = new JsonObject();
+            one.add("sh_seller", seller);
+            one.add("sh_products", products);
+            one.add("sh_count", o.get("num"));
+            JsonObject freight = new JsonObject();
+            freight.add("sh_price", o.getAsJsonObject("freight").get("price"));
+            freight.add("sh_tip", o.getAsJsonObject("freight").get("tip"));
+            one.add("sh_freight", freight);
+            JsonObject sub = new JsonObject();
+            sub.add("sh_products_price_total", o.getAsJsonObject("price").get("products_price_total"));
+            sub.add("sh_products_pay_total", o.getAsJsonObject("price").get("products_price_total"));
+            sub.add("sh_pay_price", o.getAsJsonObject("price").get("pay_price"));
+            sub.addProperty("sh_discount_total", "0.00");
+            one.add("sh_price", sub);
+            sellers.add(one);
+        }
+        d.add("sh_sellers", sellers);
+        d.add("sh_balance", c.me.get("balance"));
+        d.add("sh_bupiao", c.me.get("bupiao"));
+        JsonObject rules = new JsonObject();
+        rules.addProperty("sh_count", 0);
+        rules.add("sh_salesrules", new JsonParser().parse("{\"sh_valid_salesrules\":[],\"sh_invalid_salesrules\":[]}"));
+        d.add("sh_salesrule", rules);
+        d.add("sh_payment_modules", new JsonParser().parse("[{\"sh_id\":\"1\",\"sh_name\":\"支付宝\",\"sh_code\":\"alipay\"},{\"sh_id\":\"2\",\"sh_name\":\"微信支付\",\"sh_code\":\"wxpay\"}]"));
+        c.out = d;
+        return null;
+    }
+
+    /** The older API's prepay of an unpaid trade (trade_no): the Alipay or WeChat stand-in's parameters, which answer unpaid. */
+    private String oldPrepay(String rule, Store.Ctx c) {
+        String me = Store.str(c.me.get("customer_id"));
+        String no = c.params.getOrDefault("trade_no", "");
+        for (JsonElement e : store.coll("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (me.equals(Store.str(o.get("customer_id"))) && !no.isEmpty() && no.equals(Store.str(o.get("trade_no")))) {
+                if (!"pending".equals(Store.str(o.get("status")))) {
+                    return "订单不存在或已支付";
+                }
+                JsonObject pay = prepay(no, Store.str(o.get("pay_price")), "oldWxPrepay".equals(rule) ? "2" : "1").getAsJsonObject("pay_param");
+                JsonObject d = new JsonObject();
+                if ("oldWxPrepay".equals(rule)) {
+                    d.add("sh_appid", pay.get("app_id"));
+                    d.addProperty("sh_partnerid", "stand-in");
+                    d.add("sh_prepayid", pay.get("prepay_id"));
+                    d.addProperty("sh_package", "Sign=WXPay");
+                    d.addProperty("sh_noncestr", no);
+                    d.addProperty("sh_timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                    d.addProperty("sh_sign", "stand-in");
+                } else {
+                    d.addProperty("sh_payment_status", "unpaid");
+                    d.addProperty("sh_trade_no", no);
+                    d.addProperty("sh_subject", "订单" + no);
+                    d.addProperty("sh_total_fee", Store.str(o.get("pay_price")));
+                    d.add("sh_requestUrl", pay.get("request_url"));
+                }
+                c.out = d;
+                return null;
+            }
+        }
+        return "订单不存在";
+    }
+
+    /** A shop's page as the older API gives it (seller_id, page and size from the path): the shop, whether the customer keeps it, one page of its goods. */
+    private String oldShop(Store.Ctx c) {
+        String id = c.params.getOrDefault("seller_id", "");
+        JsonObject shop = store.find("shops", "shop_id", id);
+        if (id.isEmpty() || shop == null) {
+            return "店铺不存在";
+        }
+        String me = c.me == null ? "" : Store.str(c.me.get("customer_id"));
+        boolean kept = false;
+        for (JsonElement e : store.coll("shop_favs")) {
+            JsonObject f = e.getAsJsonObject();
+            kept |= !me.isEmpty() && me.equals(Store.str(f.get("customer_id"))) && id.equals(Store.str(f.get("shop_id")));
+        }
+        JsonObject seller = new JsonObject();
+        seller.addProperty("sh_id", id);
+        seller.add("sh_store_name", shop.get("shop_name"));
+        seller.add("sh_logo", shop.get("logo"));
+        seller.addProperty("sh_banner", "");
+        seller.addProperty("sh_create_time", "");
+        seller.addProperty("sh_is_favorite", kept ? "1" : "0");
+        seller.addProperty("sh_description", "");
+        seller.add("sh_license", new JsonArray());
+        seller.addProperty("sh_share_url", "/h5/shop.html?seller_id=" + id);
+        seller.add("sh_share_title", shop.get("shop_name"));
+        seller.add("sh_share_image", shop.get("logo"));
+        seller.addProperty("sh_share_description", "");
+        List<JsonObject> goods = new ArrayList<>();
+        for (JsonElement e : store.coll("products")) {
+            if (id.equals(Store.str(e.getAsJsonObject().get("shop_id")))) {
+                goods.add(e.getAsJsonObject());
+            }
+        }
+        int size = Math.max(1, Store.intOr(c.params.getOrDefault("size", "20"), 20));
+        int from = (Math.max(1, Store.intOr(c.params.getOrDefault("page", "1"), 1)) - 1) * size;
+        JsonArray rows = new JsonArray();
+        for (JsonObject p : goods.subList(Math.min(from, goods.size()), Math.min(from + size, goods.size()))) {
+            JsonObject row = new JsonObject();
+            row.add("sh_id", p.get("product_id"));
+            row.add("sh_name", p.get("title"));
+            row.add("sh_subname", p.get("sub_title"));
+            row.add("sh_image", p.get("image"));
+            row.add("sh_show_price", p.get("price"));
+            row.add("sh_line_price", p.get("line_price"));
+            row.add("sh_stock", p.get("stock"));
+            row.addProperty("sh_in_stock", Store.intOr(Store.str(p.get("stock")), 0) > 0 ? "1" : "0");
+            row.addProperty("sh_is_new", "0");
+            row.addProperty("sh_has_video", "0");
+            rows.add(row);
+        }
+        JsonObject d = new JsonObject();
+        d.add("sh_seller", seller);
+        d.addProperty("sh_total_rows", String.valueOf(goods.size()));
+        d.add("sh_products", rows);
+        d.add("sh_product_recom", new JsonArray());
+        d.add("sh_new_products", new JsonArray());
+        c.out = d;
         return null;
     }
 

@@ -347,7 +347,10 @@ public class StubServer {
         }
         for (String pair : s.split("&")) {
             String[] kv = pair.split("=", 2);
-            p.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+            String key = URLDecoder.decode(kv[0], "UTF-8");
+            String value = kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "";
+            // A list field ("name[]"), sent once for each value, comes as one comma list.
+            p.put(key, key.endsWith("[]") && p.containsKey(key) ? p.get(key) + "," + value : value);
         }
     }
 
