@@ -190,7 +190,7 @@ class DealerRules {
         }
         if ("confirm".equals(rule)) {
             JsonObject price = c.out.getAsJsonObject().getAsJsonObject("price");
-            for (String f : new String[]{"products_pay_total", "freight_price", "pay_price"}) {
+            for (String f : new String[]{"products_pay_total", "freight_price", "pay_price", "use_balance", "use_bupiao"}) {
                 price.addProperty(f, "0.00");
             }
             for (JsonElement o : c.out.getAsJsonObject().getAsJsonArray("orders")) {

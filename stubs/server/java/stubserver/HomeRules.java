@@ -86,7 +86,7 @@ class HomeRules {
                     state.addProperty("event_map_id", event);
                     state.addProperty("product_id", product);
                     state.addProperty("customer_id", customer);
-                    state.addProperty("state", "1".equals(Store.str(sale.get("status"))) ? "0" : "1");
+                    state.addProperty("state", "3".equals(Store.str(sale.get("status"))) ? "0" : "1");
                     store.coll("flash_states").add(state);
                 }
             }

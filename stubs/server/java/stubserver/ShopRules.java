@@ -167,25 +167,22 @@ class ShopRules {
         row.add("split_suffix", product.get("shop_id"));
         row.addProperty("num", String.valueOf(num));
         row.add("properties", new JsonArray());
-        JsonObject promotion = promotionOf(Store.str(row.get("product_main_id")));
-        row.addProperty("activity_id", promotion == null ? "" : Store.str(promotion.get("activity_id")));
         store.coll("cart").add(row);
         return null;
     }
 
     /**
-     * The goods of buy_product, {"product_id": id, "num": n} (buy now) or {id: n, ...} (cart
-     * rows), grouped by shop with their prices, freight and totals, and the customer's default or
-     * chosen address and chosen coupon. With create, the unpaid order is kept and the cart rows
-     * bought are taken out of the cart.
+     * The goods of buy_product, {"product_id": id, "num": n} or {id: n, ...}, grouped by shop
+     * with their prices, freight and totals, and the customer's default or chosen address and
+     * chosen coupon. With create, the unpaid order is kept and, when buy_type is "1" (the cart's
+     * settlement; "2" is buy now), the cart rows bought are taken out of the cart.
      */
     private String confirm(Store.Ctx c, boolean create) {
         Map<String, Integer> wanted = new LinkedHashMap<>();
-        boolean fromCart;
+        boolean fromCart = "1".equals(c.params.get("buy_type"));
         try {
             JsonObject buy = new JsonParser().parse(c.params.getOrDefault("buy_product", "{}")).getAsJsonObject();
-            fromCart = !buy.has("product_id");
-            if (fromCart) {
+            if (!buy.has("product_id")) {
                 buy.entrySet().forEach(e -> wanted.put(e.getKey(), Store.intOr(Store.str(e.getValue()), 1)));
             } else {
                 wanted.put(Store.str(buy.get("product_id")), Store.intOr(Store.str(buy.get("num")), 1));
@@ -681,10 +678,21 @@ class ShopRules {
 
     /**
      * The cart's promotion heads, kept per customer in cart_promotions for the answer to join by
-     * shop, and what the chosen rows' promotions take off (_meet_reduce).
+     * shop, and what the chosen rows' promotions take off (_meet_reduce). Each answer names a
+     * promotion afresh (its id, "_" and the answer's number) on its head and its rows: the cart
+     * screen keeps the rows of every earlier load, and a row of the same activity_id just before
+     * a promotion's first row takes the run over, dropping its head.
      */
     private String cartPromotions(Store.Ctx c) {
         String me = Store.str(c.me.get("customer_id"));
+        String load = "_" + store.newId();
+        for (JsonElement e : store.coll("cart")) {
+            JsonObject row = e.getAsJsonObject();
+            if (me.equals(Store.str(row.get("customer_id")))) {
+                JsonObject promotion = promotionOf(Store.str(row.get("product_main_id")));
+                row.addProperty("activity_id", promotion == null ? "" : Store.str(promotion.get("activity_id")) + load);
+            }
+        }
         Map<String, BigDecimal> all = cartAmounts(c, false);
         JsonArray heads = store.coll("cart_promotions");
         for (int i = heads.size() - 1; i >= 0; i--) {
@@ -698,7 +706,7 @@ class ShopRules {
                 JsonObject head = new JsonObject();
                 head.addProperty("customer_id", me);
                 head.add("shop_id", promotion.get("shop_id"));
-                head.add("activity_id", promotion.get("activity_id"));
+                head.addProperty("activity_id", Store.str(promotion.get("activity_id")) + load);
                 head.add("label_name", promotion.get("label_name"));
                 head.addProperty("activity_name", heading(promotion, all));
                 heads.add(head);
@@ -816,6 +824,7 @@ class ShopRules {
             }
         }
         c.params.put("buy_product", buy.toString());
+        c.params.put("buy_type", "1");
         c.params.remove("coupon_id");
         String refusal = confirm(c, "oldCreate".equals(rule));
         if (refusal != null) {
@@ -996,7 +1005,7 @@ class ShopRules {
 
     /** The gather-goods page of a promotion: its goods (_products), terms and what the customer's cart still lacks. */
     private String gather(Store.Ctx c) {
-        JsonObject promotion = store.find("promotions", "activity_id", c.params.getOrDefault("activity_id", ""));
+        JsonObject promotion = store.find("promotions", "activity_id", c.params.getOrDefault("activity_id", "").split("_")[0]);
         if (promotion == null) {
             return "活动已结束";
         }
