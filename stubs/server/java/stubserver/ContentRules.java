@@ -264,8 +264,8 @@ class ContentRules {
             team.add(kind, t);
             invite.add(kind, tab(word + " " + counts[r], "invite_" + kind));
         }
-        out.add("team_data", team);
-        out.add("invite_data", invite);
+        // The summary of the tabs the caller shows: a team's direct and indirect ones, else the invited.
+        out.add(tab.startsWith("invite") ? "invite_data" : "team_data", tab.startsWith("invite") ? invite : team);
         c.out = out;
         return null;
     }

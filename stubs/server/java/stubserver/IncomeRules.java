@@ -16,13 +16,13 @@ import java.util.List;
  * customer's income balance, which it lowers and records as a bill (its fee preview and its
  * detail with the progress its state gives); a withdrawal from the balance (the balance records'
  * sum) to the customer's card; list filters the app sends as "0" for all, and the commission
- * search by order number, fan's mobile or name; the customer's own tags for the fans of the team,
+ * search by order number, fan's mobile or name; the maker income a month; the customer's own tags for the fans of the team,
  * each counted over the fans that carry it.
  */
 class IncomeRules {
     static final BigDecimal MIN_WITHDRAW = new BigDecimal("10");
     static final List<String> NAMES = Arrays.asList("bindCard", "withdraw", "tagList", "fansTags", "tagEdit", "bankManage", "giftTransfer",
-            "withdrawCheck", "withdrawDetail", "balanceWithdraw", "allTypes", "profitSearch");
+            "withdrawCheck", "withdrawDetail", "balanceWithdraw", "allTypes", "profitSearch", "incomeMonths");
     private final Store store;
     private final Rules rules;
 
@@ -60,6 +60,8 @@ class IncomeRules {
             }
             case "profitSearch":
                 return profitSearch(c);
+            case "incomeMonths":
+                return incomeMonths(c);
             default:
                 throw new IllegalArgumentException("no rule " + rule);
         }
@@ -280,6 +282,30 @@ class IncomeRules {
             }
         }
         c.params.put("_bills", ids.toString());
+        return null;
+    }
+
+    /** The customer's income (bills of biz_type 1 and 3) one row a month ("yyyyMM"), newest first. */
+    private String incomeMonths(Store.Ctx c) {
+        java.util.TreeMap<String, BigDecimal> months = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        for (JsonElement e : store.coll("bills")) {
+            JsonObject b = e.getAsJsonObject();
+            String at = Store.str(b.get("create_at"));
+            if (Store.str(b.get("customer_id")).equals(Store.str(c.me.get("customer_id"))) && Arrays.asList("1", "3").contains(Store.str(b.get("biz_type")))
+                    && at.matches("\\d{4}-\\d{2}.*")) {
+                months.merge(at.substring(0, 4) + at.substring(5, 7), Store.number(b.get("amount")), BigDecimal::add);
+            }
+        }
+        JsonArray out = new JsonArray();
+        months.forEach((month, sum) -> {
+            JsonObject row = new JsonObject();
+            row.addProperty("date", month);
+            row.addProperty("total_amount", sum.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+            row.addProperty("profit_amount", sum.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+            row.addProperty("dealer_amount", "0.00");
+            out.add(row);
+        });
+        c.out = out;
         return null;
     }
 

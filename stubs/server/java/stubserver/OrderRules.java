@@ -17,13 +17,13 @@ import java.util.Map;
  * fields under "sh_" names), and after-sale on its rows, a refund or (for goods shipped) a return
  * asked for (reason, amount at most what was paid, pictures), listed, shown and withdrawn; the
  * stand-in's seller agrees to a return at once, and the customer then gives the carrier and
- * tracking number of the goods sent back. A finished order still to be reviewed offers its goods
- * for review; the review (text, rating, pictures a product) joins the product's comments and the
- * order leaves the "to review" tab. Answers go to Ctx.out.
+ * tracking number of the goods sent back (a return's logistics page shows them). A finished order
+ * still to be reviewed offers its goods for review; the review (text, rating, pictures a product)
+ * joins the product's comments and the order leaves the "to review" tab. Answers go to Ctx.out.
  */
 class OrderRules {
     static final List<String> NAMES = Arrays.asList("orderDetail", "refundBase", "refundApply", "refundList", "refundDetail", "refundCancel", "refundBtn", "paymentList", "paymentCommit", "refundShipment", "payInfo", "aliPrepay", "wxPrepay",
-            "reviewProducts", "orderReview", "modifyAddress");
+            "reviewProducts", "orderReview", "modifyAddress", "trackDetail");
     private final Store store;
     private final ShopRules shop;
 
@@ -188,6 +188,34 @@ class OrderRules {
                 refund.addProperty("track_no", c.params.get("track_no").trim());
                 refund.addProperty("status", "3");
                 refund.addProperty("status_label", "等待商家收货");
+                return null;
+            }
+            case "trackDetail": {
+                // biz_type 2 names a refund by its id: the carrier and number its goods were sent back
+                // with (no tracking service here, so no track list); else the order's shipment.
+                String id = c.params.getOrDefault("order_id", "");
+                if ("2".equals(c.params.get("biz_type"))) {
+                    JsonObject refund = store.find("refunds", "id", id);
+                    if (refund == null || !me.equals(Store.str(refund.get("customer_id")))) {
+                        return "售后单不存在";
+                    }
+                    JsonObject d = new JsonObject();
+                    d.add("id", refund.get("id"));
+                    d.add("shipment_company", refund.get("shipment_company"));
+                    d.add("carrier_code", refund.get("shipment_code"));
+                    d.add("track_no", refund.get("track_no"));
+                    d.add("track_status_desc", refund.get("status_label"));
+                    d.add("track_list", new JsonArray());
+                    c.out = d;
+                    return null;
+                }
+                for (JsonElement e : store.coll("shipments")) {
+                    JsonObject s = e.getAsJsonObject();
+                    if (!id.isEmpty() && id.equals(Store.str(s.get("order_id"))) && me.equals(Store.str(s.get("customer_id")))) {
+                        c.out = s;
+                        return null;
+                    }
+                }
                 return null;
             }
             case "refundCancel": {

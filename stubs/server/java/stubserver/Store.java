@@ -164,7 +164,7 @@ public class Store {
         return copy;
     }
 
-    /** Fields under other names: "name": "field", "name": "=literal", or "name": {...} for a nested object of such. */
+    /** Fields under other names: "name": "field", "name": "=literal", "name": "field|other" (the first one not empty), or "name": {...} for a nested object of such. */
     private static void alias(JsonObject r, JsonObject as, JsonObject out) {
         for (Map.Entry<String, JsonElement> a : as.entrySet()) {
             if (a.getValue().isJsonObject()) {
@@ -173,6 +173,14 @@ public class Store {
                 out.add(a.getKey(), nested);
             } else {
                 String field = a.getValue().getAsString();
+                if (!field.startsWith("=")) {
+                    for (String one : field.split("\\|")) {
+                        field = one;
+                        if (!str(r.get(one)).isEmpty()) {
+                            break;
+                        }
+                    }
+                }
                 out.add(a.getKey(), field.startsWith("=") ? new JsonPrimitive(field.substring(1)) : orEmpty(r.get(field)));
             }
         }
