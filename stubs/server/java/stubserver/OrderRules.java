@@ -658,13 +658,22 @@ class OrderRules {
         progress.add(open ? Math.max(0, Integer.parseInt(status) - 1) : 2);
         progress.add(open ? 0 : 1);
         v.add("status_progress", progress);
-        v.add("status_tip", new JsonArray());
+        String label = "2".equals(status) ? "商家已同意退货，请寄回商品并填写物流信息" : "3".equals(status) ? "等待商家收货"
+                : open ? "等待商家处理" : "退款关闭";
+        String title = "2".equals(status) ? "商家已同意您的退货申请" : "3".equals(status) ? "您已寄回商品"
+                : open ? "您已成功发起退款申请" : "您已撤销本次退款申请";
+        // the progress page's steps, latest first: where the request stands, then its application
+        JsonArray steps = new JsonArray();
+        if (!"1".equals(status)) {
+            steps.add(new com.google.gson.Gson().toJsonTree(new String[]{title, label}));
+        }
+        steps.add(new com.google.gson.Gson().toJsonTree(new String[]{"您已成功发起退款申请",
+                Store.str(refund.get("create_at")), "退款原因：" + Store.str(refund.get("reason_text"))}));
+        v.add("status_tip", steps);
         v.add("update_refund_type_arr", new JsonArray());
         JsonObject tip = new JsonObject();
-        tip.addProperty("label", "2".equals(status) ? "商家已同意退货，请寄回商品并填写物流信息" : "3".equals(status) ? "等待商家收货"
-                : open ? "等待商家处理" : "退款关闭");
-        tip.addProperty("label_title", "2".equals(status) ? "商家已同意您的退货申请" : "3".equals(status) ? "您已寄回商品"
-                : open ? "您已成功发起退款申请" : "您已撤销本次退款申请");
+        tip.addProperty("label", label);
+        tip.addProperty("label_title", title);
         tip.addProperty("label_note", "");
         tip.addProperty("label_desc", "");
         tip.add("time", refund.get("create_at"));
