@@ -2,10 +2,14 @@ package com.dralabex.shihanbainian.modules.category;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.GridView;
 
@@ -25,10 +29,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+import java.util.ArrayList;
+
 /**
  * The category tab of MainActivity (the "yujian" tab slot hosts CategoryFragment): first-level
  * categories on the left, the chosen one's sub-categories in the grid, a sub-category opens
- * CategoryDetailActivity; a failed load shows the no-network state.
+ * CategoryDetailActivity, whose 筛选 opens the filter drawer; a failed load shows the no-network state.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApp.class)
@@ -77,6 +84,27 @@ public class CategoryFragmentTest {
         assertEquals("2", next.getStringExtra("cid"));
         assertEquals("22", next.getStringExtra("brand_category_id"));
         assertEquals("美妆", next.getStringExtra("title"));
+    }
+
+    @Test
+    public void filterOpensTheDrawerWithItsPriceFields() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CategoryDetailActivity.class)
+                .putExtra("cid", "2").putExtra("brand_category_id", "22").putExtra("title", "美妆");
+        CategoryDetailActivity detail = Robolectric.buildActivity(CategoryDetailActivity.class, intent).setup().visible().get();
+        DrawerLayout drawer = detail.findViewById(R.id.drawerLayout);
+        ArrayList<View> filters = new ArrayList<>();
+        drawer.findViewsWithText(filters, "筛选", View.FIND_VIEWS_WITH_TEXT);
+        for (View filter : filters) {
+            if (filter.isShown() && filter.getHeight() > 0) {
+                filter.performClick();
+            }
+        }
+        for (int frame = 0; frame < 60; frame++) { // the frames that draw the drawer sliding in
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
+        assertTrue(drawer.isDrawerOpen(Gravity.RIGHT));
+        assertTrue(detail.findViewById(R.id.et_min_price).isShown());
     }
 
     @Test
