@@ -22,8 +22,8 @@ import java.util.regex.Pattern;
  * to the cart, an order's figures from the goods asked for (buy now or cart rows), creating the
  * unpaid order from them, and an order's status changes; meet-reduce promotions (a shop's goods
  * reaching an amount take a sum off) in the cart, its gather-goods page and the order; the older
- * API's cart, order from it and prepay (the product detail's cart screen), shop page and
- * favourites. Answers go to Ctx.out.
+ * API's cart, order from it and prepay (the product detail's cart screen), shop page, product
+ * detail and favourites. Answers go to Ctx.out.
  */
 class ShopRules {
     private static final BigDecimal FREE_FREIGHT_FROM = new BigDecimal("99");
@@ -106,6 +106,9 @@ class ShopRules {
                 return oldPrepay(rule, c);
             case "oldShop":
                 return oldShop(c);
+            case "oldProduct":
+                // The older API's product detail (id from the path): an id no product has is refused.
+                return store.find("products", "product_id", c.params.getOrDefault("id", "")) == null ? "商品不存在" : null;
             case "favorite":
             case "unfavorite": {
                 // The older API's favourites: a product's (type 1) or a shop's (type 6), by id.
