@@ -89,8 +89,9 @@ public class CustomerOrderActivityTest {
     }
 
     @Test
-    public void eachRowShowsOnlyTheActionsItsStatusAllows() throws Exception {
+    public void eachRowShowsItsStatusAndOnlyTheActionsItAllows() throws Exception {
         View root = page.getWindow().getDecorView();
+        assertTrue("the pending row shows its status", findText(root, "等待买家付款").isShown());
         assertEquals("[取消订单, 立即支付]", actions(row(findText(root, "等待买家付款"))));
         assertEquals("[查看物流, 确认收货]", actions(row(findText(root, "卖家已发货"))));
     }
