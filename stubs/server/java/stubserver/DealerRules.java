@@ -7,8 +7,10 @@ import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -288,10 +290,12 @@ class DealerRules {
         return null;
     }
 
-    /** The purchase cart: the rows grouped by product, with the count and price of them all. */
+    /** The purchase cart: the rows grouped by product, the count of them all, and the count and price of those chosen (cart_ids). */
     private String cart(Store.Ctx c) {
         Map<String, JsonObject> byProduct = new LinkedHashMap<>();
+        List<String> chosen = Arrays.asList(c.params.getOrDefault("cart_ids", "").split(","));
         int count = 0;
+        int chosenCount = 0;
         BigDecimal total = BigDecimal.ZERO;
         for (JsonElement e : store.coll("dealer_cart")) {
             JsonObject row = e.getAsJsonObject();
@@ -313,7 +317,10 @@ class DealerRules {
             group.getAsJsonArray("sku_info").add(row.deepCopy());
             int n = Store.intOr(Store.str(row.get("buy_qty")), 0);
             count += n;
-            total = total.add(Store.number(row.get("price")).multiply(new BigDecimal(n)));
+            if (chosen.contains(Store.str(row.get("cart_id")))) {
+                chosenCount += n;
+                total = total.add(Store.number(row.get("price")).multiply(new BigDecimal(n)));
+            }
         }
         JsonObject out = new JsonObject();
         out.addProperty("top_tips_text", "采购的商品可发货或存入保管库存");
@@ -323,7 +330,7 @@ class DealerRules {
         byProduct.values().forEach(products::add);
         out.add("products", products);
         out.addProperty("cart_num", String.valueOf(count));
-        out.addProperty("confirm_num", String.valueOf(count));
+        out.addProperty("confirm_num", String.valueOf(chosenCount));
         out.addProperty("confirm_price", ShopRules.money(total));
         c.out = out;
         return null;
