@@ -113,7 +113,8 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         page.findViewById(R.id.view_login_by_wx).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast());
+        // A background request's failure may toast after it, so look for the toast among those shown.
+        assertTrue(ShadowToast.showedToast("请先安装微信客户端"));
         assertFalse(page.isFinishing());
     }
 
