@@ -336,6 +336,7 @@ public class ShopCartFragment extends BaseFragment<ShopCartPresenter> implements
         List<String> selectedCartIdList = shopCartDoDataUtil.getSelectedCartIdList(mShopCartCustomItemBean);
         // Each reload replaces mShopCartCustomItemBean entirely, so nothing should keep a
         // reference to the old list.
+        productsList.clear();
         mShopCartCustomItemBean = shopCartDoDataUtil.doShopCartApiDataToModel(shopCartBean, productsList, tvEdit, rlBottom);
         // Re-apply the captured selection to the new model before the adapter and the check-all
         // box read it.

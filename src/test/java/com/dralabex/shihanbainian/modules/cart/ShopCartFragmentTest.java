@@ -28,7 +28,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The cart tab of MainActivity (/cart/ShopCartFragment): the server's cart rows, "+" sends the
- * quantity update; an empty cart shows its empty state; without a login the tab leads to login.
+ * quantity update; a promotion's head shows on every load; an empty cart shows its empty state;
+ * without a login the tab leads to login.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApp.class)
@@ -81,6 +82,35 @@ public class ShopCartFragmentTest {
         tab.findViewById(R.id.iv_plus).performClick();
         MakerTestServer.waitUntil("the quantity update", () -> server.requests.size() > before);
         assertTrue(server.requests.toString(), server.requests.get(before).equals("POST /v1/trade/cart/update"));
+    }
+
+    @Test
+    public void thePromotionHeadShowsOnEveryLoad() throws Exception {
+        SPUtils.getInstance().put("customer_id", "1");
+        server.answer("/v1/trade/cart/get", promotionCart("满199减20，还差¥81.00"));
+        server.answer("/v1/trade/cart/update", "{\"code\":\"0\",\"msg\":\"ok\"}");
+        View tab = openCartTab();
+        MakerTestServer.waitUntil("the promotion head", () -> {
+            MakerTestServer.layout(tab);
+            return MakerTestServer.findText(tab, "满199减20，还差¥81.00") != null;
+        });
+        // "+" updates the row, then the cart loads again with the same promotion
+        server.answer("/v1/trade/cart/get", promotionCart("满199减20，还差¥22.00"));
+        tab.findViewById(R.id.iv_plus).performClick();
+        MakerTestServer.waitUntil("the promotion head of the second load", () -> {
+            MakerTestServer.layout(tab);
+            return MakerTestServer.findText(tab, "满199减20，还差¥22.00") != null;
+        });
+    }
+
+    /** A cart of one shop whose two rows are in promotion 81, headed by name. */
+    private static String promotionCart(String name) {
+        String row = "{\"cart_id\":\"c%s\",\"product_id\":\"%s\",\"seller_id\":\"9\",\"title\":\"%s\",\"price\":\"59.00\","
+                + "\"num\":\"1\",\"stock\":\"10\",\"split_suffix\":\"a\",\"activity_id\":\"81\"}";
+        return "{\"code\":\"0\",\"msg\":\"ok\",\"data\":{\"cart_num\":\"2\",\"normal_products\":[{"
+                + "\"seller\":{\"seller_id\":\"9\",\"store_name\":\"杯子小店\",\"split_suffix\":\"a\"},"
+                + "\"promotions\":[{\"activity_id\":\"81\",\"label_name\":\"满减\",\"activity_name\":\"" + name + "\"}],"
+                + "\"products\":[" + String.format(row, "1", "5", "保温杯") + "," + String.format(row, "2", "6", "收纳盒") + "]}]}}";
     }
 
     @Test
