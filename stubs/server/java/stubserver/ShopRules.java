@@ -681,19 +681,15 @@ class ShopRules {
 
     /**
      * The cart's promotion heads, kept per customer in cart_promotions for the answer to join by
-     * shop, and what the chosen rows' promotions take off (_meet_reduce). Each answer names a
-     * promotion afresh (its id, "_" and the answer's number) on its head and its rows: the cart
-     * screen keeps the rows of every earlier load, and a row of the same activity_id just before
-     * a promotion's first row takes the run over, dropping its head.
+     * shop, and what the chosen rows' promotions take off (_meet_reduce).
      */
     private String cartPromotions(Store.Ctx c) {
         String me = Store.str(c.me.get("customer_id"));
-        String load = "_" + store.newId();
         for (JsonElement e : store.coll("cart")) {
             JsonObject row = e.getAsJsonObject();
             if (me.equals(Store.str(row.get("customer_id")))) {
                 JsonObject promotion = promotionOf(Store.str(row.get("product_main_id")));
-                row.addProperty("activity_id", promotion == null ? "" : Store.str(promotion.get("activity_id")) + load);
+                row.addProperty("activity_id", promotion == null ? "" : Store.str(promotion.get("activity_id")));
             }
         }
         Map<String, BigDecimal> all = cartAmounts(c, false);
@@ -709,7 +705,7 @@ class ShopRules {
                 JsonObject head = new JsonObject();
                 head.addProperty("customer_id", me);
                 head.add("shop_id", promotion.get("shop_id"));
-                head.addProperty("activity_id", Store.str(promotion.get("activity_id")) + load);
+                head.add("activity_id", promotion.get("activity_id"));
                 head.add("label_name", promotion.get("label_name"));
                 head.addProperty("activity_name", heading(promotion, all));
                 heads.add(head);
@@ -1008,7 +1004,7 @@ class ShopRules {
 
     /** The gather-goods page of a promotion: its goods (_products), terms and what the customer's cart still lacks. */
     private String gather(Store.Ctx c) {
-        JsonObject promotion = store.find("promotions", "activity_id", c.params.getOrDefault("activity_id", "").split("_")[0]);
+        JsonObject promotion = store.find("promotions", "activity_id", c.params.getOrDefault("activity_id", ""));
         if (promotion == null) {
             return "活动已结束";
         }
