@@ -19,12 +19,13 @@ import java.util.List;
  * shares counted, following another author, which authors a materials tab lists and who of the
  * customer's team has read a notice; a live room's lotteries: the anchor opening one (a winner
  * drawn from the room's viewers), a viewer receiving once, a watch-time prize once watched long
- * enough; a room's likes; a course opened at its first chapter; a video upload signature.
+ * enough; a room's likes; a course opened at its first chapter; a video upload signature; the
+ * activity messages a customer has read.
  */
 class ContentRules {
     static final List<String> NAMES = Arrays.asList("complaintSupply", "complaintClose", "complaintEvaluate", "materialSave", "follow",
             "materialDownload", "materialShare", "materialIndex", "noticeReaders", "complaintSubmit",
-            "lotteryOpen", "lotteryReceive", "lotteryDurationReceive", "liveStat", "liveDetail", "courseChapter", "videoSign");
+            "lotteryOpen", "lotteryReceive", "lotteryDurationReceive", "liveStat", "liveDetail", "courseChapter", "videoSign", "activityRead");
     private final Store store;
     private final SecureRandom random = new SecureRandom();
 
@@ -35,6 +36,24 @@ class ContentRules {
     String apply(String rule, Store.Ctx c) {
         if (rule.equals("materialIndex")) {
             return materialIndex(c);
+        }
+        if (rule.equals("activityRead")) {
+            // The activity list read by a customer: the message centre's activity row counts only
+            // the activity messages added after it (its sh_latest_id, "0" once all are read).
+            if (c.me != null) {
+                String me = Store.str(c.me.get("customer_id"));
+                JsonArray reads = store.coll("activity_reads");
+                for (int i = reads.size() - 1; i >= 0; i--) {
+                    if (me.equals(Store.str(reads.get(i).getAsJsonObject().get("customer_id")))) {
+                        reads.remove(i);
+                    }
+                }
+                JsonObject read = new JsonObject();
+                read.addProperty("customer_id", me);
+                read.addProperty("seen", String.valueOf(store.coll("activity_notices").size()));
+                reads.add(read);
+            }
+            return null;
         }
         if (rule.equals("courseChapter")) {
             // A course opened without a chapter shows its first one.
