@@ -47,6 +47,8 @@ class MessageActivity : GZGBusinessActivity<MessagePresenter>(), MessageContract
 
     // No request is made here because onResume always follows and loads the data.
     override fun requireInitUIAndData(savedInstanceState: Bundle?) {
+        // The shared navigation bar is this screen's bar; the layout's own back row serves the older centre.
+        rl_back.visibility = android.view.View.GONE
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = msgCenterAdapter
     }

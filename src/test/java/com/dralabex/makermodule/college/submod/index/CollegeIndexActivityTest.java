@@ -3,7 +3,9 @@ package com.dralabex.makermodule.college.submod.index;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.dralabex.baselib.application.BaseApplication;
 import com.dralabex.makermodule.MakerTestServer;
@@ -45,5 +47,10 @@ public class CollegeIndexActivityTest {
         assertNotNull(MakerTestServer.findText(list, "王老师"));
         // 12345 views read as 1.2 ten-thousands.
         assertTrue(MakerTestServer.findText(list, "1.2万人已学") != null);
+        // With no banner the first category row moves 124dp up over the top row: its 更多 stays in the list.
+        TextView more = MakerTestServer.findText(list, "更多");
+        Rect r = new Rect(0, 0, more.getWidth(), more.getHeight());
+        list.offsetDescendantRectToMyCoords(more, r);
+        assertTrue("更多 at " + r.top, r.top >= 0);
     }
 }
