@@ -620,6 +620,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.Sh
                 ll_container.addView(shopView);
             }
 
+            helper.setGone(R.id.tv_remind_order, false);
             // 修改地址
             TextView tv_update_address = helper.getView(R.id.tv_update_address);
             // In trade rows every button flag is compared with "1", and anything else hides the
