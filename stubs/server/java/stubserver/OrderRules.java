@@ -313,8 +313,8 @@ class OrderRules {
             StringBuilder spec = new StringBuilder();
             if (p.has("property") && p.get("property").isJsonArray()) {
                 for (JsonElement a : p.getAsJsonArray("property")) {
-                    spec.append(spec.length() > 0 ? "；" : "").append(Store.str(a.getAsJsonObject().get("alias_name")))
-                            .append("：").append(Store.str(a.getAsJsonObject().get("attribute_label")));
+                    spec.append(spec.length() > 0 ? "；" : "").append(Store.str(a.getAsJsonObject().get("attribute_label")))
+                            .append("：").append(Store.str(a.getAsJsonObject().get("alias_name")));
                 }
             }
             r.addProperty("attributes", spec.toString());
@@ -428,7 +428,7 @@ class OrderRules {
             row.add("order_product_id", p.get("id"));
             row.add("final_price", p.get("price"));
             row.addProperty("integral", "0");
-            row.add("property", new JsonArray());
+            row.add("property", p.has("property") ? p.get("property") : new JsonArray());
             JsonObject open = openRefund(Store.str(order.get("id")), Store.str(p.get("id")));
             boolean can = refundable(record) && open == null;
             row.addProperty("is_refund", can ? "1" : "0");
