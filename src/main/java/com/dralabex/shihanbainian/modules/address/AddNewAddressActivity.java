@@ -100,6 +100,7 @@ public class AddNewAddressActivity extends BaseActivity<AddNewAddressPresenter> 
         setContentView(R.layout.activity_add_new_address);
         ButterKnife.bind(this);
         tvTitle.setText("添加新地址");
+        rlHead.setVisibility(View.VISIBLE);
         rxPermissions = new RxPermissions(this);
         switchButton.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override

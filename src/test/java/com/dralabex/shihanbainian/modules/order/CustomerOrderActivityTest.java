@@ -97,6 +97,17 @@ public class CustomerOrderActivityTest {
     }
 
     @Test
+    public void eachRowShowsItsGoodsWithTheirQuantity() throws Exception {
+        View goods = row(findText(page.getWindow().getDecorView(), "卖家已发货")).findViewById(R.id.ll_shop_container);
+        TextView qty = goods.findViewById(R.id.tv_gos_num);
+        assertEquals("x2", qty.getText().toString());
+        int[] box = new int[2], at = new int[2];
+        goods.getLocationInWindow(box);
+        qty.getLocationInWindow(at);
+        assertTrue("the quantity has room in its row", qty.getHeight() > 0 && at[1] + qty.getHeight() <= box[1] + goods.getHeight());
+    }
+
+    @Test
     public void decliningTheCancelSendsNothing() throws Exception {
         Dialog confirm = clickAndConfirm(R.id.tv_cancle_order, "确定取消该订单？");
         confirm.findViewById(R.id.tv_cancel).performClick();
