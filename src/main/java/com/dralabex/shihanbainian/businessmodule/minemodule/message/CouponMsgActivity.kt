@@ -76,6 +76,8 @@ class CouponMsgActivity : GZGBusinessActivity<CounponMsgPresenter>(), CounponMsg
     override fun useRefreshLayout(): Boolean = true
 
     override fun requireInitUIAndData(savedInstanceState: Bundle?) {
+        // The shared navigation bar is this screen's bar; the layout's own back row serves the older list.
+        rl_back.visibility = View.GONE
         recyclerView.layoutManager = LinearLayoutManager(mContext)
         recyclerView.adapter = couponAdapter
         couponAdapter.bindToRecyclerView(recyclerView)

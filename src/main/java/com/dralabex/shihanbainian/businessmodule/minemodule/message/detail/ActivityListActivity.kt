@@ -41,6 +41,8 @@ class ActivityListActivity : GZGBusinessActivity<ActivityListPresenter>(), Activ
     }
 
     override fun requireInitUIAndData(savedInstanceState: Bundle?) {
+        // The shared navigation bar is this screen's bar; the layout's own back row serves the older list.
+        rl_back.visibility = View.GONE
         this.mPresenter.getZsqNoticeList()
     }
 
