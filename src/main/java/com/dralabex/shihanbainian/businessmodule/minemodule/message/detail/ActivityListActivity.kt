@@ -41,8 +41,10 @@ class ActivityListActivity : GZGBusinessActivity<ActivityListPresenter>(), Activ
     }
 
     override fun requireInitUIAndData(savedInstanceState: Bundle?) {
-        // The shared navigation bar is this screen's bar; the layout's own back row serves the older list.
+        // The shared navigation bar is this screen's bar and its tabs' pages its list; the layout's own
+        // back row and list serve the older list.
         rl_back.visibility = View.GONE
+        swipeLayout.visibility = View.GONE
         this.mPresenter.getZsqNoticeList()
     }
 
