@@ -136,7 +136,11 @@ public class StubServer {
             }
             if (path.startsWith("h5/")) {
                 System.out.println("[server] " + ex.getRequestMethod() + " /" + path + " -> page");
-                send(ex, 200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body></body></html>".getBytes(StandardCharsets.UTF_8));
+                // A plain page whose heading names it from its path: "h5/dealer_agreement" shows "dealer agreement".
+                String name = URLDecoder.decode(path.substring(3), "UTF-8").replaceAll("[/_-]+", " ").trim();
+                name = name.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+                send(ex, 200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body><h1>"
+                        + (name.isEmpty() ? "h5" : name) + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
                 return;
             }
             if (path.startsWith("upload/") && uploads.containsKey(path)) {
