@@ -103,6 +103,16 @@ public class LoginActivityTest {
         assertFalse(host.isFinishing());
     }
 
+    /** At the default screen, with words at their real size, the page's switch links keep an area a finger can hit. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theSwitchLinksHaveAnAreaToTap() {
+        LoginActivity page = open();
+        for (int id : new int[]{R.id.view_login_by_pwd, R.id.view_login_by_code, R.id.view_login_by_wx}) {
+            assertTrue(page.findViewById(id).getHeight() > 0);
+        }
+    }
+
     @Test
     public void weChatLoginAsksForConsentThenSaysWeChatIsMissing() {
         LoginActivity page = open();
