@@ -3,6 +3,7 @@ package com.dralabex.shihanbainian.modules.team;
 import static com.dralabex.makermodule.MakerTestServer.findText;
 import static com.dralabex.makermodule.MakerTestServer.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,6 +55,8 @@ public class VipTeamActivityTest {
             return findText(root, "小红") != null;
         });
         assertNotNull(findText(root, "加入时间 2024-03-02"));
+        // No member about to degrade (no take_tips): the notice hides, its 确定 with it.
+        assertFalse(page.findViewById(com.dralabex.shihanbainian.R.id.vip_team_notice_btn).isShown());
         assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("GET /v1/vip/team/fans/get?page=1")));
 
         View row = findText(root, "小红");
