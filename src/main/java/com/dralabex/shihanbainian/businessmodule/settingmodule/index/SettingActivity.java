@@ -84,6 +84,8 @@ public class SettingActivity extends GZGBusinessActivity<SettingPresenter> imple
 
     @Override
     protected void requireInitUIAndData(Bundle savedInstanceState) {
+        // The shared navigation bar is this screen's bar; the layout's own back row serves the older settings.
+        findViewById(R.id.rl_back).setVisibility(View.GONE);
         // The logout row is only made visible here, for a signed-in user. logoutSuccess hides it
         // again.
         if (UserDataManager.getInstance().isSystemLogin()) {

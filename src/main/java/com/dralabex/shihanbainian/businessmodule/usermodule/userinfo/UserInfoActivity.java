@@ -101,6 +101,8 @@ public class UserInfoActivity extends GZGBusinessActivity<UserInfoPresenter> imp
 
     @Override
     protected void requireInitUIAndData(Bundle savedInstanceState) {
+        // The shared navigation bar is this screen's bar; the layout's own back row serves the older profile.
+        findViewById(R.id.rl_back).setVisibility(View.GONE);
         fromType = getIntent().getStringExtra("user_type");
 
         rxPermissions = new RxPermissions(this);
