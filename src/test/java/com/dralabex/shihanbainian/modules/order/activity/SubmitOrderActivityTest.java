@@ -50,10 +50,14 @@ public class SubmitOrderActivityTest {
     }
 
     private SubmitOrderActivity open(String address) throws Exception {
+        return open(address, ORDER);
+    }
+
+    private SubmitOrderActivity open(String address, String order) throws Exception {
         ShopTestServer.answer("/v1/trade/order/confirm", "{\"is_hidden_address\":\"0\",\"address_modify_enable\":true,"
                 + (address == null ? "" : "\"address\":" + address + ",")
                 + "\"customer_account\":{\"balance\":\"0\",\"bupiao\":\"0\",\"integral\":\"0\"},\"payments\":[{\"payment_id\":\"1\"},{\"payment_id\":\"2\"}],\"price\":{\"pay_price\":\"99.00\"},"
-                + "\"orders\":[" + ORDER + "]}");
+                + "\"orders\":[" + order + "]}");
         ARouter.getInstance().build("/order/SubmitOrderActivity").withString("buy_type", "1")
                 .withString("buy_product", "{\"product_id\":\"5\",\"num\":\"1\"}").navigation(app);
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -101,6 +105,19 @@ public class SubmitOrderActivityTest {
         assertEquals("1", next.getStringExtra("position"));
         String create = ShopTestServer.request("/v1/trade/order/create");
         assertNotNull(create);
+    }
+
+    @Test
+    public void eachProductOfAShopHasItsRow() throws Exception {
+        String two = ORDER.replace("}]}", "},{\"product_id\":\"6\",\"product_main_id\":\"6\",\"title\":\"Tea Pot\",\"price\":\"59.00\",\"num\":\"2\",\"is_delivery\":true}]}");
+        final SubmitOrderActivity page = open("{\"address_id\":\"12\",\"full_name\":\"Li Lei\",\"mobile\":\"13800000000\"}", two);
+        android.view.ViewGroup goods = page.findViewById(R.id.ll_goods_container);
+        assertEquals(2, goods.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            View title = goods.getChildAt(i).findViewById(R.id.tv_title);
+            assertTrue("product row " + i + " has its width", goods.getChildAt(i).getWidth() == goods.getWidth() && title.isShown() && title.getWidth() > 0);
+        }
+        assertEquals("Tea Pot", ((TextView) goods.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
