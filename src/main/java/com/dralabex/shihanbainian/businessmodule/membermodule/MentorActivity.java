@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import butterknife.BindView;
 
@@ -34,6 +35,9 @@ public class MentorActivity extends GZGBusinessActivity {
 
     @Override
     protected void requireInitUIAndData(Bundle savedInstanceState) {
+        // The shared navigation bar is this screen's bar; the layout's own back row and title serve the older mentor page.
+        findViewById(R.id.back).setVisibility(View.GONE);
+        findViewById(R.id.tv_title).setVisibility(View.GONE);
         // Fragment order must match the titles array: index 0 is 我的导师 and index 1 is 我的微信号.
         list = new ArrayList<>();
         list.add(new MentorFragment());
