@@ -63,6 +63,11 @@ public class LoginActivity extends GZGBusinessActivity implements TrackLoginInto
 
     @Override
     protected void requireInitUIAndData(Bundle savedInstanceState) {
+        // The fragment below holds the ways to log in; the layout's code/password tabs serve the older log-in screen.
+        findViewById(R.id.tv_tag_1).setVisibility(View.GONE);
+        findViewById(R.id.tv_triangle1).setVisibility(View.GONE);
+        findViewById(R.id.tv_tag_2).setVisibility(View.GONE);
+        findViewById(R.id.tv_triangle2).setVisibility(View.GONE);
         // Callers see RESULT_OK unless a later call replaces it. Backing out through this class
         // leaves it as OK.
         setResult(RESULT_OK);

@@ -114,6 +114,10 @@ public class PwdLoginFragment extends GZGBaseFragment<PwdLoginPresenter> impleme
     protected void requireInitUIAndData(Bundle savedInstanceState) {
         api = WXAPIFactory.createWXAPI(getActivity(), "YOUR_WECHAT_APP_ID");
         api.registerApp("YOUR_WECHAT_APP_ID");
+        // tv_forget is this screen's 忘记密码; the layout's forget row, QQ and 微博 serve the older password log-in.
+        mRootView.findViewById(R.id.rl_forget).setVisibility(View.GONE);
+        mRootView.findViewById(R.id.tv_qq).setVisibility(View.GONE);
+        mRootView.findViewById(R.id.tv_webo).setVisibility(View.GONE);
         if (getArguments() != null) {
             intentSource = getArguments().getString("intentSource");
             String mobile = getArguments().getString("mobile");

@@ -134,6 +134,11 @@ public class QuickLoginFragment extends GZGBaseFragment<QuickLoginPresenter> imp
 
         intentSource = getArguments().getString("intentSource");
 
+        // The code is typed on the next page; the layout's code field, 登录, 微博 and QQ serve the older code log-in.
+        mRootView.findViewById(R.id.et_verify_code).setVisibility(View.GONE);
+        mRootView.findViewById(R.id.tv_login).setVisibility(View.GONE);
+        mRootView.findViewById(R.id.tv_webo).setVisibility(View.GONE);
+        mRootView.findViewById(R.id.tv_qq).setVisibility(View.GONE);
         etPhone.requestFocus();
         spUtils = SPUtils.getInstance();
         showSoftInput(etPhone);
