@@ -29,9 +29,10 @@ public class LocalApiServer {
     public LocalApiServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
-            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
-            headers.add(exchange.getRequestHeaders());
+            // The body first: a test that waits for the request then reads its body.
             bodies.add(exchange.getRequestURI().getPath() + " " + new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
+            headers.add(exchange.getRequestHeaders());
+            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
             String body = answers.get(exchange.getRequestURI().getPath());
             byte[] bytes = (body == null ? "{\"code\":\"404\"}" : body).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
