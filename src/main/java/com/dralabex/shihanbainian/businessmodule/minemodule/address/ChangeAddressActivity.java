@@ -64,6 +64,8 @@ public class ChangeAddressActivity extends GZGBusinessActivity<ChangeAddressPres
   }
 
   @Override protected void requireInitUIAndData(Bundle savedInstanceState) {
+    // The shared navigation bar is this screen's bar; the layout's own back row serves the older chooser.
+    findViewById(com.dralabex.shihanbainian.R.id.rl_back).setVisibility(View.GONE);
 
     // These extras replace the field defaults, and a missing extra leaves null. The "1".equals
     // checks then take the default branch.

@@ -120,6 +120,9 @@ public class PointActivity extends GZGBusinessActivity<PointMainPresenter> imple
         // Read first because both the header background height and the error-state offset add this
         // value.
         statusHeight = ImmersionBar.getStatusBarHeight(this);
+        // The rule is point_rule_ll on this screen; the layout's rule row and rule button serve the older points page.
+        findViewById(R.id.rl_rule).setVisibility(View.GONE);
+        findViewById(R.id.point_rule_img).setVisibility(View.GONE);
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .statusBarView(statusBar)
