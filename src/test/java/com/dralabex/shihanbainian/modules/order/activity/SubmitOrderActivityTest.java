@@ -121,6 +121,13 @@ public class SubmitOrderActivityTest {
     }
 
     @Test
+    public void aCrossBorderOrderShowsItsCustomsRow() throws Exception {
+        final SubmitOrderActivity page = open("{\"address_id\":\"12\",\"full_name\":\"Li Lei\",\"mobile\":\"13800000000\"},\"cross_border\":\"1\"");
+        assertEquals("新增实名认证", ((TextView) page.findViewById(R.id.cross_border_name)).getText().toString());
+        assertEquals("购买直邮商品需要提供收货人身份证信息", ((TextView) page.findViewById(R.id.cross_border_identity_card)).getText().toString());
+    }
+
+    @Test
     public void weChatNotInstalledLeavesTheOrderUnpaid() throws Exception {
         final SubmitOrderActivity page = open("{\"address_id\":\"12\",\"full_name\":\"Li Lei\",\"mobile\":\"13800000000\"}");
         ShopTestServer.answer("/v1/trade/order/create", "{\"pay_status\":false,\"payment_id\":\"2\",\"trade_no\":\"T2\","
