@@ -629,7 +629,8 @@ class OrderRules {
                 row.add("refund_qty", p.get("buy_qty"));
                 row.addProperty("amount", ShopRules.money(line(p)));
                 row.addProperty("integral", "0");
-                row.add("property", new JsonArray());
+                row.add("property", p.has("property") ? p.get("property") : new JsonArray());
+                row.add("parent_product_id", p.has("product_main_id") ? p.get("product_main_id") : p.get("id"));
                 products.add(row);
             }
         }

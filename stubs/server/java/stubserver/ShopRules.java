@@ -169,7 +169,7 @@ class ShopRules {
         row.add("seller_id", product.get("shop_id"));
         row.add("split_suffix", product.get("shop_id"));
         row.addProperty("num", String.valueOf(num));
-        row.add("properties", new JsonArray());
+        row.add("properties", properties(product));
         store.coll("cart").add(row);
         return null;
     }
@@ -230,8 +230,8 @@ class ShopRules {
             item.addProperty("num", String.valueOf(w.getValue()));
             item.addProperty("buy_qty", String.valueOf(w.getValue()));
             item.addProperty("is_delivery", true);
-            item.add("property", new JsonArray());
-            item.add("properties", new JsonArray());
+            item.add("property", properties(product));
+            item.add("properties", properties(product));
             order.getAsJsonArray("products").add(item);
             order.addProperty("subtotal", Store.number(order.get("subtotal")).add(line).toPlainString());
             goods = goods.add(line);
@@ -1041,7 +1041,12 @@ class ShopRules {
         return copy;
     }
 
-    /** A product by id, or one of its specs as the product with the spec's id, price, stock and name. */
+    /** The spec chosen, when the product is one of a product's specs (see product), else none. */
+    private static JsonArray properties(JsonObject product) {
+        return product.has("properties") ? product.getAsJsonArray("properties").deepCopy() : new JsonArray();
+    }
+
+    /** A product by id, or one of its specs as the product with the spec's id, price, stock and the spec as its properties. */
     private JsonObject product(String id) {
         JsonObject product = store.find("products", "product_id", id);
         JsonObject spec = product == null ? store.find("specs", "product_id", id) : null;
@@ -1056,7 +1061,14 @@ class ShopRules {
         for (String f : new String[]{"product_id", "price", "line_price", "stock", "image"}) {
             merged.add(f, spec.get(f));
         }
-        merged.addProperty("title", Store.str(parent.get("title")) + " " + Store.str(spec.get("spec_title")));
+        // the product's own title; the spec chosen, under its attribute's label, as the rows read it
+        JsonObject attribute = store.find("attributes", "product_id", Store.str(parent.get("product_id")));
+        JsonObject property = new JsonObject();
+        property.add("attribute_label", attribute == null ? null : attribute.get("label"));
+        property.add("alias_name", spec.get("spec_title"));
+        JsonArray properties = new JsonArray();
+        properties.add(property);
+        merged.add("properties", properties);
         merged.add("product_main_id", parent.get("product_id"));
         return merged;
     }
