@@ -344,6 +344,7 @@ class ShopRules {
             o.addProperty("order_no", "O" + orderId);
             o.addProperty("type", "1");
             o.addProperty("create_at", now);
+            o.addProperty("grand_integral", "0");
             tradeOrders.add(o);
         }
         JsonObject trade = new JsonObject();
