@@ -135,10 +135,14 @@ class DealerRules {
         JsonArray orders = store.coll("orders");
         int before = orders.size();
         String refusal = shop.apply(rule, c);
+        if (refusal == null && "confirm".equals(rule)) {
+            withSpecs(c.out.getAsJsonObject().getAsJsonArray("orders"), this::spec);
+        }
         if (refusal != null || orders.size() == before) {
             return refusal;
         }
         JsonObject record = orders.get(orders.size() - 1).getAsJsonObject();
+        withSpecs(record.getAsJsonObject("trade").getAsJsonArray("orders"), this::spec);
         record.addProperty("sale_type", "4");
         record.addProperty("dealer_status", "unpaid");
         record.addProperty("is_custody", c.params.getOrDefault("is_custody", "0"));
@@ -190,7 +194,17 @@ class DealerRules {
         if (refusal != null) {
             return refusal;
         }
+        java.util.function.Function<String, JsonArray> stockSpec = id -> {
+            JsonArray property = new JsonArray();
+            JsonArray goodsSpec = spec(id);
+            JsonObject one = new JsonObject();
+            one.add("attribute_label", goodsSpec.size() == 0 ? null : goodsSpec.get(0).getAsJsonObject().get("attribute_label"));
+            one.add("alias_name", stock(c, id).get("attribute_text"));
+            property.add(one);
+            return property;
+        };
         if ("confirm".equals(rule)) {
+            withSpecs(c.out.getAsJsonObject().getAsJsonArray("orders"), stockSpec);
             JsonObject price = c.out.getAsJsonObject().getAsJsonObject("price");
             for (String f : new String[]{"products_pay_total", "freight_price", "pay_price", "use_balance", "use_bupiao"}) {
                 price.addProperty(f, "0.00");
@@ -206,6 +220,7 @@ class DealerRules {
             return null;
         }
         JsonObject record = orders.get(orders.size() - 1).getAsJsonObject();
+        withSpecs(record.getAsJsonObject("trade").getAsJsonArray("orders"), stockSpec);
         record.addProperty("sale_type", "6");
         record.addProperty("pay_price", "0.00");
         JsonObject trade = record.getAsJsonObject("trade");
@@ -235,6 +250,38 @@ class DealerRules {
         }
         c.out.getAsJsonObject().addProperty("pay_price", "0.00");
         return null;
+    }
+
+    /** The spec of dealer goods: each attribute's option their sku code names ("id_id"), under the attribute's label. */
+    private JsonArray spec(String productId) {
+        JsonArray property = new JsonArray();
+        JsonObject goods = store.find("dealer_goods", "product_id", productId);
+        if (goods == null || !goods.has("attributes")) {
+            return property;
+        }
+        List<String> sku = Arrays.asList(Store.str(goods.get("sku_code")).split("_"));
+        for (JsonElement a : goods.getAsJsonArray("attributes")) {
+            for (JsonElement o : a.getAsJsonObject().getAsJsonArray("options")) {
+                if (sku.contains(Store.str(o.getAsJsonObject().get("option_id")))) {
+                    JsonObject one = new JsonObject();
+                    one.add("attribute_label", a.getAsJsonObject().get("label"));
+                    one.add("alias_name", o.getAsJsonObject().get("title"));
+                    property.add(one);
+                }
+            }
+        }
+        return property;
+    }
+
+    /** Each goods row of the orders (a submit page's, or a new order's) carries the spec of its goods. */
+    private static void withSpecs(JsonArray orders, java.util.function.Function<String, JsonArray> spec) {
+        for (JsonElement o : orders) {
+            for (JsonElement p : o.getAsJsonObject().getAsJsonArray("products")) {
+                JsonArray property = spec.apply(Store.str(p.getAsJsonObject().get("id")));
+                p.getAsJsonObject().add("property", property);
+                p.getAsJsonObject().add("properties", property.deepCopy());
+            }
+        }
     }
 
     private static Map<String, Integer> wanted(String buyProduct) {
@@ -284,7 +331,11 @@ class DealerRules {
         row.addProperty("product_main_id", id);
         row.addProperty("buy_qty", String.valueOf(num));
         row.add("stock", product.get("stock"));
-        row.addProperty("attribute_text", "");
+        StringBuilder spec = new StringBuilder();
+        for (JsonElement one : spec(id)) {
+            spec.append(spec.length() == 0 ? "" : "；").append(Store.str(one.getAsJsonObject().get("alias_name")));
+        }
+        row.addProperty("attribute_text", spec.toString());
         row.add("price", goods.get("price"));
         store.coll("dealer_cart").add(row);
         return null;
