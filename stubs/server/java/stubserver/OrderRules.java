@@ -427,6 +427,7 @@ class OrderRules {
             }
             row.add("order_product_id", p.get("id"));
             row.add("final_price", p.get("price"));
+            row.add("product_main_id", p.has("product_main_id") ? p.get("product_main_id") : p.get("id"));
             row.addProperty("integral", "0");
             row.add("property", p.has("property") ? p.get("property") : new JsonArray());
             JsonObject open = openRefund(Store.str(order.get("id")), Store.str(p.get("id")));
