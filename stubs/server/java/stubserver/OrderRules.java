@@ -407,7 +407,7 @@ class OrderRules {
         seller.addProperty("is_jump", false);
         d.add("seller", seller);
         JsonObject tip = new JsonObject();
-        tip.addProperty("purchase", "0");
+        tip.addProperty("purchase", "");
         tip.add("label", order.has("status_label") ? order.get("status_label") : record.getAsJsonObject("trade").get("status_label"));
         tip.add("text", tip.get("label"));
         for (String f : new String[]{"subtext", "time", "logo"}) {
