@@ -376,6 +376,10 @@ class OrderRules {
             d.add(f, order.get(f));
         }
         String pay = Store.str(order.has("price") ? order.getAsJsonObject("price").get("pay_price") : record.get("pay_price"));
+        if (order.has("promotion_deduction")) {
+            pay = ShopRules.money(new BigDecimal(pay).subtract(Store.number(order.get("coupon_discount_amount")))
+                    .subtract(Store.number(order.get("promotion_deduction"))));
+        }
         String status = Store.str(record.get("status"));
         d.addProperty("status", status);
         d.add("product_num", order.has("num") ? order.get("num") : record.get("product_num"));
@@ -384,8 +388,11 @@ class OrderRules {
         d.addProperty("should_pay_price", pay);
         d.add("product_total", order.get("subtotal"));
         d.addProperty("shipping_amount", order.has("freight") ? Store.str(order.getAsJsonObject("freight").get("price")) : "0.00");
-        for (String f : new String[]{"balance", "bupiao", "deduction_amount", "coupon_discount_amount", "promotion_deduction"}) {
+        for (String f : new String[]{"balance", "bupiao", "deduction_amount"}) {
             d.addProperty(f, "0.00");
+        }
+        for (String f : new String[]{"coupon_discount_amount", "promotion_deduction"}) {
+            d.addProperty(f, order.has(f) ? Store.str(order.get(f)) : "0.00");
         }
         d.addProperty("integral_deduction", "0");
         d.addProperty("remark", "");

@@ -345,6 +345,10 @@ class ShopRules {
             o.addProperty("type", "1");
             o.addProperty("create_at", now);
             o.addProperty("grand_integral", "0");
+            // The order's share of the trade's coupon and meet-reduce discounts, by its goods.
+            BigDecimal part = goods.signum() == 0 ? BigDecimal.ZERO : Store.number(o.get("subtotal")).divide(goods, 10, BigDecimal.ROUND_HALF_UP);
+            o.addProperty("coupon_discount_amount", money(discount.subtract(promotionOff).multiply(part)));
+            o.addProperty("promotion_deduction", money(promotionOff.multiply(part)));
             tradeOrders.add(o);
         }
         JsonObject trade = new JsonObject();
