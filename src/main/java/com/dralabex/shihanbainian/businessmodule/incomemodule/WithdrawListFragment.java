@@ -103,6 +103,8 @@ public class WithdrawListFragment extends BaseFragment<WithdrawListPresenter> im
             bizType = getArguments().getString("bizType");
         }
         viewTitle.setVisibility(View.GONE);
+        // The shared layout's balance band serves the un-cleared account page; these tabs show no balance.
+        mRootView.findViewById(R.id.tv_account).setVisibility(View.GONE);
 
         refreshLayout.setRefreshHeader(new MyRefreshHead(getActivity()));
         // A pull-to-refresh resets to page 1, so the next showData clears the old rows before

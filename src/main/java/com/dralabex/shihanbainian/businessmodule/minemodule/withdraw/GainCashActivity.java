@@ -107,6 +107,9 @@ public class GainCashActivity extends GZGBusinessActivity<GainCashPresenter> imp
 
     @Override
     protected void requireInitUIAndData(Bundle savedInstanceState) {
+        // The code comes through the captcha dialog; the layout's account, password, code and ID fields serve the older withdraw page.
+        for (int id : new int[]{R.id.et_pay_account, R.id.et_pay_name, R.id.et_pwd, R.id.et_verify, R.id.et_true_name, R.id.et_personal_id})
+            findViewById(id).setVisibility(View.GONE);
         amount = getBundleString("amount");
         url = getBundleString("url");
 

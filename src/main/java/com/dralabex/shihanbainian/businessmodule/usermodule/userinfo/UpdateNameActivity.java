@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 
 import butterknife.BindView;
@@ -39,6 +40,9 @@ public class UpdateNameActivity extends GZGBusinessActivity<UserInfoPresenter> i
 
     @Override
     protected void requireInitUIAndData(Bundle savedInstanceState) {
+        // The shared navigation bar is this screen's bar; the layout's own back row and 提交 serve the older twin.
+        findViewById(R.id.rl_back).setVisibility(View.GONE);
+        findViewById(R.id.tv_submit).setVisibility(View.GONE);
         if (TextUtils.isEmpty(UserDataManager.getInstance().getNickName()))
             etNickName.setText("");
         else {
