@@ -101,6 +101,8 @@ public class UnfreezeListFragment extends BaseFragment<UnFreezePresenter> implem
         if (getArguments() != null)
             bizType = getArguments().getString("bizType");
         viewTitle.setVisibility(View.GONE);
+        // The shared layout's balance band serves the un-cleared account page; this list shows no balance.
+        mRootView.findViewById(R.id.tv_account).setVisibility(View.GONE);
         refreshLayout.setRefreshHeader(new MyRefreshHead(getActivity()));
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             // Pull to refresh goes back to page 1, so showData clears the list before adding.
