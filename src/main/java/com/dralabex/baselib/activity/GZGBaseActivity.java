@@ -237,7 +237,7 @@ public abstract class GZGBaseActivity<T extends GZGBasePresenter> extends AppCom
             try {
                 // Dismissing after the window has gone throws IllegalArgumentException, so that
                 // case is caught and logged.
-                if (mCommitLoading.isShowing() && !isFinishing()) {
+                if (mCommitLoading.isShowing()) {
                     mCommitLoading.dismiss();
                 }
             } catch (IllegalArgumentException e) {
@@ -608,8 +608,12 @@ public abstract class GZGBaseActivity<T extends GZGBasePresenter> extends AppCom
 
     @Override
     public void onBackPressed() {
-        // The back key runs the same path as the left nav button, so overriding
-        // onNavigationLeftClick changes both.
+        // A stacked fragment is popped first. Otherwise the back key runs the same path as the
+        // left nav button, so overriding onNavigationLeftClick changes both.
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
+            return;
+        }
         onNavigationLeftClick();
     }
 
