@@ -378,7 +378,7 @@ public abstract class GZGBaseFragment<T extends GZGBasePresenter> extends Fragme
         // background is fully see-through.
         mStateView = baseRefreshPageState(state, imageId, message);
         if (getContext() != null && getContext().getResources() != null) {
-            if (isTransparent) {
+            if (isTransparent && mStateView != null) {
                 mStateView
                         .getRootView()
                         .setBackgroundColor(Color.parseColor("#00FFFFFF"));
@@ -482,7 +482,7 @@ public abstract class GZGBaseFragment<T extends GZGBasePresenter> extends Fragme
         et.requestFocus();
         // The keyboard is requested 300 ms later from a new Timer's thread, after the focus
         // request has been made.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -490,6 +490,7 @@ public abstract class GZGBaseFragment<T extends GZGBasePresenter> extends Fragme
                         (InputMethodManager) et.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 
                 inputManager.showSoftInput(et, 0);
+                timer.cancel();
             }
         }, 300);
 
