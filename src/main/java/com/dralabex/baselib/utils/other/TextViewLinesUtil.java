@@ -30,7 +30,7 @@ public class TextViewLinesUtil {
         // 行数
         int maxLines = textView.getMaxLines();
         // Returns the smaller of the measured count and max lines.
-        if (maxLines > lines) {
+        if (maxLines == -1 || maxLines > lines) {
             return lines;
         } else {
             return maxLines;
