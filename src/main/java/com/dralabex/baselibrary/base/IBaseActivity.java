@@ -105,6 +105,13 @@ public class IBaseActivity<T extends BasePresenter> extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        if (hud != null && hud.isShowing()) {
+            hud.dismiss();
+        }
+        hud = null;
         UtilActivity.removeActivity(this);
         ImmersionBar.with(this).destroy();
         if (mPresenter != null) {
@@ -446,7 +453,7 @@ public class IBaseActivity<T extends BasePresenter> extends AppCompatActivity {
     public void hideHudLoading() {
         if (hud != null) {
             try {
-                if (hud.isShowing() && !isFinishing()) {
+                if (hud.isShowing()) {
                     hud.dismiss();
                 }
             } catch (IllegalArgumentException e) {
