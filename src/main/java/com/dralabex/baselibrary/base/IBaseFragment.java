@@ -63,6 +63,8 @@ public abstract class IBaseFragment<T extends BasePresenter> extends Fragment {
         iconfont = Typeface.createFromAsset(this.mContext.getAssets(), "fonts/iconfont.ttf");
         // A new presenter is assigned on every onCreateView. It receives this fragment as its view
         // only when the subclass implements BaseView.
+        if (mPresenter != null)
+            mPresenter.onDestroy();
         mPresenter = TUtil.getT(this, 0);
         if (this instanceof BaseView) {
             mPresenter.setVM(this);
