@@ -186,6 +186,7 @@ public class ProductsAdapter extends BaseQuickAdapter<ProductBean, BaseViewHolde
 
         // 商品的售罄标志
         View soldView = helper.getView(R.id.item_product_shouqing);
+        soldView.setVisibility(View.GONE);
         // Stock must be integer text. Zero or negative stock shows the sold-out mark.
         if (!TextUtils.isEmpty(item.getStock())) {
             long stock = Long.valueOf(item.getStock());
@@ -215,6 +216,7 @@ public class ProductsAdapter extends BaseQuickAdapter<ProductBean, BaseViewHolde
         // resource 0 when that slot has no resource.
         exclusiveImg.setImageResource(typedArray.getResourceId(priceObj.getExclusiveImgIndex(),
                 0));
+        typedArray.recycle();
         exclusiveImg.setVisibility(priceObj.showExclusiveImg() ? View.VISIBLE : View.GONE);
 
         activityImg.setVisibility("2".equals(priceObj.getPrice_type()) ? View.VISIBLE : View.GONE);
