@@ -66,6 +66,7 @@ public final class GlideUtil {
         // and blank margins stay where the aspect ratios differ.
         RequestOptions requestOptions = new RequestOptions();
         requestOptions.fitCenter();
+        requestOptions.placeholder(placeholderId);
         //设置图片缓存全尺寸
         requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
         if (isAvatar) {
@@ -420,8 +421,10 @@ public final class GlideUtil {
                             loadCallBack.loadSuccess(bitmapFutureTarget.get());
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            loadCallBack.loadFail();
                         } catch (ExecutionException e) {
                             e.printStackTrace();
+                            loadCallBack.loadFail();
                         }
                     }
 
@@ -472,8 +475,10 @@ public final class GlideUtil {
                             loadCallBack.loadSuccess(bitmapFutureTarget.get());
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            loadCallBack.loadFail();
                         } catch (ExecutionException e) {
                             e.printStackTrace();
+                            loadCallBack.loadFail();
                         }
                     }
 
