@@ -54,7 +54,7 @@ public class TimeUtil {
         } catch (NumberFormatException e) {
             return Long.MAX_VALUE;
         }
-        return (startOfDay(endMs) - startOfDay(startMs)) / DAY;
+        return Math.round((startOfDay(endMs) - startOfDay(startMs)) / (double) DAY);
     }
 
     private static long startOfDay(long ms) {
@@ -64,7 +64,7 @@ public class TimeUtil {
         c.set(Calendar.MINUTE, 0);
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);
-        // Add half a day before dividing so a daylight-saving shift cannot lose a day.
+        // The half-day offset cancels in the difference; the caller rounds so a daylight-saving shift cannot lose a day.
         return c.getTimeInMillis() + DAY / 2;
     }
 
