@@ -49,12 +49,18 @@ public class UIUtils {
                 bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             } else {
                 HttpURLConnection connection = (HttpURLConnection) new URL(image).openConnection();
-                connection.setConnectTimeout(10000);
-                connection.setReadTimeout(10000);
-                InputStream is = connection.getInputStream();
-                bitmap = BitmapFactory.decodeStream(is);
-                is.close();
-                connection.disconnect();
+                try {
+                    connection.setConnectTimeout(10000);
+                    connection.setReadTimeout(10000);
+                    InputStream is = connection.getInputStream();
+                    try {
+                        bitmap = BitmapFactory.decodeStream(is);
+                    } finally {
+                        is.close();
+                    }
+                } finally {
+                    connection.disconnect();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
