@@ -14,6 +14,9 @@ import android.widget.AbsListView;
 import android.widget.Gallery;
 import android.widget.ImageView;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.Transformation;
@@ -419,7 +422,11 @@ public class ViewTransformUtil {
 	 */
 	private static Bitmap decodeResource(Resources resources, int id) {
 		TypedValue stored = new TypedValue();
-		resources.openRawResource(id, stored);
+		InputStream stream = resources.openRawResource(id, stored);
+		try {
+			stream.close();
+		} catch (IOException ignored) {
+		}
 
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inTargetDensity = stored.density;
