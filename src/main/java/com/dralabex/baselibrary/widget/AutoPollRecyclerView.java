@@ -124,9 +124,9 @@ public class AutoPollRecyclerView extends RecyclerView {
                 // 2 px every 16 ms is about 125 px per second.
                 currentScrollX = currentScrollX + 2;
                 recyclerView.scrollBy(2, 2);
-                // currentScrollX is never reset, so once past viewWidth Again() fires on every
-                // tick.
+                // currentScrollX is reset once past viewWidth, so Again() fires once per pass.
                 if (currentScrollX > viewWidth) {
+                    currentScrollX = 0;
                     if (againListener != null) {
                         againListener.Again();
                     }
