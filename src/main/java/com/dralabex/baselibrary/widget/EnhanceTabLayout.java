@@ -9,6 +9,7 @@ import android.support.annotation.RequiresApi;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +77,8 @@ public class EnhanceTabLayout extends FrameLayout {
         this.mSelectTextColor = t.getColor(R.styleable.EnhanceTabLayout_tabSelectTextColor, context.getResources().getColor(R.color.tab_select_text_color));
         this.mIndicatorHeight = t.getDimensionPixelSize(R.styleable.EnhanceTabLayout_tabIndicatorHeight, 1);
         this.mIndicatorWidth = t.getDimensionPixelSize(R.styleable.EnhanceTabLayout_tabIndicatorWidth, 0);
-        this.mTabTextSize = t.getDimensionPixelSize(R.styleable.EnhanceTabLayout_tabTextSize, 14);
+        this.mTabTextSize = t.getDimensionPixelSize(R.styleable.EnhanceTabLayout_tabTextSize,
+                Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, context.getResources().getDisplayMetrics())));
         this.mTabMode = t.getInt(R.styleable.EnhanceTabLayout_tab_Mode, 1);
         t.recycle();
     }
@@ -96,7 +98,7 @@ public class EnhanceTabLayout extends FrameLayout {
                     TextView itemText = view.findViewById(R.id.tab_item_text);
                     View itemIndicator = view.findViewById(R.id.tab_item_indicator);
                     if (i == tab.getPosition()) {
-                        itemText.setTextColor(mSelectIndicatorColor);
+                        itemText.setTextColor(mSelectTextColor);
                         itemIndicator.setBackgroundColor(mSelectIndicatorColor);
                         itemIndicator.setVisibility(VISIBLE);
                     } else {
@@ -168,7 +170,7 @@ public class EnhanceTabLayout extends FrameLayout {
         } else {
             itemText.setTextColor(mUnSelectTextColor);
         }
-        itemText.setTextSize(textSize);
+        itemText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         itemText.setText(tabText);
         return view;
     }
