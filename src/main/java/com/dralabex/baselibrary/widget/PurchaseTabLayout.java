@@ -159,6 +159,10 @@ public class PurchaseTabLayout extends FrameLayout {
     };
 
     private void startLeftAndRightShake(View content) {
+        mHandler.removeMessages(0);
+        if (nopeAnimator != null) {
+            nopeAnimator.end();
+        }
          nopeAnimator = nope2(content);
         nopeAnimator.setRepeatCount(-1);
         nopeAnimator.start();
@@ -255,7 +259,9 @@ public class PurchaseTabLayout extends FrameLayout {
 
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
-            this.mViewPager.setCurrentItem(tab.getPosition());
+            if (this.mViewPager != null) {
+                this.mViewPager.setCurrentItem(tab.getPosition());
+            }
             PurchaseTabLayout tabLayout = mTabLayoutRef.get();
             if (tabLayout != null) {
                 List<View> customViewList = tabLayout.getCustomViewList();
