@@ -322,8 +322,8 @@ public class TagTextView extends AppCompatTextView {
      */
     public void setContentCommodityDetails(String content, String referenceFlag, String maxNumberFlag) {
         content_buffer = new StringBuffer();
-        // String concatenation turns a null referenceFlag into the text "null".
-        content_buffer.append(referenceFlag+" ");
+        // A null referenceFlag is treated as empty, so only the space is added.
+        content_buffer.append((referenceFlag == null ? "" : referenceFlag)+" ");
         content_buffer.append(maxNumberFlag);
         content_buffer.append(content);
         SpannableString span = new SpannableString(content_buffer);
@@ -353,14 +353,14 @@ public class TagTextView extends AppCompatTextView {
             // Fixes the icon view at 59x16 dp before it is turned into a bitmap.
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ScreenUtils.dp2px(59),ScreenUtils.dp2px(16));
             imageView.setLayoutParams(layoutParams);
-            Glide.with(mContext).asBitmap().load(R.mipmap.details_vip_icon).into(imageView);
+            imageView.setImageResource(R.mipmap.details_vip_icon);
             Bitmap bm = TagTextView.convertViewToBitmap(imageView);
             BitmapDrawable bd = new BitmapDrawable(bm);
             bd.setBounds(0, 0, imageView.getWidth(), imageView.getHeight());
             CenteredImageSpan span1 = new CenteredImageSpan(mContext,bm);
             // The + 1 skips the separating space. For example, referenceFlag "AB" and
             // maxNumberFlag "XYZ" give spans 0..2 and 3..6.
-            start =referenceFlag.length()+1;
+            start =(referenceFlag == null ? 0 : referenceFlag.length())+1;
             if (!TextUtils.isEmpty(maxNumberFlag)){
                 end=start + maxNumberFlag.length();
             }else {
