@@ -92,6 +92,7 @@ public class LiveAnchorInfo implements Parcelable {
         this.headimgurl = in.readString();
         this.fans_num = in.readString();
         this.is_follow = in.readString();
+        this.followed_total = in.readString();
     }
 
     /**
@@ -106,6 +107,7 @@ public class LiveAnchorInfo implements Parcelable {
         dest.writeString(this.headimgurl);
         dest.writeString(this.fans_num);
         dest.writeString(this.is_follow);
+        dest.writeString(this.followed_total);
     }
 
     @Override
@@ -130,7 +132,7 @@ public class LiveAnchorInfo implements Parcelable {
 
     @Override
     public int hashCode() {
-        return userID.hashCode();
+        return userID == null ? 0 : userID.hashCode();
     }
 
     @Override
