@@ -116,6 +116,7 @@ public class LiveFloatingManager implements ForeAndbackObserve.Listener{
     private void openLiveFloatBox(Context context, String backImgUrl, String liveId){
         // Creates a new box on every call. The reference is replaced even when opening fails, and
         // isShowBox is set only on success.
+        hiddenLiveFloatBox();
         LiveFloatingBox floatingBox = new LiveFloatingBox();
         boolean showSuc = floatingBox.showFloatBox(context,backImgUrl,liveId);
         // Weak reference. The open window's listeners reference the box, which keeps it reachable
