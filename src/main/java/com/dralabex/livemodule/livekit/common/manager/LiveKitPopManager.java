@@ -439,6 +439,9 @@ public class LiveKitPopManager {
             liveHeartLayout.setLayoutParams(params);
             relativeLayout.addView(liveHeartLayout);
             mLiveHeartLayout = liveHeartLayout;
+            if (context instanceof Activity) {
+                nabarHeight = ImmersionBar.getNavigationBarHeight((Activity) context);
+            }
             // The first favor is posted 100 ms later, so it runs only after the new layout has
             // been attached and laid out.
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -456,6 +459,7 @@ public class LiveKitPopManager {
                 // after this one, such as the small shop or lottery views.
                 mLiveHeartLayout.bringToFront();
                 mLiveHeartLayout.addFavor(true);
+                nabarHeight = height1;
             } else {
                 mLiveHeartLayout.bringToFront();
                 mLiveHeartLayout.addFavor(false);
