@@ -212,7 +212,7 @@ public class LiveInputView extends LinearLayout implements View.OnClickListener 
         if (state) {
             //禁言后
             mChatBtn.setBackgroundResource(R.drawable.shape_radius20_f7f8fa);
-            mChatBtn.setClickable(false);
+            mChatBtn.setClickable(true);
             mChatBtn.setText("禁言中...");
         } else {
             //禁言ok
