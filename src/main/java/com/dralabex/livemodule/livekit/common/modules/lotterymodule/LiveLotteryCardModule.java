@@ -44,7 +44,7 @@ public class LiveLotteryCardModule extends LiveBaseModule implements LiveLottery
         return mLiveLotteryView;
     }
 
-    private int mSeconds = 0;
+    private volatile int mSeconds = 0;
     private Timer mBroadcastTimer;
     private BroadcastTimerTask mBroadcastTimerTask;
     private String liveId;
@@ -57,10 +57,12 @@ public class LiveLotteryCardModule extends LiveBaseModule implements LiveLottery
         this.currentInfo = info;
         if (mLiveLotteryView != null) {
             mLiveLotteryView.setVisibility(View.VISIBLE);
-            if (info.second != null) {
-                mSeconds = Integer.parseInt(info.second);
-            } else {
-                mSeconds = 0;
+            synchronized (this) {
+                if (info.second != null) {
+                    mSeconds = Integer.parseInt(info.second);
+                } else {
+                    mSeconds = 0;
+                }
             }
             mLiveLotteryView.showUserCountDownLotteryCard();
             mLiveLotteryView.bringToFront();
@@ -99,6 +101,7 @@ public class LiveLotteryCardModule extends LiveBaseModule implements LiveLottery
         if (mBroadcastTimer != null) {
             // Clearing the timer reference lets the next startTimerTask create a fresh timer.
             mBroadcastTimerTask.cancel();
+            mBroadcastTimer.cancel();
             mBroadcastTimer = null;
         }
     }
@@ -110,7 +113,9 @@ public class LiveLotteryCardModule extends LiveBaseModule implements LiveLottery
 
             // The count is decremented before the check. Starting at 1, the first tick finishes
             // the countdown, and starting at 0 or below, it finishes immediately.
-            mSeconds--;
+            synchronized (LiveLotteryCardModule.this) {
+                mSeconds--;
+            }
 
             if (mSeconds <= 0) {
 
