@@ -45,9 +45,9 @@ public class LiveCardPagerAdapter extends PagerAdapter {
 
     @Override
     public int getItemPosition(@NonNull Object object) {
-        // With a single card, every page is reported as changed, so notifyDataSetChanged rebuilds
+        // With one or more cards, every page is reported as changed, so notifyDataSetChanged rebuilds
         // it with the new data.
-        if (bannerList.size() == 1)
+        if (bannerList.size() >= 1)
             return POSITION_NONE;
         else
             return super.getItemPosition(object);
