@@ -1,6 +1,7 @@
 package com.dralabex.livemodule.livekit.common.modules.noticemodule;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -37,6 +38,9 @@ public class LiveWinNoticeViewModule extends LiveBaseModule {
     public void refreshNotice(String list) {
         // Cancel any running slide-in so a new one starts cleanly from the top.
         if (mLiveWinNoticeView != null) {
+            if (TextUtils.isEmpty(list) && mLiveWinNoticeView.getVisibility() != View.VISIBLE) {
+                return;
+            }
             mLiveWinNoticeView.setVisibility(View.VISIBLE);
             if (animation != null) {
                 animation.cancel();
