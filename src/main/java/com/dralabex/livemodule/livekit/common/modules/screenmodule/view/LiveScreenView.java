@@ -164,10 +164,9 @@ public class LiveScreenView extends LinearLayout {
             // looper thread.
             new Handler().post(() -> {
                 //只保留最后250条数据
-                list = list.subList(list.size() - 250, list.size());
+                list = new ArrayList<>(list.subList(list.size() - 250, list.size()));
                 liveScreenAdapter.setData(list);
-                liveScreenAdapter.notifyItemRemoved(0);
-                liveScreenAdapter.notifyItemRangeRemoved(0, 50);
+                liveScreenAdapter.notifyDataSetChanged();
             });
         } else {
             liveScreenAdapter.setData(list);
