@@ -143,7 +143,7 @@ public class LiveVideoView extends FrameLayout {
     public void setDanmuData(int index, boolean isMyDanmu, String danmuText, String danmuEventId) {
         // Items are dropped until setDanmakuView has created the context. After onDanmuReSet the
         // context stays, so the caller must call setDanmakuView again first.
-        if (null == mDanmakuContext) return;
+        if (null == mDanmakuContext || null == mDanmakuView) return;
         this.danmuEventId = danmuEventId;
         BaseDanmaku danmaku = mDanmakuContext.mDanmakuFactory.createDanmaku(BaseDanmaku.TYPE_SCROLL_RL);
         if (danmaku == null) {
@@ -260,8 +260,9 @@ public class LiveVideoView extends FrameLayout {
             // The rect is inset 2px left and right and 4dp top and bottom. The 100dp corner radius
             // rounds the ends fully.
             RectF rect = new RectF(left + 2, top + dp2px(4), left + danmaku.paintWidth - 2, top + danmaku.paintHeight - dp2px(4));
-            canvas.drawRoundRect(rect, dp2px(100), dp2px(100), backgroundPaint);
             canvas.save();
+            canvas.drawRoundRect(rect, dp2px(100), dp2px(100), backgroundPaint);
+            canvas.restore();
         }
 
 
