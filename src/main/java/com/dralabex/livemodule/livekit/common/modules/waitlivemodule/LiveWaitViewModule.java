@@ -147,9 +147,10 @@ public class LiveWaitViewModule extends LiveBaseModule<LiveWaitData> implements 
      * Runs on the main thread and also on the timer thread when the count reaches 0. Clearing the
      * field lets a later start create a new timer.
      */
-    private void stopWaitTimerTask() {
+    private synchronized void stopWaitTimerTask() {
         if (mBroadcastTimer != null) {
             mBroadcastTimerTask.cancel();
+            mBroadcastTimer.cancel();
             mBroadcastTimer = null;
         }
     }
