@@ -177,8 +177,13 @@ public abstract class LiveWaitBaseView extends FrameLayout implements LiveWaitVi
             }else {
                 mFocusView.setVisibility(VISIBLE);
                 mFocusView.setText("直播已预约");
-                mFocusView.setTextColor(Color.parseColor("#FFFFFF"));
-                mFocusView.setBackgroundResource(R.drawable.shape_radius22_ffbe00);
+                if (ds.equals("00") && hs.equals("00") && Integer.parseInt(ms) < 30) { //小于30分钟，底颜色改变
+                    mFocusView.setTextColor(Color.parseColor("#525866"));
+                    mFocusView.setBackgroundResource(R.drawable.shape_radius22_c2c5cc);
+                } else {//大于30分钟
+                    mFocusView.setTextColor(Color.parseColor("#FFFFFF"));
+                    mFocusView.setBackgroundResource(R.drawable.shape_radius22_ffbe00);
+                }
             }
         }
     }
