@@ -243,8 +243,6 @@ public class LiveWaitDanmuDispatch {
 
             // A radius larger than half the height gives fully rounded ends.
             canvas.drawRoundRect(rect, dp2px(100), dp2px(100), backgroundPaint);//最后两个设置为弧
-
-            canvas.save();
         }
 
         /**
