@@ -67,7 +67,7 @@ public class SubmitReportFragment extends IBaseFragment<SubmitReportPresenter> i
     private ReportImageAdapter reportImageAdapter;
     private ArrayList<String> imageList = new ArrayList<>();
     /**
-     * Shared by picking and removing images. It decides whether an upload result replaces a slot
+     * Set when picking images. It decides whether an upload result replaces a slot
      * or is appended.
      */
     private int mPosition;
@@ -131,9 +131,8 @@ public class SubmitReportFragment extends IBaseFragment<SubmitReportPresenter> i
 
             @Override
             public void onClickCloseItem(int position) {
-                mPosition = position;
                 // Removes by index, so the position must be within imageList.
-                imageList.remove(mPosition);
+                imageList.remove(position);
                 reportImageAdapter.setData(imageList);
             }
         });
@@ -212,7 +211,7 @@ public class SubmitReportFragment extends IBaseFragment<SubmitReportPresenter> i
                         mPresenter.uploadImage(file, "review ", fn);
                     }
                 }
-            });
+            }, Throwable::printStackTrace);
         }
     }
     //endregion
