@@ -54,10 +54,10 @@ public class LiveInputLengthWatcher implements TextWatcher {
 			// 最后一个字符不是普通字符时视为表情
 			boolean isEmoji = !isEmojiCharacter(str.charAt(str.length() - 1));
 
-			String newStr = str.substring(0, maxLen);
+			String newStr = str.substring(0, (maxLen > 0 && Character.isHighSurrogate(str.charAt(maxLen - 1))) ? maxLen - 1 : maxLen);
 			if(isEmoji){
 				//EditText使用setText去加了一个会崩溃的表情。所以使用系统默认的删除键去消除一个表情
-				if(len == count){
+				if(count > 0){
 					//需要使用延迟，否则EditText内部已经处理好了输入。都崩溃了。不过延迟后，不改变输入都会删除
 					new Handler().postDelayed(new Runnable() {
 
