@@ -155,8 +155,8 @@ public class LiveHeartLayout extends RelativeLayout {
      */
     public void addFavor(boolean changeBottomHeight) {
         LiveHeartView iv = new LiveHeartView(getContext());
-        // nextInt(8) yields indices 0 to 7 of the nine drawables.
-        iv.setDrawable(mHeartsDrawable[mRandom.nextInt(8)]);
+        // nextInt(length) yields any index of the drawables.
+        iv.setDrawable(mHeartsDrawable[mRandom.nextInt(mHeartsDrawable.length)]);
         iv.setRotation(randomRotation());
         // Resetting the animator's path count makes the next starts build new random paths instead
         // of reusing cached ones.
