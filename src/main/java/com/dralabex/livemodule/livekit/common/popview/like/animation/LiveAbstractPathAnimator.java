@@ -85,7 +85,7 @@ public abstract class LiveAbstractPathAnimator {
         path.moveTo(ScreenUtils.dp2px(20), initY);//moveTo动画的开始位置点
         path.cubicTo(initX, initY - bezierFactor, x2, (initY3 + bezierFactor), x2, initY3);//控制点1X,Y, 控制点2X,Y, 结束点X,Y
         // The second curve continues from the first curve's end point (x2, initY3).
-        path.moveTo(x2, initY3);
+        path.lineTo(x2, initY3);
         path.cubicTo(x2, (initY3) - bezierFactor, x3, (initY2 + bezierFactor), x3, initY2);
         return path;
     }
