@@ -117,7 +117,7 @@ public class LiveMasterStartDialog extends Dialog {
 
         @Override
         public void onFinish() {
-            if (dialog != null) {
+            if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }
         }
