@@ -4,6 +4,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.widget.TextView;
 
@@ -60,11 +61,13 @@ public class LiveThreeCountTimer extends CountDownTimer {
         }
         alphaAnimation = new AlphaAnimation(0, 1);
         alphaAnimation.setDuration(1000);
-        btn.startAnimation(alphaAnimation);
+        AnimationSet animationSet = new AnimationSet(false);
+        animationSet.addAnimation(alphaAnimation);
 
         scaleAnimation = new ScaleAnimation(0.5f,1.6f,0.5f,1.6f, Animation.RELATIVE_TO_SELF,0.5f,Animation.RELATIVE_TO_SELF,0.5f);
         scaleAnimation.setDuration(1000);
-        btn.startAnimation(scaleAnimation);
+        animationSet.addAnimation(scaleAnimation);
+        btn.startAnimation(animationSet);
         scaleAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
