@@ -282,18 +282,21 @@ public class LiveLotteryNewDialog extends Dialog {
         @Override
         public void showCountDownResult(LiveLotteryReceiveBean liveLotteryReceiveBean) {
             hiddenHudLoading();
-            // The dialog listener is called here without a null check, so it must be set before
-            // any countdown result arrives.
+            // The dialog listener is optional here; its calls are skipped when it is not set.
             if ("0".equals(liveLotteryReceiveBean.getCode())) { //领取成功
                 if (liveLotteryReceiveBean.data.receive_status != null) {
                     // Runs for every non-null receive status, before the status-specific branch.
-                    iLiveNewLotteryDialogListener.progressCountDownCacheArrayData();
+                    if (iLiveNewLotteryDialogListener != null) {
+                        iLiveNewLotteryDialogListener.progressCountDownCacheArrayData();
+                    }
                     // Status "1" only shows a toast; "3" shows the success tip and sets state 5;
                     // any other status sets state 6.
                     if (liveLotteryReceiveBean.data.receive_status.equals("1")) {
                         ToastUtil.showToast("您已经领取过了~");
                     } else if (liveLotteryReceiveBean.data.receive_status.equals("3")) {
-                        iLiveNewLotteryDialogListener.showCountDownSuccessTip();
+                        if (iLiveNewLotteryDialogListener != null) {
+                            iLiveNewLotteryDialogListener.showCountDownSuccessTip();
+                        }
                         mPresenter.getLiveLotteryLocalData().setLotteryState(5);
                         iLiveLotteryView.refreshData(liveLotteryType, mPresenter.getLiveLotteryLocalData());
                     } else {
