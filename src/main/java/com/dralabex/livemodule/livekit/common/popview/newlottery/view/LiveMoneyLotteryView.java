@@ -67,7 +67,8 @@ public class LiveMoneyLotteryView extends LiveBaseLotteryView {
     @Override
     public void refreshSuccessView(int lotteryType, LiveLotteryLocalData data) {
         // mSuccessView is only ever made visible. No refresh in this class hides it again, and
-        // mErrBg keeps its prior visibility here.
+        // mErrBg is hidden here.
+        mErrBg.setVisibility(View.GONE);
         mSuccessView.setVisibility(View.VISIBLE);
         mOpenBg.setVisibility(View.VISIBLE);
         if (data.moneyTitle != null) {
