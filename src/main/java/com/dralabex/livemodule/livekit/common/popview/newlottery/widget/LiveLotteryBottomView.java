@@ -176,6 +176,7 @@ public class LiveLotteryBottomView extends FrameLayout {
                 mOpenBtn.setText("立即抽奖");
                 //开始3秒倒计时
                 if (mBroadcastTimer2 == null) {
+                    threeTime = 3;
                     mBroadcastTimer2 = new Timer(true);
                     mBroadcastTimerTask2 = new BroadcastTimerTask2();
                     //延时200ms后执行，1000ms执行一次
@@ -293,7 +294,7 @@ public class LiveLotteryBottomView extends FrameLayout {
         public void run() {
             getMainHandler().post(new Runnable() {
                 public void run() {
-                    // threeTime starts at 3 and is only decremented here. The first tick at 200 ms
+                    // threeTime is set to 3 when the timer is scheduled and is only decremented here. The first tick at 200 ms
                     // shows "3s", and the end callback fires on the tick that shows "0s", about
                     // 3.2 s after scheduling.
                     mThreeBtn.setText(threeTime + "s 自动抽奖");
@@ -315,10 +316,12 @@ public class LiveLotteryBottomView extends FrameLayout {
     private void stopTimer() {
         if (mBroadcastTimer1 != null) {
             mBroadcastTimerTask1.cancel();
+            mBroadcastTimer1.cancel();
             mBroadcastTimer1 = null;
         }
         if (mBroadcastTimer2 != null) {
             mBroadcastTimerTask2.cancel();
+            mBroadcastTimer2.cancel();
             mBroadcastTimer2 = null;
         }
     }
