@@ -282,7 +282,7 @@ public class LiveShopListDialog extends Dialog {
             }
             this.cacheList = cacheList;
             productMessageList = cacheList;
-            tvTitle.setText("共件" + cacheList.size() + "商品");
+            tvTitle.setText("共" + cacheList.size() + "件商品");
             mLiveShopListDialogRecycleView.showData(cacheList, isMaster, isEdit);
         }
 
@@ -299,7 +299,7 @@ public class LiveShopListDialog extends Dialog {
                 if (cacheList != null && cacheList.size() > 0) {
                     productMessageList = cacheList;
                     emptyView.setVisibility(View.GONE);
-                    tvTitle.setText("共件" + productMessageList.size() + "商品");
+                    tvTitle.setText("共" + productMessageList.size() + "件商品");
                     mLiveShopListDialogRecycleView.showData(productMessageList, isMaster, isEdit);
                 }
                 ToastUtil.showToast(msg);
