@@ -1,5 +1,6 @@
 package com.dralabex.livemodule.livekit.common.popview.shop.adapter;
 
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.support.annotation.Nullable;
@@ -100,15 +101,17 @@ public class LiveShopListDialogAdapter extends BaseQuickAdapter<ProductMessage, 
             } else {
                 ivSellOut.setVisibility(View.GONE);
             }
+        } else {
+            ivSellOut.setVisibility(View.GONE);
         }
 
         // Anchor rows. The button label is sent back as explainType in OnClickLiveExplain, so
         // "删除", "讲解" and "取消讲解" also act as action identifiers. Renaming a label changes what the
         // listener receives.
         if (item.getIs_Master()) {
-            if (!TextUtils.isEmpty(item.getStock())) {
+            {
                 //判断库存
-                if (Long.valueOf(item.getStock()) <= 0) {
+                if (!TextUtils.isEmpty(item.getStock()) && Long.valueOf(item.getStock()) <= 0) {
                     explainLayout.setVisibility(View.GONE);
                     if (item.getIs_Edit()) {
                         tvBtn.setText("删除");
@@ -238,7 +241,9 @@ public class LiveShopListDialogAdapter extends BaseQuickAdapter<ProductMessage, 
 
         // getExclusiveImgIndex selects an entry of R.array.exclusive_mipmap. An out-of-range index
         // falls back to resource 0.
-        ivDearExclusive.setImageResource(mContext.getResources().obtainTypedArray(R.array.exclusive_mipmap).getResourceId(priceObj.getExclusiveImgIndex(),0));
+        TypedArray exclusiveMipmap = mContext.getResources().obtainTypedArray(R.array.exclusive_mipmap);
+        ivDearExclusive.setImageResource(exclusiveMipmap.getResourceId(priceObj.getExclusiveImgIndex(),0));
+        exclusiveMipmap.recycle();
         ivDearExclusive.setVisibility(priceObj.showExclusiveImg() ? View.VISIBLE : View.GONE);
         tvPrice.floadSize(0.7f);
         tvOfficialPrice.setText(String.format("¥%s", priceObj.getLine_price()));
