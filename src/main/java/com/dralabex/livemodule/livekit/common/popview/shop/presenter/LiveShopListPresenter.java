@@ -25,7 +25,7 @@ public class LiveShopListPresenter extends LiveShopListContract.Presenter {
         JSONObject param = new JSONObject();
         try {
             param.put("room_id", liveId);
-            param.put("biz_type", "1");
+            param.put("biz_type", bizType);
             param.put("is_anchor", isMaster);
         } catch (JSONException e) {
             e.printStackTrace();
