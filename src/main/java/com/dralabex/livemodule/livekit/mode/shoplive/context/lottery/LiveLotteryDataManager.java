@@ -83,7 +83,7 @@ public class LiveLotteryDataManager {
      * Creates the list on first use, so a manual lottery can be added before any list has been
      * loaded.
      */
-    public void addManualBean(LiveNewLotteryBean lotteryBean) {
+    public synchronized void addManualBean(LiveNewLotteryBean lotteryBean) {
         if (manual_arr != null) {
             manual_arr.add(lotteryBean);
         } else {
@@ -97,7 +97,7 @@ public class LiveLotteryDataManager {
      * matches, the list is unchanged and changeBean is not added. changeBean.event_id must be
      * non-null.
      */
-    public void changeManualBean(LiveNewLotteryBean changeBean) {
+    public synchronized void changeManualBean(LiveNewLotteryBean changeBean) {
         if (manual_arr.size() > 0) {
             ListIterator<LiveNewLotteryBean> listIterator = manual_arr.listIterator();
             while (listIterator.hasNext()) {
