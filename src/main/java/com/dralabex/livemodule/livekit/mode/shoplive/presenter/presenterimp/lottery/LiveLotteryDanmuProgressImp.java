@@ -33,6 +33,8 @@ public class LiveLotteryDanmuProgressImp extends LiveBasePresenter<LiveLotteryDa
 
     private boolean isPlayDanmu = false;
 
+    private boolean isPlayFromCache = false;
+
     /**
      * Queue of events waiting to play, at most one entry per eid. The head is played next.
      */
@@ -130,12 +132,14 @@ public class LiveLotteryDanmuProgressImp extends LiveBasePresenter<LiveLotteryDa
     private void progressBigTipsPlayEnd(String eid) {
         // Cleared before the null check so later events are not blocked forever.
         isPlayDanmu = false;
+        boolean fromCache = isPlayFromCache;
+        isPlayFromCache = false;
         if (getDataContext() == null) {
             return;
         }
         getDataContext().getImpView().impViewHiddenBigTipsItem();
         getDataContext().lotteryManager().removeBigTipsData(eid);//从弹幕中奖缓存中删除
-        if (bigTipsBeanCache.size()>0){
+        if (fromCache && bigTipsBeanCache.size()>0){
             // Removes only the first queued entry with the finished eid.
             ListIterator<IMLotteryBigTipsBean> it = bigTipsBeanCache.listIterator();
             while (it.hasNext()) {
@@ -151,6 +155,7 @@ public class LiveLotteryDanmuProgressImp extends LiveBasePresenter<LiveLotteryDa
         // timer.
         if (bigTipsBeanCache.size() > 0) {
             IMLotteryBigTipsBean bigTipsBean = bigTipsBeanCache.get(0);
+            isPlayFromCache = true;
             showBigTips(bigTipsBean);
         }
     }
