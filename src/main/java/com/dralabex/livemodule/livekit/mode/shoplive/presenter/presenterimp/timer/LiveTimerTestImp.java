@@ -35,6 +35,7 @@ public class LiveTimerTestImp extends LiveBasePresenter<LiveTimerTestImp,LiveDat
     public void cancelTestTask(){
         if(this.mTimerTestTimer !=null){
             this.mTimerTestTask.cancel();
+            this.mTimerTestTimer.cancel();
             this.mTimerTestTimer =null;
         }
     }
