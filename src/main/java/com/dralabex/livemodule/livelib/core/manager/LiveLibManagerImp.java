@@ -553,6 +553,9 @@ public class LiveLibManagerImp extends LiveLibManager {
                 }
             });
             mImConnectManager = null;
+        } else if (callBack != null) {
+            IMUserStorage.getInstance().clearIMUserInfo();
+            callBack.onSuccess();
         }
         IMUserStorage.getInstance().clearIMUserInfo();
     }
@@ -744,7 +747,7 @@ public class LiveLibManagerImp extends LiveLibManager {
                             @Override
                             public void run() {
                                 if (mLiveImStateCallBack != null) {
-                                    mLiveImStateCallBack.onIMJoinRoomSuccess(mCurrRoomID);
+                                    mLiveImStateCallBack.onIMJoinRoomSuccess(roomID);
                                 }
                             }
                         });
@@ -769,7 +772,7 @@ public class LiveLibManagerImp extends LiveLibManager {
                         @Override
                         public void run() {
                             if (mLiveImStateCallBack != null) {
-                                mLiveImStateCallBack.onIMJoinRoomSuccess(mCurrRoomID);
+                                mLiveImStateCallBack.onIMJoinRoomSuccess(roomID);
                             }
                         }
                     });
@@ -1045,10 +1048,10 @@ public class LiveLibManagerImp extends LiveLibManager {
             }
         }
 
-        // new Handler() binds to the calling thread's Looper, so this method must be called from a
-        // thread that has one. The logout runs 45 ms later on that thread, after the quit request
+        // The logout is posted to the main-thread handler, so any calling thread works. It runs
+        // 45 ms later on the main thread, after the quit request
         // has been issued. It does not wait for the quit result.
-        new Handler().postDelayed(new Runnable() {
+        mListenerHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 imLogout(false);
