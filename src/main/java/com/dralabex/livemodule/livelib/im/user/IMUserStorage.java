@@ -104,7 +104,7 @@ public class IMUserStorage {
             // Mobiles of two characters or fewer are shown unmasked.
             if (!TextUtils.isEmpty(imSendUserName)&&imSendUserName.length()>2) {
                 String[] array = imSendUserName.split("");
-                imSendUserName = array[1]+"****"+array[array.length-1];
+                imSendUserName = imSendUserName.charAt(0)+"****"+array[array.length-1];
             }
         }else{
             imSendUserName = tranformNickName(imUserName);
@@ -121,7 +121,7 @@ public class IMUserStorage {
         if (isNumber){
             if (nickName.length()==11&&nickName.startsWith("1")){
                 String[] array = nickName.split("");
-                nickName = array[1]+"****"+array[array.length-1];
+                nickName = nickName.charAt(0)+"****"+array[array.length-1];
             }
         }
         return nickName;
