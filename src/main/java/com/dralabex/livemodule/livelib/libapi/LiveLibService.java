@@ -7,7 +7,7 @@ import com.dralabex.livemodule.liveapi.LiveRetrofitManager;
  */
 public class LiveLibService {
 
-    private static LiveLibApi api = null;
+    private static volatile LiveLibApi api = null;
 
     public static LiveLibApi getInstance() {
         if (null == api) {
