@@ -40,7 +40,13 @@ public class LiveActiveCenterPresenter extends LiveActiveCenterContract.Presente
     public void activeCenterForLive(){
         // Each request asks for a fixed page size of 20, with the current page number sent as a
         // string.
-        Disposable subscribe = toSubscribe(LiveNetService.getInstance().applyForLiveActiveCenter(String.valueOf(page), "20"), (Consumer<LiveActiveCenterListBean>) bean -> {
+        final int requestPage = page;
+        Disposable subscribe = toSubscribe(LiveNetService.getInstance().applyForLiveActiveCenter(String.valueOf(requestPage), "20"), (Consumer<LiveActiveCenterListBean>) bean -> {
+            // A reply for a page other than the current one is stale (a refresh reset the page
+            // meanwhile) and is dropped.
+            if (requestPage != page){
+                return;
+            }
             if (bean != null && "0".equals(bean.getCode())){
                 hasMore = bean.data.has_more;
                 // A page-1 result replaces the list instead of appending to it, so a refresh drops
