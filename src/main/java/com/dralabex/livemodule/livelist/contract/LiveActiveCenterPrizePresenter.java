@@ -37,19 +37,23 @@ public class LiveActiveCenterPrizePresenter extends LiveActiveCenterPrizeContrac
         activeCenterForLivePrize();
     }
     private void activeCenterForLivePrize(){
+        final int requestPage = page;
         // Each request asks for a fixed page size of 20, with the current page number sent as a
         // string.
-        Disposable subscribe = toSubscribe(LiveNetService.getInstance().applyForLiveActiveCenterPrize(String.valueOf(page), "20"),
+        Disposable subscribe = toSubscribe(LiveNetService.getInstance().applyForLiveActiveCenterPrize(String.valueOf(requestPage), "20"),
                 (Consumer<LiveActiveCenterPrizeListBean>) bean -> {
+            if (requestPage != page){
+                return;
+            }
             if (bean != null && "0".equals(bean.getCode())){
                 hasMore = bean.data.has_more;
                 // A page-1 result replaces the list instead of appending to it, so a refresh drops
                 // the rows from earlier loads.
-                if (page == 1){
+                if (requestPage == 1){
                     itemBeanList.clear();
                 }
                 itemBeanList.addAll(bean.data.list);
-                page += 1;
+                page = requestPage + 1;
                 mView.showLiveActiveCenterPrizeData(bean);
             }else{
                 mView.showLiveActiveCenterPrizeFail(bean.getMsg() != null ? bean.getMsg() : "服务异常");
