@@ -3,6 +3,7 @@ package com.dralabex.livemodule.livelist.page;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,7 +101,11 @@ public class LiveActiveCenterGiftFragment extends IBaseFragment<LiveActiveCenter
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
         }
-        tvTip.setText("网络异常");
+        if (mPresenter.itemBeanList.size() > 0) {
+            mLiveCenterActivePrizeAdapter.loadMoreFail();
+            return;
+        }
+        tvTip.setText(TextUtils.isEmpty(msg) ? "网络异常" : msg);
         emptyView.setVisibility(View.VISIBLE);
     }
 }
