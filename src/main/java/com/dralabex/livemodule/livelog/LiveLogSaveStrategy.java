@@ -79,7 +79,7 @@ public class LiveLogSaveStrategy {
          * This is set true before start, so an enqueue that comes before the first wait does not
          * notify. The first pass of run drains the queue anyway.
          */
-        private boolean isRunning = false;
+        private volatile boolean isRunning = false;
         /**
          * One path is shared by every queued message: all of them go to the path from the most
          * recent enqueue.
@@ -140,7 +140,9 @@ public class LiveLogSaveStrategy {
                     }
                     isRunning = false;
                     try {
-                        lock.wait();
+                        if (mQueue.isEmpty()) {
+                            lock.wait();
+                        }
                     } catch(InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -167,8 +169,9 @@ public class LiveLogSaveStrategy {
                     e.printStackTrace();
                 }
             }
+            FileWriter fw = null;
             try {
-                FileWriter fw = new FileWriter(f, true);
+                fw = new FileWriter(f, true);
                 BufferedWriter bw = new BufferedWriter(fw);
                 bw.write(message);
                 bw.newLine();
@@ -176,6 +179,12 @@ public class LiveLogSaveStrategy {
                 fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                if (fw != null) {
+                    try {
+                        fw.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
 
         }
