@@ -108,13 +108,13 @@ public class CollegeCourseItemView extends FrameLayout {
     }
 
     /**
-     * Turns a view count into display text. A null count gives "". Counts from 9999 up become tens
+     * Turns a view count into display text. A null count gives "". Counts from 10000 up become tens
      * of thousands with one decimal: 12345 → floor(12345/1000)=12 → 1.2万. A non-numeric value
      * throws NumberFormatException.
      */
     private String getValStr(String val) {
         if (val != null) {
-            if (Double.parseDouble(val) >= 9999) {
+            if (Double.parseDouble(val) >= 10000) {
                 return (Math.floor(Double.parseDouble(val) / 1000) / 10) + "万";
             }
             return val;
