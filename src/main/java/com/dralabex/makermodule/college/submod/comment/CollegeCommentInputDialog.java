@@ -87,20 +87,6 @@ public class CollegeCommentInputDialog extends Dialog implements View.OnLayoutCh
             screenHeight = ScreenUtils.getScreenHeight();
         }
         mInputView.getEditText().requestFocus();
-        // After 300 ms, if no keyboard gap has been measured yet, force a layout pass so
-        // onLayoutChange runs again, then report onShow. dismiss removes this runnable if the
-        // dialog closes first.
-        getMainHandler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                if (heightDifference <= 0 && mInputView != null) {
-                    mInputView.requestLayout();
-                }
-                if (mOnTextSendListener != null) {
-                    mOnTextSendListener.onShow();
-                }
-            }
-        }, 300);
     }
 
     private void sendToMessage() {
@@ -175,6 +161,20 @@ public class CollegeCommentInputDialog extends Dialog implements View.OnLayoutCh
     @Override
     public void show() {
         super.show();
+        // After 300 ms, if no keyboard gap has been measured yet, force a layout pass so
+        // onLayoutChange runs again, then report onShow. dismiss removes this runnable if the
+        // dialog closes first.
+        getMainHandler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (heightDifference <= 0 && mInputView != null) {
+                    mInputView.requestLayout();
+                }
+                if (mOnTextSendListener != null) {
+                    mOnTextSendListener.onShow();
+                }
+            }
+        }, 300);
     }
 
     public interface OnTextSendListener {
