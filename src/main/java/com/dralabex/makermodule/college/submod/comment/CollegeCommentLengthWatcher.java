@@ -42,11 +42,11 @@ public class CollegeCommentLengthWatcher implements TextWatcher{
             int selEndIndex = Selection.getSelectionEnd(editable);
             String str = editable.toString();
             char stringLastChar = str.charAt(str.length() - 1);
-            // 末尾不是常规字符（如emoji的代理字符）时不截断
+            // 末尾不是常规字符（如emoji的代理字符）且整段文本由本次输入提供时不截断
             boolean isEnough = isEmojiCharacter(stringLastChar);
-            String newStr = str.substring(0, maxLen);
+            String newStr = str.substring(0, (maxLen > 0 && Character.isHighSurrogate(str.charAt(maxLen - 1))) ? maxLen - 1 : maxLen);
 
-            if (isEnough)
+            if (isEnough || count != len)
             {
                 editText.setText(newStr);
                 editable = editText.getText();
