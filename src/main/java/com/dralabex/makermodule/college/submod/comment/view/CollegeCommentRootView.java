@@ -103,10 +103,8 @@ public class CollegeCommentRootView extends RelativeLayout implements ICollegeCo
         if (null != mCommitLoading) {
             try {
                 if (mCommitLoading.isShowing()) {
-                    if (!((Activity) getContext()).isFinishing()) {
-                        mCommitLoading.dismiss();
-                        mCommitLoading = null;
-                    }
+                    mCommitLoading.dismiss();
+                    mCommitLoading = null;
                 }
             } catch (IllegalArgumentException ll) {
                 ll.printStackTrace();
@@ -169,7 +167,7 @@ public class CollegeCommentRootView extends RelativeLayout implements ICollegeCo
         // hasBg makes the background of the state view's getRootView() fully transparent.
         mStateView = baseRefreshPageState(state, -1, pageMessage);
         if (null != getResources()) {
-            if (hasBg) {
+            if (hasBg && null != mStateView) {
                 mStateView.getRootView().setBackgroundColor(Color.parseColor("#00FFFFFF"));
             }
         }
@@ -181,7 +179,7 @@ public class CollegeCommentRootView extends RelativeLayout implements ICollegeCo
     public GZGPageStateView baseRefreshPageState(int state, int resId, String pageMessage, boolean hasBg) {
         mStateView = baseRefreshPageState(state, resId, pageMessage);
         if (null != getResources()) {
-            if (hasBg) {
+            if (hasBg && null != mStateView) {
                 mStateView.getRootView().setBackgroundColor(Color.parseColor("#00FFFFFF"));
             }
         }
