@@ -230,10 +230,10 @@ public class CollegeDetailActivity extends MakerBaseActivity<CollegeDetailPresen
                 @Override
                 public void loadSuccess(Bitmap bitmap) {
                     if (bitmap != null) {
-                        // Only a bitmap whose width/height ratio is exactly 1.25 (for example
-                        // 250x200) is sent unchanged. Any other ratio goes through zoomImage
-                        // first.
-                        if ((float) bitmap.getWidth() / (float) bitmap.getHeight() != 1.25) {
+                        // Only a bitmap whose width/height ratio is exactly 1.25 and that is at
+                        // most 217 wide (for example 200x160) is sent unchanged. Any other goes
+                        // through zoomImage first.
+                        if ((float) bitmap.getWidth() / (float) bitmap.getHeight() != 1.25 || bitmap.getWidth() > 217) {
                             bitmap = zoomImage(bitmap, 217, 174);
                             msg.thumbData = Utils.bmpToByteArray(bitmap, false);
                         } else {
@@ -278,17 +278,18 @@ public class CollegeDetailActivity extends MakerBaseActivity<CollegeDetailPresen
         float width = bgimage.getWidth();
         float height = bgimage.getHeight();
         Matrix matrix = new Matrix();
-        // The wide branch never uses newWidth or newHeight. It only crops, so the result keeps the
-        // source height.
+        // The wide branch crops first, then shrinks the result to fit within newWidth x newHeight
+        // while keeping its aspect ratio.
         if (width > height) {
             // 宽图按 1.25 的宽高比居中裁剪
             int offset = (int) ((1.25f * height) - width);
+            Bitmap targetBitmap = bgimage;
             if (offset < 0) {
-                Bitmap targetBitmap = Bitmap.createBitmap(bgimage, -offset/2, 0, (int)width-(-offset), (int)height);
-                return targetBitmap;
-            } else {
-                return bgimage;
+                targetBitmap = Bitmap.createBitmap(bgimage, -offset/2, 0, (int)width-(-offset), (int)height);
             }
+            float scale = Math.min((float) newWidth / targetBitmap.getWidth(), (float) newHeight / targetBitmap.getHeight());
+            return Bitmap.createScaledBitmap(targetBitmap, Math.round(targetBitmap.getWidth() * scale),
+                    Math.round(targetBitmap.getHeight() * scale), true);
         } else  {
             // Portrait or square images are stretched to exactly newWidth x newHeight (217x174
             // from the caller), so their aspect ratio is not kept.
