@@ -88,6 +88,9 @@ public class CollegeCourseListProvider extends MakerBaseProvider<ICollegeDetailA
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 View itemView = recyclerView.getLayoutManager().getChildAt(0);
+                if (itemView == null) {
+                    return;
+                }
                 // lastOffset and lastPosition are the left edge and adapter position of the first
                 // attached child. They are used to restore the scroll on the next render.
                 item.lastOffset = itemView.getLeft();
@@ -117,16 +120,17 @@ public class CollegeCourseListProvider extends MakerBaseProvider<ICollegeDetailA
         });
         // When the first chapter is the anchor, an offset from 0 to 12dp is snapped to 12dp. Any
         // other offset is shifted left by 12dp. If 12dp is 36px, an offset of -30 becomes -66.
+        int restoreOffset = item.lastOffset;
         if (item.lastPosition == 0) {
             if (item.lastOffset >= 0 && item.lastOffset <= ScreenUtils.dp2px(12)) {
-                item.lastOffset = ScreenUtils.dp2px(12);
+                restoreOffset = ScreenUtils.dp2px(12);
             } else {
-                item.lastOffset = item.lastOffset - ScreenUtils.dp2px(12);
+                restoreOffset = item.lastOffset - ScreenUtils.dp2px(12);
             }
         }
         // scrollToPositionWithOffset on the next line sets the final offset for the restored
         // position.
         recyclerView.scrollToPosition(item.lastPosition);
-        ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(item.lastPosition, item.lastOffset);
+        ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(item.lastPosition, restoreOffset);
     }
 }
