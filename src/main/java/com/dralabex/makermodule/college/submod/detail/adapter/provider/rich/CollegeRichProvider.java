@@ -27,10 +27,11 @@ public class CollegeRichProvider extends MakerBaseProvider<ICollegeDetailAdapter
     private static final String IMAGE = "i";
     private static final String VIDEO = "V";
     /**
-     * Holds only the most recently bound view. The lifecycle callbacks below forward to that one
-     * view alone.
+     * Holds only the most recently bound view. The lifecycle callbacks below forward to every
+     * bound view.
      */
     private CollegeRichTextView richTextView;
+    private final List<CollegeRichTextView> richTextViews = new ArrayList<>();
     private Context mContext;
     public CollegeRichProvider(ICollegeDetailAdapterListener iMakerAdapterListener, CollegeAnimations animations, Typeface iconfont) {
         super(iMakerAdapterListener, animations, iconfont);
@@ -60,11 +61,14 @@ public class CollegeRichProvider extends MakerBaseProvider<ICollegeDetailAdapter
     protected void renderItem(final  Context context, BaseViewHolder helper, final String item) {
       mContext=context;
         richTextView=helper.getView(R.id.c_rich_text);
+        final CollegeRichTextView view = richTextView;
+        if (!richTextViews.contains(view)) richTextViews.add(view);
         // Deferred with post so the rebuild runs after the current binding. The view is cleared
         // first so a rebind does not append to the old children.
-        richTextView.post(new Runnable() {
+        view.post(new Runnable() {
             @Override
             public void run() {
+                richTextView = view;
                 richTextView .clearAllLayout();
                 showEditData(item);
             }
@@ -225,24 +229,25 @@ public class CollegeRichProvider extends MakerBaseProvider<ICollegeDetailAdapter
     @Override
     public void onResume() {
         super.onResume();
-        // Null until renderItem has run once, so lifecycle calls before the first bind are
+        // Empty until renderItem has run once, so lifecycle calls before the first bind are
         // ignored.
-        if (richTextView!=null)
-        richTextView.onResume();
+        for (CollegeRichTextView v : richTextViews)
+        v.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        if (richTextView!=null)
-        richTextView.onPause();
+        for (CollegeRichTextView v : richTextViews)
+        v.onPause();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (richTextView!=null)
-        richTextView.onRelease();
+        for (CollegeRichTextView v : richTextViews)
+        v.onRelease();
+        richTextViews.clear();
     }
 
 }
