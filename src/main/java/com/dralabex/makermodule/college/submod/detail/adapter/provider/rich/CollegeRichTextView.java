@@ -9,6 +9,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -153,6 +154,8 @@ public class CollegeRichTextView extends ScrollView implements CollegeDetailAudi
         textView.setTag(viewTagIndex++);
         textView.setHint(hint);
         textView.setLineSpacing(rtTextLineSpace, 1);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, rtTextSize);
+        textView.setPadding(textView.getPaddingLeft(), paddingTop, textView.getPaddingRight(), textView.getPaddingBottom());
         textView.setTextColor(rtTextColor);
         return textView;
     }
@@ -162,7 +165,7 @@ public class CollegeRichTextView extends ScrollView implements CollegeDetailAudi
         // The content goes into the body unchanged. The viewport meta and the img rule keep images
         // within the screen width.
         String finalContent = "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, " +
-                "user-scalable=no\"> <style>img{max-width: 100%; width:auto; height:auto;} p{word-break: break-all;white-space: pre-warp;" +
+                "user-scalable=no\"> <style>img{max-width: 100%; width:auto; height:auto;} p{word-break: break-all;white-space: pre-wrap;" +
                 "width:auto; height:auto;}</style></head><body>" + content + "</body></html>";
         webView.getSettings().setJavaScriptEnabled(false);
         webView.getSettings().setSupportZoom(false);
