@@ -48,10 +48,12 @@ public class CollegeDetailTitleProvider extends MakerBaseProvider<ICollegeDetail
     protected void renderItem(Context mContext, BaseViewHolder holder, CollegeDetailTitleLocalBean item) {
         FrameLayout c_title_root = holder.getView(R.id.college_title_root);
         TextView c_title_view = holder.getView(R.id.college_title_view);
-        // A null title leaves the text the view already holds, which on a reused row is the
+        // A null title clears the text, so a reused row never shows the
         // previous item's title.
         if (item.title != null) {
             c_title_view.setText(item.title);
+        } else {
+            c_title_view.setText("");
         }
         // Detail type 2 gets an 18sp title and a 5dp gap above the row, and every other type gets
         // 21sp with no gap. The root's params are cast to RecyclerView.LayoutParams, so it must be
