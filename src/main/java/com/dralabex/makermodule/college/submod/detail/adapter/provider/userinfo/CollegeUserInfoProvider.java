@@ -72,6 +72,7 @@ public class CollegeUserInfoProvider extends MakerBaseProvider<ICollegeDetailAda
             // Type 0 keeps the divider INVISIBLE, so its 24dp margin still takes up space but
             // nothing is drawn.
             case 0:
+                ((RecyclerView.LayoutParams) c_author_root.getLayoutParams()).topMargin = 0;
                 ((LinearLayout.LayoutParams) c_author_bg_view.getLayoutParams()).leftMargin = ScreenUtils.dp2px(12);
                 ((LinearLayout.LayoutParams) c_author_bg_view.getLayoutParams()).rightMargin = ScreenUtils.dp2px(12);
                 ((LinearLayout.LayoutParams) c_author_bg_view.getLayoutParams()).topMargin = ScreenUtils.dp2px(18);
@@ -89,6 +90,7 @@ public class CollegeUserInfoProvider extends MakerBaseProvider<ICollegeDetailAda
                 c_author_line.setVisibility(View.VISIBLE);
                 break;
             case 2:
+                ((RecyclerView.LayoutParams) c_author_root.getLayoutParams()).topMargin = 0;
                 ((LinearLayout.LayoutParams) c_author_bg_view.getLayoutParams()).leftMargin = ScreenUtils.dp2px(12);
                 ((LinearLayout.LayoutParams) c_author_bg_view.getLayoutParams()).rightMargin = ScreenUtils.dp2px(12);
                 ((LinearLayout.LayoutParams) c_author_bg_view.getLayoutParams()).topMargin = ScreenUtils.dp2px(25);
