@@ -66,6 +66,8 @@ public class CollegeDetailAudioPlayer extends CollegeBasePlayer implements ITXVo
 
     private int playerType;
 
+    private boolean mResumeOnHostResume; //宿主暂停前是否正在播放
+
     /**
      * Read only when the player is first created, so changing it after the first play has no
      * effect.
@@ -220,7 +222,11 @@ public class CollegeDetailAudioPlayer extends CollegeBasePlayer implements ITXVo
 
     @Override
     public void onResume() {
-        resume();
+        if (mResumeOnHostResume) {
+            mResumeOnHostResume = false;
+            resume();
+            updatePlayState(1);
+        }
     }
 
     private void resume() {
@@ -231,8 +237,11 @@ public class CollegeDetailAudioPlayer extends CollegeBasePlayer implements ITXVo
 
     @Override
     public void onPause() {
-        // Also pushes state 2 to the window. onResume only resumes the player and leaves the state
-        // unchanged.
+        // Also pushes state 2 to the window. onResume resumes the player only if it was playing
+        // here, and then sets the state back to 1.
+        if (mCurrentPlayState == 1) {
+            mResumeOnHostResume = true;
+        }
         pause();
         updatePlayState(2);
     }
