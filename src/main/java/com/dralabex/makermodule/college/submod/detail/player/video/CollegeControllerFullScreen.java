@@ -307,7 +307,7 @@ public class CollegeControllerFullScreen extends RelativeLayout
                 ((LinearLayout.LayoutParams) mIvBack.getLayoutParams()).leftMargin = ScreenUtils.dp2px(14f);
                 // Casts the context to Activity, so this view must be created with an Activity
                 // context for case 2.
-                mLayoutTop.getLayoutParams().height = ScreenUtils.dp2px(ImmersionBar.getStatusBarHeight((Activity) getContext()) + 35);
+                mLayoutTop.getLayoutParams().height = ImmersionBar.getStatusBarHeight((Activity) getContext()) + ScreenUtils.dp2px(35f);
                 mTvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
                 mLayoutBottom.getLayoutParams().height = ScreenUtils.dp2px(61f);
                 ((LinearLayout.LayoutParams) mIvPause.getLayoutParams()).leftMargin = ScreenUtils.dp2px(12f);
@@ -420,8 +420,7 @@ public class CollegeControllerFullScreen extends RelativeLayout
      */
     @Override
     public void updatePlayState(int playState) {
-        // The loading indicator shows only for 3 and hides for 1. Codes 2 and 4 leave it as it
-        // was.
+        // The loading indicator shows only for 3 and hides for 1, 2 and 4.
         switch (playState) {
             case 1://播放中
                 mIvPause.setImageResource(R.drawable.superplayer_ic_vod_pause_normal);
@@ -429,6 +428,7 @@ public class CollegeControllerFullScreen extends RelativeLayout
                 break;
             case 2://暂停
                 mIvPause.setImageResource(R.drawable.superplayer_ic_vod_play_normal);
+                toggleView(mPbLiveLoading, false);
                 break;
             case 3://缓冲中
                 mIvPause.setImageResource(R.drawable.superplayer_ic_vod_pause_normal);
@@ -436,6 +436,7 @@ public class CollegeControllerFullScreen extends RelativeLayout
                 break;
             case 4://结束
                 mIvPause.setImageResource(R.drawable.superplayer_ic_vod_play_normal);
+                toggleView(mPbLiveLoading, false);
                 break;
         }
         // Stored even for unknown codes, which togglePlayState then ignores.
