@@ -446,6 +446,7 @@ public class CollegeControllerWindow extends RelativeLayout implements IControll
 
     @Override
     public void showBackground() {
+        mBackground.setAlpha(1f);
         mBackground.setVisibility(VISIBLE);
     }
 
@@ -559,10 +560,12 @@ public class CollegeControllerWindow extends RelativeLayout implements IControll
     public void onStartTrackingTouch(TCPointSeekBar seekBar) {
         // Keeps the controls on screen while the user drags.
         removeCallbacks(mHideViewRunnable);
+        mIsChangingSeekBarProgress = true;
     }
 
     @Override
     public void onStopTrackingTouch(TCPointSeekBar seekBar) {
+        mIsChangingSeekBarProgress = false;
         int progress = seekBar.getProgress();
         int max = seekBar.getMax();
         // Out-of-range progress is ignored with no seek.
