@@ -59,6 +59,7 @@ public class CollegeDetailVideoPlayer extends CollegeBasePlayer implements ITXVo
 
     // 播放状态: 1 播放, 2 暂停/停止, 3 加载中, 4 播放结束
     private int mCurrentPlayState = 0;
+    private boolean mPlayingBeforeHostPause; //宿主暂停前是否正在播放
     private int mPlayMode = PLAY_MODE_WINDOW;
     private String mCurrentPlayVideoURL;
     private TXVodPlayConfig mVodPlayConfig;
@@ -191,13 +192,16 @@ public class CollegeDetailVideoPlayer extends CollegeBasePlayer implements ITXVo
 
     @Override
     public void onResume() {
-        if (mVodPlayer != null) {
+        if (mVodPlayer != null && mPlayingBeforeHostPause) {
             mVodPlayer.resume();
+            updatePlayState(1);
         }
+        mPlayingBeforeHostPause = false;
     }
 
     @Override
     public void onPause() {
+        mPlayingBeforeHostPause = mCurrentPlayState == 1;
         if (mVodPlayer != null) {
             mVodPlayer.pause();
         }
