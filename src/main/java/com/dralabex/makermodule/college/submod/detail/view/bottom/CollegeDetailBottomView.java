@@ -145,10 +145,10 @@ public class CollegeDetailBottomView extends FrameLayout implements View.OnClick
 
     //点赞/留言数量
     private String getValStr(String num) {
-        // A non-numeric string throws here. From 9999 up the count is shown in units of ten
+        // A non-numeric string throws here. From 10000 up the count is shown in units of ten
         // thousand, rounded down: 12345 shows "1.2w".
         if (num != null) {
-           if (Double.parseDouble(num) >= 9999) {
+           if (Double.parseDouble(num) >= 10000) {
                return Math.floor(Double.parseDouble(num) / 1000) / 10 + "w";
            } else {
                return num;
