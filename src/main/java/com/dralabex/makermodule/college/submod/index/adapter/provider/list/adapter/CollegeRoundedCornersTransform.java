@@ -83,7 +83,7 @@ public class CollegeRoundedCornersTransform implements Transformation<Bitmap> {
                 h = (int)((float)source.getWidth() * ((float) outHeight / (float) outWidth));
             }
         }else{
-            w = source.getHeight();
+            w = Math.min(source.getWidth(), source.getHeight());
             h = w;
         }
 
