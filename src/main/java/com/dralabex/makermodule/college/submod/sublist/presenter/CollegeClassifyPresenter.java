@@ -31,6 +31,8 @@ public class CollegeClassifyPresenter extends GZGBasePresenter<ICollegeClassifyV
                 // The response lists replace the fields rather than being appended. The empty
                 // state depends on the category list alone, even if courses came back.
                 classList=detailBeanCommonBaseResponse.getData().getCategory_list();
+                if(classList==null)
+                    classList=new ArrayList<>();
                 itemBeanList=detailBeanCommonBaseResponse.getData().getCourse_list();
                 hasMore=detailBeanCommonBaseResponse.getData().isHas_more();
                 if(classList==null||classList.size()==0)
