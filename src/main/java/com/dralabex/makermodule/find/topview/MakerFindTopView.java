@@ -106,6 +106,7 @@ public class MakerFindTopView extends FrameLayout {
                 mAdapter.setImageHeight(Integer.parseInt(makerFindDataBean.getAds().getHeight()));
                 mAdapter.addData(makerFindDataBean.getAds().getList());
             }
+            mAdapter.notifyDataSetChanged();
         }
     }
 }
