@@ -319,6 +319,9 @@ public class MakerHomeFragment extends GZGBaseFragment<MakerHomePresenter>
         if (mAdapter != null) {
             mAdapter.onRelease();
         }
+        if (agreementDialog != null && agreementDialog.isShowing()) {
+            agreementDialog.dismiss();
+        }
     }
 
 
