@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.dralabex.baselibrary.utils.ScreenUtils;
@@ -47,7 +48,7 @@ public class MakerHomeBannerImageLoader extends ImageLoader {
                         .placeholder(R.mipmap.maker_banner_d)
                         .centerCrop()
                         .error(R.mipmap.maker_banner_d)
-                        .transforms(new RoundedCorners(radiu)))
+                        .transforms(new CenterCrop(), new RoundedCorners(radiu)))
                 .into(imageView);
     }
 }
