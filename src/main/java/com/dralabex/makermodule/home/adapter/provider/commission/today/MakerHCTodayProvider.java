@@ -63,8 +63,8 @@ public class MakerHCTodayProvider extends MakerBaseProvider<IMakerHomeAdapterLis
         } else {
             mc_today_img.setImageResource(R.mipmap.maker_banner_d);
         }
-        // Nothing below runs when the product list is null or empty. Title, prices, badges and
-        // click listeners then keep whatever the previous bind set.
+        // When the product list is null or empty, the else branch clears title, prices, badges and
+        // click listeners so a reused holder keeps nothing from the previous bind.
         if (item.getProducts() != null && item.getProducts().size() > 0) {
             ProductMessage productMessage = item.getProducts().get(0);
             mc_today_title.setText(productMessage.getTitle());
@@ -105,6 +105,16 @@ public class MakerHCTodayProvider extends MakerBaseProvider<IMakerHomeAdapterLis
             // The DIN typeface is applied to the price tip and the price on every bind.
             Utils.setDin((TextView) holder.getView(R.id.mc_today_price_tip), mContext);
             Utils.setDin(mc_today_price, mContext);
+        } else {
+            mc_today_title.setText("");
+            mc_today_price.setText("");
+            mc_today_price2.setText("");
+            mc_today_price2.setVisibility(View.GONE);
+            mc_product_act.setVisibility(View.GONE);
+            mc_today_tip.setVisibility(View.GONE);
+            ((TextView) holder.getView(R.id.mc_share_price)).setText("");
+            mc_today_root.setOnClickListener(null);
+            mc_today_share.setOnClickListener(null);
         }
     }
 
