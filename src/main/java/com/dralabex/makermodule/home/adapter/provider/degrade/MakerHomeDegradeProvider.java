@@ -25,6 +25,8 @@ public class MakerHomeDegradeProvider extends MakerBaseProvider<IMakerHomeAdapte
     private long timerSecond = 0;
     private CountDownTimer countDownTimer;
     private long countdown_cycle = 0;
+    private TextView countdownDescView;
+    private MakerHomeDegradeBean countdownItem;
 
     public MakerHomeDegradeProvider(IMakerHomeAdapterListener iMakerAdapterListener, MakerHomeAnimations iMakerAnimations, Typeface typeFace) {
         super(iMakerAdapterListener, iMakerAnimations, typeFace);
@@ -59,13 +61,15 @@ public class MakerHomeDegradeProvider extends MakerBaseProvider<IMakerHomeAdapte
             mh_degrade_countdown_btn.setOnClickListener(v -> ARouter.getInstance().build("/web/BridgeActivity").withString("routeUrl", item.getDegrade_tips().getUrl()).navigation());
             timerSecond = item.getDegrade_tips().getRemaining_second();
             countdown_cycle = item.getDegrade_tips().getCountdown_cycle();
+            countdownDescView = mh_degrade_countdown_desc;
+            countdownItem = item;
             // With no remaining seconds the tip text is shown as is. Otherwise the timer ticks
             // fill it in.
             if (timerSecond <= 0) {
                 mh_degrade_countdown_desc.setText(item.getDegrade_tips().getText());
             }
-            // Only one timer is ever created. Later renders just overwrite timerSecond and
-            // countdown_cycle, and the running timer reads those fields.
+            // Only one timer is ever created. Later renders just overwrite timerSecond,
+            // countdown_cycle, the bound view and the item, and the running timer reads those fields.
             if (countDownTimer == null && timerSecond > 0) {
                 // A duration of Long.MAX_VALUE means the timer never finishes by itself. It ticks
                 // every 1000 ms and is ended by hand once timerSecond reaches 0.
@@ -85,9 +89,9 @@ public class MakerHomeDegradeProvider extends MakerBaseProvider<IMakerHomeAdapte
                         // receives countdown_cycle - 1 - day (cycle 7 with day 1 gives "5"), the
                         // second the remaining time. A day value of 0 leaves that part empty.
                         Map<String, Long> map = TimeUtil.formatTime(timerSecond * 1000);
-                        mh_degrade_countdown_desc.setText(
+                        countdownDescView.setText(
                                 String.format(
-                                        item.getDegrade_tips().getText(),
+                                        countdownItem.getDegrade_tips().getText(),
                                         String.valueOf(countdown_cycle - 1 - map.get("day")),
                                         String.format("%s %s 时 %s 分 %s 秒",
                                                 map.get("day") > 0 ? String.format("%d天", map.get("day")) : "",
