@@ -87,6 +87,7 @@ public class MakerHomeToolProvider extends MakerBaseProvider<IMakerHomeAdapterLi
             }
             // A fresh adapter is built on every bind so the click listener reads the current list.
             // The last argument picks the cell height mode in MakerHomeToolSubAdapter.
+            rv.setVisibility(View.VISIBLE);
             final MakerHomeToolSubAdapter ta = new MakerHomeToolSubAdapter(R.layout.item_make_home_sub_tool, list, 1);
             ta.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
@@ -128,6 +129,7 @@ public class MakerHomeToolProvider extends MakerBaseProvider<IMakerHomeAdapterLi
                 });
                 rv.addItemDecoration(new MakerHomeToolTwoDecoration(ScreenUtils.dp2px(9), ScreenUtils.dp2px(9)));
             }
+            rv.setVisibility(View.VISIBLE);
             final MakerHomeToolSubAdapter ta = new MakerHomeToolSubAdapter(R.layout.item_make_home_sub_tool, list, 2);
             ta.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
@@ -166,6 +168,7 @@ public class MakerHomeToolProvider extends MakerBaseProvider<IMakerHomeAdapterLi
                 });
                 rv.addItemDecoration(new MakerHomeToolThreeDecoration(ScreenUtils.dp2px(9), ScreenUtils.dp2px(9)));
             }
+            rv.setVisibility(View.VISIBLE);
             final MakerHomeToolSubAdapter ta = new MakerHomeToolSubAdapter(R.layout.item_make_home_sub_tool, list, 3);
             ta.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
