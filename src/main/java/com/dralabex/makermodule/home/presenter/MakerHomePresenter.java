@@ -193,6 +193,7 @@ public class MakerHomePresenter extends GZGBasePresenter<IMakerHomeView> {
         rankingBean = null;
         isInsertRank = false;
         page = 1;
+        isHasMore = false;
         shopCount = 0;
         //降级和采购提示
         if (bean.getDegrade_tips() != null && bean.getDegrade_tips().getText() != null
@@ -275,8 +276,9 @@ public class MakerHomePresenter extends GZGBasePresenter<IMakerHomeView> {
             }
             //分享商品排名
             MakerHomeCommissionAreaBean.MHCShareRankingBean product_share_ranking = bean.getHigh_commission_area().getProduct_share_ranking();
-            // getList() is not null-checked once the ranking object exists.
-            if (product_share_ranking != null && product_share_ranking.getList().size() > 0) {
+            // A ranking object without a list is treated as empty.
+            if (product_share_ranking != null && product_share_ranking.getList() != null
+                    && product_share_ranking.getList().size() > 0) {
                 MakerHomeAdapterBean adapterBean2 = new MakerHomeAdapterBean(7);
                 adapterBean2.shareTitle = product_share_ranking.getTitle();
                 dataList.add(adapterBean2);
