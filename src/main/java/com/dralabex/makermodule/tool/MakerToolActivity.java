@@ -146,6 +146,9 @@ public class MakerToolActivity extends MakerBaseActivity<MakerToolPresenter> imp
             // 7 give child 2. Scrolling by that child's top puts it at the top of the list.
             if (movePosition >= 0 && movePosition < mRecyclerView.getChildCount()) {
                 int top = mRecyclerView.getChildAt(movePosition).getTop();
+                if (top == 0) {
+                    isTouchTab = false;
+                }
                 mRecyclerView.smoothScrollBy(0, top);
             }
         } else {
