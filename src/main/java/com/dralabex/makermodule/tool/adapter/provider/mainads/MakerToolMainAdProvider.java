@@ -76,8 +76,8 @@ public class MakerToolMainAdProvider extends MakerBaseProvider<IMakerToolAdapter
     }
 
     private void renderMainBanner(Context context, BaseViewHolder helper, MakerToolLocalMainAdBean currentItem) {
-        // The nested adapter is stored on the item bean, so the recycler is set up only on the
-        // item's first bind. Later binds only swap the banner data.
+        // The nested adapter is stored on the item bean, so it is created only on the item's
+        // first bind. Later binds swap the banner data and attach it to the holder's recycler.
         if(currentItem.mainAdsAdapter == null){
             RecyclerView mads = helper.getView(R.id.mt_main_ad_recycler);
 
@@ -113,6 +113,24 @@ public class MakerToolMainAdProvider extends MakerBaseProvider<IMakerToolAdapter
             });
 
         }else{
+            RecyclerView mads = helper.getView(R.id.mt_main_ad_recycler);
+            if(mads.getAdapter() != currentItem.mainAdsAdapter){
+                if(mads.getLayoutManager() == null){
+                    LinearLayoutManager adManager = new LinearLayoutManager(context){
+
+                        @Override
+                        public boolean canScrollVertically() {
+                            return false;
+                        }
+                    };
+                    adManager.setOrientation(LinearLayoutManager.VERTICAL);
+                    mads.setLayoutManager(adManager);
+                }
+                if(mads.getItemDecorationCount()<=0){
+                    mads.addItemDecoration(new MakerToolGirdItemDecoration(ScreenUtils.dp2px(9f)));
+                }
+                mads.setAdapter(currentItem.mainAdsAdapter);
+            }
             // The old banners are cleared in place before the fresh ones are appended, so entries
             // never repeat. addData then refreshes the list.
             currentItem.mainAdsAdapter.getData().clear();
