@@ -123,7 +123,7 @@ public class MakerToolPresenter extends GZGBasePresenter<IMakerToolView> {
             tabIndex++;
         }
 
-        if (mMakerToolBean.opFans.list != null && mMakerToolBean.opFans.list.size() > 0) {
+        if (mMakerToolBean.opFans != null && mMakerToolBean.opFans.list != null && mMakerToolBean.opFans.list.size() > 0) {
             MakerToolAdapterBean bean = new MakerToolAdapterBean(4);
             dataList.add(bean);
         }
