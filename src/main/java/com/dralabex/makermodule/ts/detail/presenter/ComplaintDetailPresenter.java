@@ -229,7 +229,9 @@ public class ComplaintDetailPresenter extends GZGBasePresenter<IComplaintDetailV
 
         if (isExtended) {
             progressSuppleData();
-            mView.onInsertData(1);
+            if (dataList.size() > 1 && dataList.get(1).getItemType() == ComplaintDetailAdapterBean.ITEM_MORE) {
+                mView.onInsertData(1);
+            }
         } else {
             // Removes only when index 1 really holds the supplement row. That row is absent when
             // there were no supplements.
