@@ -372,6 +372,7 @@ public class ComplaintDetailBottomView extends FrameLayout implements View.OnCli
             getMainHandler().post(new Runnable() {
                 @Override
                 public void run() {
+                    if (mBroadcastTimer1 == null || mBroadcastTimerTask1 != BroadcastTimerTask1.this) return;
                     String[] times = ComplaintDetailBottomUtils.formattedTime(countDown);
                     if (times != null) {
                         ComplaintDetailBottomUtils.showTimeView(times, mBtn2Text2);
@@ -397,6 +398,7 @@ public class ComplaintDetailBottomView extends FrameLayout implements View.OnCli
             getMainHandler().post(new Runnable() {
                 @Override
                 public void run() {
+                    if (mBroadcastTimer2 == null || mBroadcastTimerTask2 != BroadcastTimerTask2.this) return;
                     String[] times = ComplaintDetailBottomUtils.formattedTime(countDown);
                     if (times != null) {
                         ComplaintDetailBottomUtils.showTimeView(times, mBtn1Text2);
