@@ -60,7 +60,8 @@ public class ComplaintSendPresenter extends GZGBasePresenter<IComplaintSendView>
             @Override
             public void onSuccess(CommonBaseResponse<List<ComplaintSendTypeBean>> response) {
 
-                // Appends to typeList; it does not replace it.
+                // Replaces the contents of typeList.
+                typeList.clear();
                 typeList.addAll(response.getData());
                 mView.onRefreshData();
             }
@@ -179,7 +180,7 @@ public class ComplaintSendPresenter extends GZGBasePresenter<IComplaintSendView>
             File file = new File(localFilePath);
             String suffix = ".jpg";
             String[] split = file.getName().split("\\.");
-            if (split.length > 0) {
+            if (split.length > 1) {
                 suffix = "." + split[split.length - 1];
             }
             RequestBody fileBody = RequestBody.create(MediaType.parse(media.getMimeType()), new File(media.isCompressed() ? media.getCompressPath() : media.getRealPath()));
