@@ -229,6 +229,7 @@ public class MakerWorkActivity extends MakerBaseActivity<MakerWorkPresenter>
   @Override
   public void onResume() {
     super.onResume();
+    isVisibleToUser = true;
     if (mAdapter != null) {
       mAdapter.refreshHeadData();
     }
@@ -243,6 +244,12 @@ public class MakerWorkActivity extends MakerBaseActivity<MakerWorkPresenter>
     if (commonPopUpBeans != null && popup_index < commonPopUpBeans.size() && !popupShow) {
       show_image_dialog();
     }
+  }
+
+  @Override
+  public void onPause() {
+    super.onPause();
+    isVisibleToUser = false;
   }
 
   public void requestDataAgain() {
@@ -337,7 +344,7 @@ public class MakerWorkActivity extends MakerBaseActivity<MakerWorkPresenter>
       new MakerLockPopWhiteDialog.Builder(context()).setTitle(model.getTitle())
           .setContent(model.getText()).create().show();
     } else {
-      MakerModuleService.getInstance().goAnyWhere(this, target, "", "", text, "");
+      MakerModuleService.getInstance().goAnyWhere(this, target, targetId, "", text, "");
     }
   }
 
@@ -457,9 +464,9 @@ public class MakerWorkActivity extends MakerBaseActivity<MakerWorkPresenter>
     this.commonPopUpBeans = commonPopUpBeans;
 
     if(this.commonPopUpBeans != null && this.commonPopUpBeans.size() > 0){
-      // Popups are held back only when the update dialog and the agreement dialog are both
+      // Popups are held back while either the update dialog or the agreement dialog is
       // flagged.
-      if(!Config.update_app_show || !this.showAgreement){
+      if(!Config.update_app_show && !this.showAgreement){
         show_image_dialog();
       }
     }
