@@ -37,6 +37,7 @@ public class MakerWorkFuncsProvider extends MakerBaseProvider<IMakerWorkAdapterL
     private MakerWorkToolAdapter mAdapter;
     private RecyclerView mRecyclerView;
     private List<BannerNewItemBean> tempList = new ArrayList<>();
+    private MakerWorkLocalFuncBean mCurrentItem;
 
     public MakerWorkFuncsProvider(IMakerWorkAdapterListener makerAdapterListener, MakerWorkAnimations makerAnimations, Typeface typeface) {
         super(makerAdapterListener, makerAnimations, typeface);
@@ -64,6 +65,7 @@ public class MakerWorkFuncsProvider extends MakerBaseProvider<IMakerWorkAdapterL
     }
 
     private void renderIndicator(final Context context, final BaseViewHolder holder, final MakerWorkLocalFuncBean currentItem) {
+        mCurrentItem = currentItem;
 
         if (mIndicator == null){
             mIndicator = holder.getView(R.id.work_magic_indicator);
@@ -93,20 +95,20 @@ public class MakerWorkFuncsProvider extends MakerBaseProvider<IMakerWorkAdapterL
                             // Tapping the tab that is already selected does nothing. Otherwise the
                             // index is stored on the item, so the next render keeps the same tab
                             // selected.
-                            if (currentItem.getFuncIndex() != index){
-                                currentItem.setFuncIndex(index);
+                            if (mCurrentItem.getFuncIndex() != index){
+                                mCurrentItem.setFuncIndex(index);
                                 mIndicator.onPageSelected(index);
 
                                 // 数据刷新
                                 mAdapter.getData().clear();
-                                mAdapter.addData(mDataList.get(currentItem.getFuncIndex()).getAds());
+                                mAdapter.addData(mDataList.get(mCurrentItem.getFuncIndex()).getAds());
                             }
                         }
                     });
 
                     // Selection styling is applied each time a title view is built, including the
                     // rebuild from notifyDataSetChanged on refresh.
-                    if (currentItem.getFuncIndex() == index){
+                    if (mCurrentItem.getFuncIndex() == index){
                         funcTitleView.onSelected(index,mDataList.size());
                     }else {
                         funcTitleView.onDeselected(index,mDataList.size());
