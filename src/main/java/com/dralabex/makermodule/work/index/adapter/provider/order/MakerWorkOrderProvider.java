@@ -109,7 +109,7 @@ public class MakerWorkOrderProvider extends MakerBaseProvider<IMakerWorkAdapterL
             mMakerAnimations.playLottieAnimation(context,shView.getLottieView(), "g_after_scale.json");
         }else {
             shView.getLottieView().setVisibility(View.INVISIBLE);
-            shView.clearAnimation();
+            shView.getLottieView().clearAnimation();
         }
 
         TextView timeTitleTextView = holder.getView(R.id.maker_work_order_tile);
