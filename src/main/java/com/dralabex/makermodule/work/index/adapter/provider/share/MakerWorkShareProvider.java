@@ -66,14 +66,18 @@ public class MakerWorkShareProvider extends MakerBaseProvider<IMakerWorkAdapterL
         ivInvite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                iMakerAdapterListener.onJumpToShopDealer(currentItem.inviteAgent);
+                if (null != currentItem && null != currentItem.inviteAgent) {
+                    iMakerAdapterListener.onJumpToShopDealer(currentItem.inviteAgent);
+                }
             }
         });
 
         ivShop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                iMakerAdapterListener.onShareShop(currentItem.shareShop);
+                if (null != currentItem) {
+                    iMakerAdapterListener.onShareShop(currentItem.shareShop);
+                }
             }
         });
 
