@@ -128,10 +128,9 @@ public class MakerTopProvider extends MakerBaseProvider<IMakerWorkAdapterListene
                     case 1:
                     case 2:
                     case 4:
-                        // For direction types 1, 2 and 4 the alpha runs from about 0.22 at height
-                        // 0 (1 / 4.5) down to 0 when height equals scrollDisty, so the back button
-                        // never gets back to full opacity until type -1 arrives.
-                        float alpha=(1F-height/scrollDisty)/4.5F;
+                        // For direction types 1, 2 and 4 the alpha runs from 1 at height 0 down
+                        // to 0 when height equals scrollDisty.
+                        float alpha=1F-height/scrollDisty;
                         mBackView.setAlpha(alpha);
                         break;
                     case 3:
