@@ -107,7 +107,9 @@ public class MakerTopContentView extends FrameLayout {
                     MakerStorage.getInstance().setShowTeam(true);
                 }
                 setEyeState();
-                refreshTeamListData();
+                if (mTeamAdapter != null) {
+                    refreshTeamListData();
+                }
             }
         });
     }
