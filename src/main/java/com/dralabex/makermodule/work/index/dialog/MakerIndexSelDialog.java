@@ -80,6 +80,7 @@ public class MakerIndexSelDialog extends Dialog implements View.OnClickListener{
         tvAgreement = findViewById(R.id.tv_agreement);
         ImageView ivClose = findViewById(R.id.iv_close);
         ImageView ivTop = findViewById(R.id.iv_maker_d_top);
+        ivTop.setImageResource(imgResource);
         tvDesc.setText(desc);
         tvAgreement.setOnClickListener(this);
         ivClose.setOnClickListener(this);
@@ -146,9 +147,10 @@ public class MakerIndexSelDialog extends Dialog implements View.OnClickListener{
 
     public void stopTimerTask() {
         if (mBroadcastTimer != null) {
-            // Cancelling the task stops further ticks. Clearing the field lets startTimerTask
-            // schedule a new timer.
+            // Cancelling the task and the timer stops further ticks and ends the timer thread.
+            // Clearing the field lets startTimerTask schedule a new timer.
             mBroadcastTimerTask.cancel();
+            mBroadcastTimer.cancel();
             mBroadcastTimer = null;
         }
     }
