@@ -104,7 +104,7 @@ public class VipTodayListAdapter extends BaseQuickAdapter<VipTodayNewItemBean, B
         drawable.setCornerRadius(ScreenUtils.dp2px(9));
 
         // Levels "1" and "2" share one style, and any unknown level falls back to that same style.
-        switch (item.getRespecter_level()) {
+        switch (item.getRespecter_level() == null ? "" : item.getRespecter_level()) {
             case "1":
             case "2":
                 drawable.setColor(Color.parseColor("#FFDFB9"));
