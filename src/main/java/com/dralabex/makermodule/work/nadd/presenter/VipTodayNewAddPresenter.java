@@ -44,7 +44,8 @@ public class VipTodayNewAddPresenter extends GZGBasePresenter<IVipTodayNewAddVie
             public void onSuccess(CommonBaseResponse<VipTodayIndexBean> response) {
 
                 // Both lists are replaced wholesale by the response's lists rather than merged.
-                VipTodayNewAddPresenter.this.classBeanList = response.getData().getTabs();
+                List<VipTodayNewClassBean> tabs = response.getData().getTabs();
+                VipTodayNewAddPresenter.this.classBeanList = tabs != null ? tabs : new ArrayList<VipTodayNewClassBean>();
                 if (classBeanList != null && classBeanList.size() > 0) {
                     tab = VipTodayNewAddPresenter.this.classBeanList.get(0).getType();
                 }
