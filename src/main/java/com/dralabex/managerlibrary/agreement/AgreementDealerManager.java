@@ -45,8 +45,8 @@ public class AgreementDealerManager {
 
     /**
      * The callback runs on the main thread for both a zero code and any other code (after a
-     * toast). It does not run on network errors. The subscription is not kept, so it cannot be
-     * cancelled.
+     * toast). On network errors it does not run; a toast tells of the error. The subscription is
+     * not kept, so it cannot be cancelled.
      */
     public void requestDealerAgreement(SuccessCallback callback) {
         AgreementRetrofit.getInstance().dealerAgreement().subscribeOn(Schedulers.io())
@@ -67,7 +67,7 @@ public class AgreementDealerManager {
             @Override
             public void onError(@NonNull Throwable e) {
                 e.printStackTrace();
-
+                ToastUtil.showToast("网络异常，请重试");
             }
 
             @Override
