@@ -29,6 +29,9 @@ public class MakerInfFailureManager {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (weakReference != null && weakReference.get() != null && weakReference.get().isShowing()) {
+                        return;
+                    }
                     Dialog dialog = new MakerInFailureDialog.Builder(activity)
                             .setMakerInFailureDialogListener(new MakerInFailureDialog.MakerInFailureDialogListener() {
                                 @Override
