@@ -18,7 +18,12 @@ public class GetCookiesInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         Response response = chain.proceed(request);
-        String cookie = response.headers().get("Set-Cookie");
+        String cookie = null;
+        for (String header : response.headers("Set-Cookie")) {
+            if (header.contains("PHPSESSID=")) {
+                cookie = header;
+            }
+        }
         if (!TextUtils.isEmpty(cookie) && cookie.contains("PHPSESSID=")) {
             String sessionId = cookie.substring(cookie.indexOf("PHPSESSID="), cookie.length());
             if (sessionId.contains(";")) {
