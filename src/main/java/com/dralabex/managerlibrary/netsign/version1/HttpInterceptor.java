@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -27,12 +28,15 @@ import org.json.JSONObject;
 
 public class HttpInterceptor implements Interceptor {
 
-    private Map<String, Boolean> requestMap = new HashMap<>();
+    private Map<String, Boolean> requestMap = new ConcurrentHashMap<>();
 
     @Override
     public Response intercept(Chain chain) throws IOException {
         Response response = null;
         Request request = chain.request();
+        if (isRequesting(request.url().toString())) {
+            throw new IOException("request already in progress: " + request.url());
+        }
         try {
             boolean isRequesting = isRequesting(request.url().toString());//是否已经在请求了
             if (!isRequesting) {
@@ -56,15 +60,19 @@ public class HttpInterceptor implements Interceptor {
                     if (json != null && json.startsWith("{")) {
                         JSONObject object = new JSONObject(json);
                         if (object.has("args") && object.getJSONObject("args") != null) {
-                            String level = object.getJSONObject("args").getString("level");
-                            UserDataManager.getInstance().updateUserLevel(level);
-                            String inviteCode = object.getJSONObject("args").getString("invite_code");
-                            UserDataManager.getInstance().updateInviteCode(inviteCode);
+                            if (object.getJSONObject("args").has("level")) {
+                                String level = object.getJSONObject("args").getString("level");
+                                UserDataManager.getInstance().updateUserLevel(level);
+                            }
+                            if (object.getJSONObject("args").has("invite_code")) {
+                                String inviteCode = object.getJSONObject("args").getString("invite_code");
+                                UserDataManager.getInstance().updateInviteCode(inviteCode);
+                            }
                         }
 
-                        if ("2".equals(object.getString("code")) ||
-                                "1101".equals(object.getString("code")) ||
-                                "10000".equals(object.getString("code"))
+                        if ("2".equals(object.optString("code")) ||
+                                "1101".equals(object.optString("code")) ||
+                                "10000".equals(object.optString("code"))
                         ) {
                             if (SPUtils.getInstance() != null) {
                                 SPUtils.getInstance().remove("task_time_share_goods");
@@ -77,7 +85,7 @@ public class HttpInterceptor implements Interceptor {
                                         .navigation();
                             }
                         }
-                        if ("21001".equals(object.getString("code"))) {
+                        if ("21001".equals(object.optString("code"))) {
                             MakerInfFailureManager.getInstance().showMakerErrorDialog();
                         }
                     }
@@ -87,6 +95,9 @@ public class HttpInterceptor implements Interceptor {
         } catch (Exception e) {
             e.printStackTrace();
             requestMap.put(request.url().toString(), false);
+            if (e instanceof IOException) {
+                throw (IOException) e;
+            }
         }
         return response;
     }
