@@ -12,6 +12,7 @@ import com.dralabex.managerlibrary.user.UserDataManager;
 
 import java.io.IOException;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -105,7 +106,8 @@ public class SignInterceptor implements Interceptor {
             if ("get".equalsIgnoreCase(original.method())) {
                 HttpUrl httpUrl = original.url();
                 for (String key : httpUrl.queryParameterNames()) {
-                    params = params + "&" + key + "=" + httpUrl.queryParameter(key);
+                    String value = httpUrl.queryParameter(key);
+                    params = params + "&" + key + "=" + (value == null ? null : URLEncoder.encode(value, "UTF-8"));
                 }
             }
 
