@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import okhttp3.FormBody;
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -88,6 +89,12 @@ public class GZGSignInterceptor implements Interceptor{
             }catch (Exception e){
                 e.printStackTrace();
             }
+            if(originalRequest.body() instanceof FormBody){
+                FormBody formParamBody = (FormBody) originalRequest.body();
+                for (int i = 0; i < formParamBody.size(); i++) {
+                    mapParam.put(formParamBody.name(i), formParamBody.value(i));
+                }
+            }
             // Query values are put after the body values, so a key present in both is signed with
             // the query value.
             if("get".equalsIgnoreCase(originalRequest.method())) {
@@ -128,9 +135,9 @@ public class GZGSignInterceptor implements Interceptor{
                 Request.Builder requestBuilder = originalRequest.newBuilder();
                 requestBuilder.url(gerHttpBuilder.build());
                 requestBuilder.method(originalRequest.method(), originalRequest.body());
-                // POST bodies are re-sent as the same text labelled application/json, whatever
-                // their original content type.
-                RequestBody requestBody =RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
+                // POST bodies are re-sent as the same text with their original content type, or
+                // labelled application/json when they have none.
+                RequestBody requestBody =RequestBody.create(contentType != null ? contentType : MediaType.parse("application/json; charset=utf-8"), jsonStr);
                 if(contentType != null && "multipart".equals(contentType.type())){//如果为多文件上传 没有bodyString为空 直接返回
                     return chain.proceed(requestBuilder.build());
                 }else if("post".equalsIgnoreCase(originalRequest.method())){
