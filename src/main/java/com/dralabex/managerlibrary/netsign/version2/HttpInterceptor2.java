@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -36,16 +37,15 @@ public class HttpInterceptor2 implements Interceptor {
      * Keyed by the full URL string, query included; true while a call to that exact URL is in
      * progress.
      */
-    private Map<String,Boolean> requestMap = new HashMap<>();
+    private Map<String,Boolean> requestMap = new ConcurrentHashMap<>();
 
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         Response response = null;
         try {
-            // A second call to a URL still in flight is not sent, and this method returns null for
-            // it.
-            if(!isRequesting(request.url().toString())){//判断url的请求是否是同一个，否就发起请求
-                requestMap.put(request.url().toString(),true);
+            // A second call to a URL still in flight is not sent, and this method throws an
+            // IOException for it.
+            if(!Boolean.TRUE.equals(requestMap.put(request.url().toString(),true))){//判断url的请求是否是同一个，否就发起请求
 
                 Request request2;
                 Request.Builder builder = request.newBuilder();
@@ -107,13 +107,17 @@ public class HttpInterceptor2 implements Interceptor {
                         }
                     }
                 }
+                // The flag is cleared on both success and failure, so a failed call does not block
+                // later ones to the same URL.
+                requestMap.put(request.url().toString(),false);
             }
-            // The flag is cleared on both success and failure, so a failed call does not block
-            // later ones to the same URL.
-            requestMap.put(request.url().toString(),false);
         } catch (Exception e) {
             e.printStackTrace();
             requestMap.put(request.url().toString(),false);
+            if (response == null) throw e instanceof IOException ? (IOException) e : new IOException(e);
+        }
+        if (response == null) {
+            throw new IOException("Request already in progress: " + request.url());
         }
         return response;
     }
