@@ -56,7 +56,7 @@ public class ServerTimerManager extends BasePresenter {
         return timeDifferent;
     }
 
-    private void setTimeDifferent(long mTimeDifferent) {
+    private synchronized void setTimeDifferent(long mTimeDifferent) {
         timeDifferent = mTimeDifferent;
     }
 
