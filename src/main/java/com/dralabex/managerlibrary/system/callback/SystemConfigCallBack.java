@@ -11,5 +11,7 @@ public abstract class SystemConfigCallBack {
 
     public abstract void onSuccess();
 
-    public void onSuccess(SystemConfigBean config) {}
+    public void onSuccess(SystemConfigBean config) {
+        onSuccess();
+    }
 }
