@@ -237,7 +237,7 @@ public class VersionManager {
         // 6.0以上需要定制权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (getActivity() == null) {
-                Toast.makeText(getActivity(), "权限申请失败啦", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "权限申请失败啦", Toast.LENGTH_SHORT).show();
                 Config.update_app_show = false;
                 return;
             }
@@ -309,6 +309,8 @@ public class VersionManager {
             folder.mkdir();
         }
         file = new File(path + "/gongzhugou/gongzhugou" + System.currentTimeMillis() + ".apk");
+        idDownloading = true;
+        idDownloadSuccess = false;
         asyncTask = new AsyncTask<Integer, Integer, Boolean>() {
             @Override
             protected Boolean doInBackground(Integer... params) {
@@ -337,18 +339,20 @@ public class VersionManager {
                         query.setFilterById(currentDownloadID);
                         final Cursor c = manager.query(query);
                         if (c != null && c.moveToFirst()) {
-                            final long progress = (100L * (long) c.getInt(c.getColumnIndex("bytes_so_far")))
-                                    / (long) c.getInt(c.getColumnIndex("total_size"));
-                            publishProgress((int) progress);
+                            final long total = c.getLong(c.getColumnIndex("total_size"));
+                            final long progress = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL ? 100L
+                                    : total > 0 ? (100L * c.getLong(c.getColumnIndex("bytes_so_far"))) / total : 0L;
 
                             if ((int) progress == 100) {
                                 currentDownloadID = -1L;
                                 idDownloadSuccess = true;
+                                publishProgress((int) progress);
                                 if (c != null && !c.isClosed()) {
                                     c.close();
                                 }
                                 break;
                             }
+                            publishProgress((int) progress);
                             Exception exception = null;
                             try {
                                 if (!isNetWorkAvailable(context)) {
@@ -372,6 +376,12 @@ public class VersionManager {
                                 }
                                 handler.sendEmptyMessage(-1);
                             }
+                        } else {
+                            idDownloadSuccess = false;
+                            if (c != null && !c.isClosed()) {
+                                c.close();
+                            }
+                            break;
                         }
                         if (c != null && !c.isClosed()) {
                             c.close();
@@ -394,7 +404,7 @@ public class VersionManager {
                         pDialog.dismiss();
                     }
                     Config.update_app_show = false;
-                    if (file != null && file.exists()) {
+                    if (!isCancelled() && file != null && file.exists()) {
 
                         installApk(file);
                     }
@@ -512,7 +522,7 @@ public class VersionManager {
                 //  取消下载后将标志改为FALSE
                 idDownloading = false;
                 if (!asyncTask.isCancelled())
-                    asyncTask.cancel(true);
+                    asyncTask.cancel(false);
                 Config.update_app_show = false;
                 if (completeReceiver != null) {
                     VersionManager.this.context.unregisterReceiver(completeReceiver);
