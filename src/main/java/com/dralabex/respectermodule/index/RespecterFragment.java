@@ -360,6 +360,7 @@ public class RespecterFragment extends GZGBaseFragment<RespecterIndexPresenter> 
             return;
         }
         this.popup = popup;
+        popup_index = 0;
         if (this.popup != null && this.popup.size() > 0) {
             show_image_dialog();
         }
@@ -384,14 +385,14 @@ public class RespecterFragment extends GZGBaseFragment<RespecterIndexPresenter> 
     };
 
     /**
-     * Scans popup from the start for the first entry not suppressed. An entry is suppressed when
+     * Scans popup from popup_index for the first entry not suppressed. An entry is suppressed when
      * its id was stored before and fewer than trigger_days have passed since its stored date.
      */
     private void show_image_dialog() {
         if (popup != null && popup.size() > 0) {
             if (popup_index < popup.size()) {
                 CommonPopUpBean popUpBean = null;
-                for (int i = 0; i < popup.size(); i++) {
+                for (int i = popup_index; i < popup.size(); i++) {
                     boolean havaKey;
                     float time_remain_day = 0;
                     float trigger_days = 0;
@@ -505,6 +506,7 @@ public class RespecterFragment extends GZGBaseFragment<RespecterIndexPresenter> 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeMessages(10);
         // Unregisters so bus events stop reaching this destroyed fragment.
         if (rxBus != null) {
             rxBus.unregister("update_dialog_dismiss");
