@@ -128,8 +128,8 @@ public class BaseActivity<T extends BasePresenter> extends AppCompatActivity {
         setAndroidNativeLightStatusBar(true);
         StatusBarUtil.setStatusBarColor(this.getActivity(), Color.parseColor("#FFFFFF"));
 
-        // The extra is read once and never cleared here, so every later focus gain may offer the
-        // dialog again.
+        // The extra is read once and kept: each focus gain offers the dialog, which shows only once
+        // ScanManager holds a bean, and closing the dialog clears that bean.
         qrcode = getIntent().getStringExtra("qrcode");
 
     }
@@ -158,6 +158,9 @@ public class BaseActivity<T extends BasePresenter> extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         UtilActivity.removeActivity(this);
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         ImmersionBar.with(this).destroy();
         // mPresenter can be null (see onCreate). It is cleared so nothing calls it after destroy.
         if (mPresenter != null) {
