@@ -37,6 +37,7 @@ import com.dralabex.baselibrary.base.BaseView;
 import com.dralabex.baselibrary.widget.loading.ProgressDialog;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -51,9 +52,11 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
      */
     private static final String STATE_SAVE_IS_HIDDEN = "STATE_SAVE_IS_HIDDEN";
     /**
-     * A new presenter is created on every onCreateView, but onDestroy is only called in onDetach.
+     * A new presenter is created on every onCreateView; the earlier ones keep their work until
+     * onDetach, which destroys them all.
      */
     public T mPresenter;
+    private final List<T> oldPresenters = new ArrayList<>();
     public ProgressDialog pDialog;
     protected Context mContext;
     public View mRootView;
@@ -79,6 +82,9 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
 
         iconfont = Typeface.createFromAsset(mContext.getAssets(),
                 "fonts/iconfont.ttf");
+        if (mPresenter != null) {
+            oldPresenters.add(mPresenter);
+        }
         mPresenter = (T) TUtil.getT(this, 0);
         if (this instanceof BaseView) {
             mPresenter.setVM(this);
@@ -133,12 +139,13 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
         et.requestFocus();
         // The keyboard is requested 300 ms later, on the Timer's own thread, to give the field
         // time to take focus. Each call starts a new Timer.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager imm = (InputMethodManager) et.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(et, 0);
+                timer.cancel();
             }
         }, 300);
     }
@@ -158,6 +165,10 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }
+        for (T presenter : oldPresenters) {
+            presenter.onDestroy();
+        }
+        oldPresenters.clear();
     }
 
     //判断登陆状态可,避免到登陆界面才提示用户登陆
