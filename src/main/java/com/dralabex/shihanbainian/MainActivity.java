@@ -85,6 +85,7 @@ import com.dralabex.shihanbainian.modules.yujian.YuJianFragment;
 import com.dralabex.shihanbainian.utils.CommonUtil;
 import com.dralabex.shihanbainian.widget.NonScrollGridView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
@@ -261,7 +262,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             if (dataString != null) {
                 Uri uri = Uri.parse(dataString);
                 String json_info = uri.getQueryParameter("json_info");
-                UrlParam param = new Gson().fromJson(json_info, UrlParam.class);
+                UrlParam param = null;
+                try {
+                    param = new Gson().fromJson(json_info, UrlParam.class);
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
+                }
                 if (param != null) {
                     if ("product".equals(param.getTarget())) {
                         startActivitry(CommodityDetailActivity.class, new String[][]{{"id", param.getTarget_id()}});
@@ -272,7 +278,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 }
             }
             Map<String, Object> customMessage = (Map<String, Object>) intent.getSerializableExtra("extra");
-            if (customMessage != null) {
+            if (customMessage != null && customMessage.get("goto_page") != null) {
                 switch ((String) customMessage.get("goto_page")) {
                     case "subject"://H5页
                         startActivitry(BridgeActivity.class, new String[][]{{"url",
@@ -343,7 +349,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     @Override
     protected void onNewIntent(Intent intent) {
         Map<String, Object> customMessage = (Map<String, Object>) intent.getSerializableExtra("extra");
-        if (customMessage != null) {
+        if (customMessage != null && customMessage.get("goto_page") != null) {
             switch ((String) customMessage.get("goto_page")) {
                 case "subject"://H5页
                     startActivitry(BridgeActivity.class, new String[][]{{"url",
@@ -793,6 +799,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
      * @param gifNme
      */
     private void playShopAnimation(LottieAnimationView lottieView, String gifNme) {
+        lottieView.removeAllAnimatorListeners();
         lottieView.addAnimatorListener(new Animator.AnimatorListener() {
 
             @Override
