@@ -74,6 +74,7 @@ public class FragmentHostActivity extends BaseActivity {
                 frg.setArguments(getIntent().getBundleExtra(FRAGMENT_BUNDLE));
             } catch (Exception e) {
                 e.printStackTrace();
+                super.onCreate(savedInstanceState);
                 finish();
                 return;
             }
