@@ -39,11 +39,12 @@ public class ProgressLoginDialog extends Dialog {
     }
 
     public void setDesc(String desc) {
-        // Null or empty text hides the label. No branch here makes it visible again.
+        // Null or empty text hides the label. Non-empty text makes it visible again.
         if (TextUtils.isEmpty(desc)) {
             progressDesc.setVisibility(View.GONE);
         } else {
             progressDesc.setText(desc);
+            progressDesc.setVisibility(View.VISIBLE);
         }
     }
 
