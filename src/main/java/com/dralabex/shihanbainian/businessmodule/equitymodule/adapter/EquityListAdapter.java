@@ -89,13 +89,14 @@ public class EquityListAdapter extends BaseQuickAdapter<EquityItemBean, BaseView
         });
 
         // At the first position, a saved left edge from 0 to 12dp becomes exactly 12dp. Any other
-        // value has 12dp subtracted. The result is written back to the item, so a later bind
-        // starts from the adjusted value.
+        // value has 12dp subtracted. The result is kept local, so a later bind starts from the
+        // saved value.
+        int restoreOffset = item.lastOffset;
         if (item.lastPosition == 0) {
             if (item.lastOffset >= 0 && item.lastOffset <= ScreenUtils.dp2px(12)) {
-                item.lastOffset = ScreenUtils.dp2px(12);
+                restoreOffset = ScreenUtils.dp2px(12);
             } else {
-                item.lastOffset = item.lastOffset - ScreenUtils.dp2px(12);
+                restoreOffset = item.lastOffset - ScreenUtils.dp2px(12);
             }
         }
 
@@ -108,7 +109,7 @@ public class EquityListAdapter extends BaseQuickAdapter<EquityItemBean, BaseView
 
 
         yqRecycler.scrollToPosition(item.lastPosition);
-        ((LinearLayoutManager) yqRecycler.getLayoutManager()).scrollToPositionWithOffset(item.lastPosition, item.lastOffset);
+        ((LinearLayoutManager) yqRecycler.getLayoutManager()).scrollToPositionWithOffset(item.lastPosition, restoreOffset);
         // Syncs the slider with the stored offset before any scroll event fires.
         mSliderView.changeValue(item.offsetX, ScreenUtils.dp2px(120) * item.getDetail_list().size());
 
