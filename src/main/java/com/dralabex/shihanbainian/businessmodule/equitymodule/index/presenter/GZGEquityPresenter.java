@@ -73,10 +73,10 @@ public class GZGEquityPresenter extends GZGBasePresenter<IGZGEquityView> {
                     for (int i = 0; i < indexBeanCommonBaseResponse.getData().getPackage_list().size(); i++) {
                         EquityItemBean itemBean = indexBeanCommonBaseResponse.getData().getPackage_list().get(i);
                         itemBean.progressSel();
-                        // i+1 is the 1-based position of the match within this response, so the
+                        // size()+1 is the 1-based position of the match within the accumulated list, so the
                         // third item gives 3. A later match overwrites an earlier one.
                         if (itemBean.getPackage_id().equals(locationId)) {
-                            hLocationIndex = i + 1;
+                            hLocationIndex = itemBeanList.size() + 1;
                         }
                         itemBeanList.add(itemBean);
                     }
