@@ -73,6 +73,7 @@ public class EquityInvaildPresenter extends GZGBasePresenter<IEquityInvaildView>
                     // An empty later page only ends paging; only an empty first page shows the
                     // empty state.
                     if(page==1){
+                        itemBeanList.clear();
                         isEmpty=true;
                     }
                 }
