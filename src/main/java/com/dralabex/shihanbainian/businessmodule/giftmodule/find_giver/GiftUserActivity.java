@@ -64,10 +64,14 @@ public class GiftUserActivity extends GZGBusinessActivity {
 
         // The second argument is true only when type is 1. The type comes from the "type" extra
         // and defaults to 0 if it is absent.
-        userFragment = GiftUserFragment.newInstance(type, type == 1, null, eventId);
-        // The fragment is added each time this runs, and the listener below is attached to this
-        // new instance.
-        getSupportFragmentManager().beginTransaction().add(R.id.gift_give_content, userFragment).commit();
+        if (savedInstanceState != null)
+            userFragment = (GiftUserFragment) getSupportFragmentManager().findFragmentById(R.id.gift_give_content);
+        // The fragment is added only when none was restored, and the listener below is attached
+        // to the instance in use.
+        if (userFragment == null) {
+            userFragment = GiftUserFragment.newInstance(type, type == 1, null, eventId);
+            getSupportFragmentManager().beginTransaction().add(R.id.gift_give_content, userFragment).commit();
+        }
 
         filterAdapter = new GiftFilterAdapter();
         filterAdapter.bindToRecyclerView(giveFilterRecycler);
@@ -116,9 +120,11 @@ public class GiftUserActivity extends GZGBusinessActivity {
                 break;
             case R.id.gift_give_complete:
                 // This reads entries 0 and 1 of the adapter data. If the filter list has not
-                // arrived yet, get(0) throws.
-                respecter_level = filterAdapter.getData().get(0).getSelectId();
-                dealer_status = filterAdapter.getData().get(1).getSelectId();
+                // arrived yet, the current values are kept.
+                if (filterAdapter.getData().size() > 1) {
+                    respecter_level = filterAdapter.getData().get(0).getSelectId();
+                    dealer_status = filterAdapter.getData().get(1).getSelectId();
+                }
                 userFragment.loadData(true);
                 giveDrawer.closeDrawers();
                 break;
