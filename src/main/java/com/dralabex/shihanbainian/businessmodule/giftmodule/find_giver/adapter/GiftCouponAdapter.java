@@ -31,6 +31,8 @@ public class GiftCouponAdapter extends BaseQuickAdapter<GiftCouponBean, BaseView
         // Visibility comes from the bean on every bind, so a recycled row shows this coupon's
         // state, not the previous one's.
         desc.setVisibility(item.isExpanded ? View.VISIBLE : View.GONE);
+        ((ImageView) helper.getView(R.id.item_coupon_rule_iv)).setImageResource(item.isExpanded ? R.mipmap.icon_coupon_up : R.mipmap.icon_coupon_down);
+        ((ImageView) helper.getView(R.id.iv_left)).setImageResource(item.isExpanded ? R.mipmap.bg_coupon_left_expanded : R.mipmap.bg_coupon_left);
         TextView amount = helper.getView(R.id.item_coupon_amount);
         Utils.setDin(amount, mContext);
         // The two characters "¥ " are drawn at 30% size and the whole string is bold. For example,
