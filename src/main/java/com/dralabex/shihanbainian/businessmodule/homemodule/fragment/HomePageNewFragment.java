@@ -124,6 +124,7 @@ public class HomePageNewFragment extends IBaseFragment implements IHomePageNewFr
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        this.isVisibleToUser = isVisibleToUser;
         if (homePageActivityPopupMessages != null && popup_index < homePageActivityPopupMessages.size() && isVisibleToUser && needVisibleShowPopup) {
             show_image_dialog();
         }
@@ -418,6 +419,9 @@ public class HomePageNewFragment extends IBaseFragment implements IHomePageNewFr
     public void onDestroy() {
         super.onDestroy();
         EventBusManager.unRegister(this);
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
         if (iHomePresenter != null) {
             iHomePresenter.stopAllTimerTask();
         }
