@@ -234,6 +234,8 @@ public class HomePresenter extends BasePresenter implements IHomePresenter {
         // about to be replaced.
         if (scaleDisposable != null && !scaleDisposable.isDisposed())
             scaleDisposable.dispose();
+        if (homeDisposable != null && !homeDisposable.isDisposed())
+            homeDisposable.dispose();
 
         // The whole home payload is fetched, but only the flash-sale fields are used. The
         // subscription is kept so a full reload can cancel it.
