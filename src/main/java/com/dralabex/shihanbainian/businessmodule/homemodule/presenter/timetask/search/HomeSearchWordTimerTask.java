@@ -63,6 +63,7 @@ public class HomeSearchWordTimerTask extends HomeBaseTimerTask<HomeSearchWordTim
         this.searchTermKeyword = searchTermKeyword;
         this.searchKeywordCycleTime = searchKeywordCycleTime;
         if (mHandler != null) {
+            mHandler.removeMessages(1);
             mHandler.sendEmptyMessage(1);
         }
     }
