@@ -206,10 +206,10 @@ public class PageXBannerAdapter extends DelegateAdapter.Adapter<HomeViewHolder> 
                                     prePosition = position + 1;
                                 }
                             } else if (positionOffsetPixels < prePositionOffsetPixels) {
-                                if (position == 0) {
-                                    prePosition = imgBgs.size() - 1;
+                                if (position == imgBgs.size() - 1) {
+                                    prePosition = 0;
                                 } else {
-                                    prePosition = position - 1;
+                                    prePosition = position + 1;
                                 }
                             } else {
                                 return;
@@ -244,7 +244,7 @@ public class PageXBannerAdapter extends DelegateAdapter.Adapter<HomeViewHolder> 
                         prePositionOffsetPixels = 0;
                         try {
                             if (!UtilCollection.isColor(imgBgs.get(banner_index))) {
-                                if (UtilCollection.isColor(imgBgs.get(banner_index))) {
+                                if (colorCallBack != null) {
                                     colorCallBack.color_change(Color.parseColor("#F8F9FA"));
                                 }
                             }
