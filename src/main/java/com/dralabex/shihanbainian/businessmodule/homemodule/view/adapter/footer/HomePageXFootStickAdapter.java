@@ -90,6 +90,7 @@ public class HomePageXFootStickAdapter extends DelegateAdapter.Adapter<HomeViewH
             // footerProducts.getList() must not be null here. The null check covers only
             // footerProducts itself.
             if (footerProducts != null && footerProducts.getList().size() > 0) {
+                tabLayout.clearOnTabSelectedListeners();
                 init_cate_tablayout(tabLayout);
                 // The listener is added after init_cate_tablayout, so the tabs it adds and the
                 // first-tab styling do not send a click event or reach xFootStickCallBack.
