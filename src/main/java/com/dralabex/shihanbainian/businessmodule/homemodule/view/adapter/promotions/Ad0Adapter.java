@@ -51,6 +51,7 @@ public class Ad0Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         final ViewHolder holder = (ViewHolder) viewHolder;
         // Number of images in row i. A group with an empty list adds no views.
         int size = list.get(i).getList().size();
+        holder.gridLayout.removeAllViews();
 
         for (int ii = 0; ii < size; ii++) {
             View v = View.inflate(context, R.layout.ad0_item_item, null);
