@@ -1,6 +1,7 @@
 package com.dralabex.shihanbainian.businessmodule.homemodule.view.adapter.recommand;
 
 import android.content.Intent;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -188,7 +189,9 @@ public class HomeGoodsRecyclerAdapter extends BaseQuickAdapter<ProductHomeMessag
         ll_price.setPriceTextColor(Color.parseColor(price_object.showExclusiveImg() ? "#141922" : "#FC2A52"));
         // The exclusive-image index picks a drawable from the exclusive_mipmap array. 0 is used
         // when that entry holds no resource.
-        iv_dear_exclusive.setImageResource(mContext.getResources().obtainTypedArray(com.dralabex.shihanbainian.businessmodule.homemodule.R.array.exclusive_mipmap).getResourceId(price_object.getExclusiveImgIndex(), 0));
+        TypedArray exclusiveMipmap = mContext.getResources().obtainTypedArray(com.dralabex.shihanbainian.businessmodule.homemodule.R.array.exclusive_mipmap);
+        iv_dear_exclusive.setImageResource(exclusiveMipmap.getResourceId(price_object.getExclusiveImgIndex(), 0));
+        exclusiveMipmap.recycle();
         iv_dear_exclusive.setVisibility(price_object.showExclusiveImg() ? View.VISIBLE : View.GONE);
         iv_act.setVisibility("2".equals(price_object.getPrice_type()) ? View.VISIBLE : View.GONE);
         // Line-price types: "0" hides the price, "1" strikes it through, and "3" shows it dark
@@ -232,13 +235,15 @@ public class HomeGoodsRecyclerAdapter extends BaseQuickAdapter<ProductHomeMessag
         }
 
         // The sold-out overlay shows when stock is zero or negative. When stock is empty, the
-        // overlay's visibility is left unchanged.
+        // overlay is hidden.
         if (!TextUtils.isEmpty(item.getStock())) {
             if (Long.valueOf(item.getStock()) <= 0) {
                 shqinglayout.setVisibility(View.VISIBLE);
             } else {
                 shqinglayout.setVisibility(View.GONE);
             }
+        } else {
+            shqinglayout.setVisibility(View.GONE);
         }
         if ("1".equals(item.isIs_new())) {
             iv_tag_new.setVisibility(View.VISIBLE);
