@@ -70,12 +70,21 @@ public class HomePageNewXFootContentAdapter extends DelegateAdapter.Adapter<Home
             // Page i and helper i are created for tab i, and each page is registered with the
             // pager by position.
             for (int i = 0; i < tabBeanList.size(); i++) {
-                HomeFooterTabBean homeWindowFooterTabBean = tabBeanList.get(i);
-                HomePageFootRecycleHelper recycleHelper = new HomePageFootRecycleHelper(mContext, homeWindowFooterTabBean.getTitle());
+                HomePageFootRecycleHelper recycleHelper;
+                if (i < recycleHelperList.size()) {
+                    recycleHelper = recycleHelperList.get(i);
+                    View page = recycleHelper.getHotRecyclerView();
+                    if (page.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) page.getParent()).removeView(page);
+                    }
+                } else {
+                    HomeFooterTabBean homeWindowFooterTabBean = tabBeanList.get(i);
+                    recycleHelper = new HomePageFootRecycleHelper(mContext, homeWindowFooterTabBean.getTitle());
+                    mPagerList.add(recycleHelper.getHotRecyclerView());
+                    recycleHelperList.add(recycleHelper);
+                }
 
                 viewPager.setpositionAndView(i, recycleHelper.getHotRecyclerView());
-                mPagerList.add(recycleHelper.getHotRecyclerView());
-                recycleHelperList.add(recycleHelper);
             }
             HomePageViewPagerAdapter mViewPagerAdapter = new HomePageViewPagerAdapter(mPagerList, mContext);
             viewPager.setAdapter(mViewPagerAdapter);
