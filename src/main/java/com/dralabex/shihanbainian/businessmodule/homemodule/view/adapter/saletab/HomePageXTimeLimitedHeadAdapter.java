@@ -193,7 +193,7 @@ public class HomePageXTimeLimitedHeadAdapter extends DelegateAdapter.Adapter<Hom
                     }
                 }
             }
-            if (select == -1) {
+            if (select == -1 || select >= shTimeProductDataList.size()) {
                 select = 0;
             }
             // Up to 4 tabs share the width. More than 4 scroll sideways.
@@ -317,7 +317,12 @@ public class HomePageXTimeLimitedHeadAdapter extends DelegateAdapter.Adapter<Hom
                             clickStatusListener.clickStatusBtn(event_map_id, product_id, event_type, selectedPosition,status);
                         }
                     });
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(mContext) {
+                        @Override
+                        public boolean canScrollVertically() {
+                            return false;
+                        }
+                    };
                     timeRecyclerView.setLayoutManager(layoutManager);
                     timeRecyclerView.setAdapter(adapter);
                 } else {
