@@ -1,6 +1,7 @@
 package com.dralabex.shihanbainian.businessmodule.incomemodule;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
@@ -70,6 +71,7 @@ public class AccumulatedIncomeFragment extends BaseFragment<AccumulatedIncomePre
      */
     private int mTopViewHeight = ScreenUtils.dp2px(370);
     private int mOffset = 0;
+    private ColorStateList mBankCardDefaultColor;
 
 
     public static AccumulatedIncomeFragment newInstance() {
@@ -88,8 +90,9 @@ public class AccumulatedIncomeFragment extends BaseFragment<AccumulatedIncomePre
     @Override
     protected void initOnlyOnce() {
         super.initOnlyOnce();
-        // Arguments must be set. Only the exact string "1" switches the title.
-        String isMaker = getArguments().getString("isMaker");
+        mBankCardDefaultColor = tvBankCard.getTextColors();
+        // Arguments may be absent. Only the exact string "1" switches the title.
+        String isMaker = getArguments() != null ? getArguments().getString("isMaker") : null;
         if (isMaker != null && isMaker.equals("1")) {
             tv_title.setText("经销收入");
         }
@@ -253,6 +256,7 @@ public class AccumulatedIncomeFragment extends BaseFragment<AccumulatedIncomePre
             if (accumulatedIncomeBean.isIdentityCert) {
                 if (accumulatedIncomeBean.isBankCert) {
                     tvBankCard.setText("查看");
+                    tvBankCard.setTextColor(mBankCardDefaultColor);
                 } else {
                     tvBankCard.setText("去绑卡");
                     tvBankCard.setTextColor(Color.parseColor("#E79235"));
