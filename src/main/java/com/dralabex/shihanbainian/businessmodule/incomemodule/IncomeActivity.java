@@ -232,6 +232,7 @@ public class IncomeActivity extends GZGBusinessActivity<IncomeContractPresenter>
                 // platform, 3 self-buy.
                 switch (earnAdapter.getData().get(position).getIncomeType()) {
                     case "0":
+                        if (null == incomeTargetBean.getShare_profit()) return;
                         for (IncomeTargetItemBean bean :
                                 incomeTargetBean.getShare_profit()) {
                             // Each target item becomes a string extra, with the item's type as the
@@ -242,18 +243,21 @@ public class IncomeActivity extends GZGBusinessActivity<IncomeContractPresenter>
                         break;
 
                     case "1":
+                        if (null == incomeTargetBean.getBind_profit()) return;
                         for (IncomeTargetItemBean bean :
                                 incomeTargetBean.getBind_profit()) {
                             postcard.withString(bean.getType(), bean.getVal());
                         }
                         break;
                     case "2":
+                        if (null == incomeTargetBean.getPlatform_profit()) return;
                         for (IncomeTargetItemBean bean :
                                 incomeTargetBean.getPlatform_profit()) {
                             postcard.withString(bean.getType(), bean.getVal());
                         }
                         break;
                     case "3":
+                        if (null == incomeTargetBean.getBuy_profit()) return;
                         for (IncomeTargetItemBean bean :
                                 incomeTargetBean.getBuy_profit()) {
                             postcard.withString(bean.getType(), bean.getVal());
@@ -369,7 +373,7 @@ public class IncomeActivity extends GZGBusinessActivity<IncomeContractPresenter>
             String title = incomeMainBean.getProduct_profits().getList().get(i).getName();
             String total = incomeMainBean.getProduct_profits().getList().get(i).getVal();
 
-            temp += Double.parseDouble(total);
+            temp += parseOrZero(total);
 
             switch (i) {
                 case 0:
@@ -425,9 +429,9 @@ public class IncomeActivity extends GZGBusinessActivity<IncomeContractPresenter>
             // Each share is value * 100 / total. Example: values 10, 30, 60 give 10, 30, 60
             // percent. This reads entries 0 to 2, so the product list needs at least three
             // entries.
-            factFirst = new BigDecimal((Double.parseDouble(incomeMainBean.getProduct_profits().getList().get(0).getVal())) * 100 / temp);
-            factSecond = new BigDecimal(Double.parseDouble(incomeMainBean.getProduct_profits().getList().get(1).getVal()) * 100 / temp);
-            factThird = new BigDecimal(Double.parseDouble(incomeMainBean.getProduct_profits().getList().get(2).getVal()) * 100 / temp);
+            factFirst = new BigDecimal((parseOrZero(incomeMainBean.getProduct_profits().getList().get(0).getVal())) * 100 / temp);
+            factSecond = new BigDecimal(parseOrZero(incomeMainBean.getProduct_profits().getList().get(1).getVal()) * 100 / temp);
+            factThird = new BigDecimal(parseOrZero(incomeMainBean.getProduct_profits().getList().get(2).getVal()) * 100 / temp);
         }
 
         // A minimum of 3 keeps each part of the ratio line at least three units wide even when its
@@ -519,17 +523,17 @@ public class IncomeActivity extends GZGBusinessActivity<IncomeContractPresenter>
         // This is the sum of the four profit types, rounded to two decimals. Each slice's
         // percentage is profit * 100 / temps. Example: self-buy 30, share 50, platform 20, bind 0
         // gives 30.00, 50.00, 20.00, 0.00.
-        double temps = new BigDecimal(Double.parseDouble(incomeMainBean.getProfit_type().getBind().getProfits()) + Double.parseDouble(incomeMainBean.getProfit_type().getSelf_buy().getProfits())
-                + Double.parseDouble(incomeMainBean.getProfit_type().getShare().getProfits()) + Double.parseDouble(incomeMainBean.getProfit_type().getPlatform().getProfits())).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        double temps = new BigDecimal(parseOrZero(incomeMainBean.getProfit_type().getBind().getProfits()) + parseOrZero(incomeMainBean.getProfit_type().getSelf_buy().getProfits())
+                + parseOrZero(incomeMainBean.getProfit_type().getShare().getProfits()) + parseOrZero(incomeMainBean.getProfit_type().getPlatform().getProfits())).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
-        BigDecimal factFirsts = new BigDecimal(Double.parseDouble(incomeMainBean.getProfit_type().getBind().getProfits()) * 100 / temps).setScale(2, BigDecimal.ROUND_HALF_UP);
+        BigDecimal factFirsts = new BigDecimal(parseOrZero(incomeMainBean.getProfit_type().getBind().getProfits()) * 100 / temps).setScale(2, BigDecimal.ROUND_HALF_UP);
 
 
         // The argument order fixes the meaning of mapPie indices 0 to 3: self-buy, share,
         // platform, bind. The colour checks and titles below depend on this order.
-        mapPie = ratioData(2, new BigDecimal(Double.parseDouble(incomeMainBean.getProfit_type().getSelf_buy().getProfits()) * 100 / temps).setScale(2, BigDecimal.ROUND_HALF_UP),
-                new BigDecimal(Double.parseDouble(incomeMainBean.getProfit_type().getShare().getProfits()) * 100 / temps).setScale(2, BigDecimal.ROUND_HALF_UP),
-                new BigDecimal(Double.parseDouble(incomeMainBean.getProfit_type().getPlatform().getProfits()) * 100 / temps).setScale(2, BigDecimal.ROUND_HALF_UP),
+        mapPie = ratioData(2, new BigDecimal(parseOrZero(incomeMainBean.getProfit_type().getSelf_buy().getProfits()) * 100 / temps).setScale(2, BigDecimal.ROUND_HALF_UP),
+                new BigDecimal(parseOrZero(incomeMainBean.getProfit_type().getShare().getProfits()) * 100 / temps).setScale(2, BigDecimal.ROUND_HALF_UP),
+                new BigDecimal(parseOrZero(incomeMainBean.getProfit_type().getPlatform().getProfits()) * 100 / temps).setScale(2, BigDecimal.ROUND_HALF_UP),
                 factFirsts);
 
         // Zero slices are not added, so the pie draws only the types that have earnings.
@@ -602,6 +606,13 @@ public class IncomeActivity extends GZGBusinessActivity<IncomeContractPresenter>
         view.playAnimation();
     }
 
+    /**
+     * 空字符串按 0 处理
+     */
+    private static double parseOrZero(String value) {
+        return TextUtils.isEmpty(value) ? 0 : Double.parseDouble(value);
+    }
+
     @OnClick({R.id.profit_main_settlelayout, R.id.profit_main_commodity_help, R.id.profit_main_profit_help, R.id.profit_main_total_desc, R.id.profit_main_total, R.id.profit_main_total_help, R.id.profit_main_settledlayout,R.id.iv_vip_upgrade})
     public void onViewClicked(View viewChild) {
         Postcard postcard;
@@ -638,9 +649,14 @@ public class IncomeActivity extends GZGBusinessActivity<IncomeContractPresenter>
                 // This rewrites the shared popup beans in place, moving sub_title into title and
                 // clearing sub_title. The list is no longer in its received form after the first
                 // open, until showData replaces it.
+                if (null == profitsKindPopupBean) {
+                    return;
+                }
                 for (ProfitsTypePopupBean bean:profitsKindPopupBean) {
-                    bean.setTitle(bean.getSub_title());
-                    bean.setSub_title("");
+                    if (!TextUtils.isEmpty(bean.getSub_title())) {
+                        bean.setTitle(bean.getSub_title());
+                        bean.setSub_title("");
+                    }
                 }
                 new ProfitHelpDialog(this, null, profitsKindPopupBean).show(getSupportFragmentManager(), "profit_type");
                 break;
@@ -783,7 +799,7 @@ public class IncomeActivity extends GZGBusinessActivity<IncomeContractPresenter>
             // The first part is zero, so only the second and third share the bar, and the third
             // gets 100 minus the second.
             if (num[0].doubleValue() == 0) {
-                if (num[1].doubleValue() < 0.01 && Double.parseDouble(min2[1]) > 0) {
+                if (num[1].doubleValue() < 0.01 && parseOrZero(min2[1]) > 0) {
                     factSecond = new BigDecimal(0.01).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                 } else {
                     factSecond = num[1].setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
