@@ -491,7 +491,7 @@ public class IncomeCommissionActivity extends GZGBusinessActivity<IncomeCommissi
 
     /**
      * This starts empty and is replaced by the server's time options on the first response. The
-     * popup keeps the list it was given when it was first built.
+     * popup is rebuilt on next open whenever this list is replaced.
      */
     List<IncomeCommisssionFilterBean> shTabBeans = new ArrayList<>();
 
@@ -543,6 +543,8 @@ public class IncomeCommissionActivity extends GZGBusinessActivity<IncomeCommissi
         // mData keeps the last non-null response.
         if(data != null){
             mData = data;
+        } else {
+            return;
         }
         if (data.getOrder_notice() != null && !TextUtils.isEmpty(data.getOrder_notice().getImage())) {
             ivIncome.setVisibility(View.VISIBLE);
@@ -566,6 +568,8 @@ public class IncomeCommissionActivity extends GZGBusinessActivity<IncomeCommissi
         // profit-type options causes the options to be filled again on every load.
         if (profitTypeAdapter.getData().size() <= 0) {
             shTabBeans = data.getSelector().getTime_type();
+            dismiss_time_popupwindow();
+            popupWindow = null;
             selectAdapter.setNewData(data.getHead_selector().getHead_selector());
             profitTypeAdapter.setNewData(data.getSelector().getProfit_type());
             moneyTypeAdapter.setNewData(data.getSelector().getMoney_type());
@@ -575,8 +579,8 @@ public class IncomeCommissionActivity extends GZGBusinessActivity<IncomeCommissi
         // Page 1 replaces the list and later pages append to it. This is why every filter change
         // must reset page to 1.
         if(page == 1){
-            adapter.setNewData(data.getOrders().getList());
-        } else {
+            adapter.setNewData(data.getOrders() == null ? null : data.getOrders().getList());
+        } else if (data.getOrders() != null && data.getOrders().getList() != null) {
             adapter.addData(data.getOrders().getList());
         }
         // Route-supplied values are applied to the drawer after the options exist. The filter icon
@@ -613,7 +617,7 @@ public class IncomeCommissionActivity extends GZGBusinessActivity<IncomeCommissi
         }
         // The empty view is shown only for an empty first page. Its text tells apart "no orders at
         // all" from "no orders for these filters".
-        if (page == 1 && data.getOrders().getList().size() <= 0) {
+        if (page == 1 && (data.getOrders() == null || data.getOrders().getList() == null || data.getOrders().getList().size() <= 0)) {
             emptyView.setVisibility(View.VISIBLE);
             if (!isHasSelect() && (TextUtils.isEmpty(time_type) || "0".equals(time_type))) {
                 emptySee.setText("返回");
@@ -650,11 +654,15 @@ public class IncomeCommissionActivity extends GZGBusinessActivity<IncomeCommissi
     }
 
     /**
-     * This only stops the spinners. The page counter is left as it is.
+     * This stops the spinners and steps the page counter back after a failed later page, so that
+     * page is requested again.
      */
     @Override
     public void loadFail(String msg) {
         ToastUtil.showToast(msg);
+        if (page > 1) {
+            page--;
+        }
         adapter.loadMoreComplete();
         if (swipeLayout != null && swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(false);
