@@ -148,13 +148,14 @@ public class IncomeCommissionSearchResultFragment extends GZGBaseFragment<Income
         }
         incomeAdapter.loadMoreComplete();
         // Page 1 replaces the adapter data, and later pages append to it.
+        boolean noList = data.getOrders() == null || data.getOrders().getList() == null;
         if (page == 1) {
-            incomeAdapter.setNewData(data.getOrders().getList());
-        } else {
+            incomeAdapter.setNewData(noList ? null : data.getOrders().getList());
+        } else if (!noList) {
             incomeAdapter.addData(data.getOrders().getList());
         }
         // The empty view appears only for an empty first page. Any other response hides it.
-        if (page == 1 && data.getOrders().getList().size() <= 0) {
+        if (page == 1 && (noList || data.getOrders().getList().size() <= 0)) {
             emptyView.setVisibility(View.VISIBLE);
         } else {
             emptyView.setVisibility(View.GONE);
@@ -171,6 +172,9 @@ public class IncomeCommissionSearchResultFragment extends GZGBaseFragment<Income
             swipeLayout.setRefreshing(false);
         }
         incomeAdapter.loadMoreComplete();
+        if (page > 1) {
+            page--;
+        }
         // On failure the empty view is shown on any page, while already loaded rows stay in the
         // adapter.
         emptyView.setVisibility(View.VISIBLE);
