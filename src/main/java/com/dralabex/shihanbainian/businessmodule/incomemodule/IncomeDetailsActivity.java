@@ -248,8 +248,7 @@ public class IncomeDetailsActivity extends BaseActivity<IncomeDetailsPresenter> 
             // it.
             incomeDetailsInviterLayout.setVisibility(View.GONE);
         } else {
-            // Kept in a field because the edit dialog is prefilled with it. It stays null when the
-            // inviter row is hidden.
+            // Kept in a field. It stays null when the inviter row is hidden.
             inviter_nick_name = data.getSh_people_info().getSh_invite_nick_name();
             String inviter_phone = data.getSh_people_info().getSh_invite_mobile();
             inviter_phone = TextUtils.isEmpty(data.getSh_people_info().getSh_invite_mobile()) ? "" : inviter_phone;
@@ -470,6 +469,7 @@ public class IncomeDetailsActivity extends BaseActivity<IncomeDetailsPresenter> 
     @Override
     public void nickSuccess(String nick, String note_id) {
         // Reuses the phone cached by showData, so showData must have run first.
+        note_name = nick;
         incomeDetailsName.setText(nick + "  " + note_phone);
         // noteInfo is set in showData and must be non-null. Storing the returned id makes the next
         // edit pass it back to the presenter.
@@ -523,9 +523,9 @@ public class IncomeDetailsActivity extends BaseActivity<IncomeDetailsPresenter> 
                 finish();
                 break;
             case R.id.tv_edit:
-                // The dialog is prefilled with the inviter nickname, which is null when no inviter
-                // row was shown. The save callback reads its ids from noteInfo at save time.
-                new EditRemarksDialog(this, inviter_nick_name, new EditRemarksDialog.SaveRemarksCallback() {
+                // The dialog is prefilled with the buyer's shown name, which is empty when none was
+                // supplied. The save callback reads its ids from noteInfo at save time.
+                new EditRemarksDialog(this, note_name, new EditRemarksDialog.SaveRemarksCallback() {
                     @Override
                     public void onSaveRemarks(String remarks) {
                         mPresenter.editNickNew(noteInfo.getSh_invite_id(), noteInfo.getSh_customer_id(), remarks, noteInfo.getSh_note_id());
