@@ -97,17 +97,17 @@ public class IncomeTimePopupWindow extends PopupWindow  {
         });
     }
     public void showAsDropDown(View anchor) {
-        // From API 24 on, the height is recomputed from the visible display frames and replaces
-        // the WRAP_CONTENT set in initView. Below 24 it stays WRAP_CONTENT.
+        // From API 24 on, the height is recomputed from the anchor's position and the visible
+        // display frame and replaces the WRAP_CONTENT set in initView. Below 24 it stays WRAP_CONTENT.
         if (Build.VERSION.SDK_INT >= 24) {
             Rect rect = new Rect();
-            anchor.getWindowVisibleDisplayFrame(rect);
+            anchor.getGlobalVisibleRect(rect);
 
             Activity activity = (Activity) anchor.getContext();
             Rect outRect = new Rect();
             activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(outRect);
 
-            int h = outRect.height() - rect.bottom;
+            int h = outRect.bottom - rect.bottom;
             setHeight(h);
         }
         super.showAsDropDown(anchor);
