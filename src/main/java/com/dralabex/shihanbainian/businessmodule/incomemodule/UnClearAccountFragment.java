@@ -175,6 +175,10 @@ public class UnClearAccountFragment extends BaseFragment<UnClearAccountPresenter
 	@Override public void showDataFailed(String msg) {
 		// Marks the refresh as failed so the header shows that result.
 		if (refreshLayout != null) refreshLayout.finishRefresh(false);
+		if (page > 1) {
+			page--;
+			adapter.loadMoreFail();
+		}
 		ToastUtil.showToast(msg);
 	}
 
