@@ -156,10 +156,12 @@ public class UnfreezeListFragment extends BaseFragment<UnFreezePresenter> implem
             refreshLayout.finishRefresh();
         }
         // Passes "" instead of a blank or null title, so the host always receives a string.
-        if (!TextUtils.isEmpty(unFreezeBean.frozenTotalTitle)) {
-            onRefreshSuccessListener.getFrozenTotalTitle(unFreezeBean.frozenTotalTitle);
-        } else {
-            onRefreshSuccessListener.getFrozenTotalTitle("");
+        if (onRefreshSuccessListener != null) {
+            if (!TextUtils.isEmpty(unFreezeBean.frozenTotalTitle)) {
+                onRefreshSuccessListener.getFrozenTotalTitle(unFreezeBean.frozenTotalTitle);
+            } else {
+                onRefreshSuccessListener.getFrozenTotalTitle("");
+            }
         }
         // Hide the empty view first; it is shown again below only if the merged list is empty.
         setEmptyStatus(3);
@@ -198,6 +200,10 @@ public class UnfreezeListFragment extends BaseFragment<UnFreezePresenter> implem
     public void showDataFailed(String message) {
         if (refreshLayout != null) {
             refreshLayout.finishRefresh(false);
+        }
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
         }
         ToastUtil.showToast(message);
     }
