@@ -227,6 +227,10 @@ public class WithdrawListFragment extends BaseFragment<WithdrawListPresenter> im
         if (refreshLayout != null) {
             refreshLayout.finishRefresh(false);
         }
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
         ToastUtil.showToast(msg);
     }
 
