@@ -47,7 +47,7 @@ public class ClearAccountAdapter extends BaseQuickAdapter<UnClearAccountBean.Goo
         TextView tvAccount = helper.getView(R.id.tv_account);
 
         /**用户头像**/
-        ViewTransformUtil.glideImageView(mContext, item.headImgUrl, ivHead, new CropCircleWithBorderTransformation(Utils.toDp(2), 0xFFFFFF), R.mipmap.user_head_default_icon);
+        ViewTransformUtil.glideImageView(mContext, item.headImgUrl, ivHead, new CropCircleWithBorderTransformation(Utils.toDp(2), 0xFFFFFFFF), R.mipmap.user_head_default_icon);
         /**用户昵称**/
         tvNickName.setText(item.showName);
         /**商品名称--订单类型**/
