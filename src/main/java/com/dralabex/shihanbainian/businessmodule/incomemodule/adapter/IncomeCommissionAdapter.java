@@ -77,8 +77,10 @@ public class IncomeCommissionAdapter extends BaseQuickAdapter<Profit, BaseViewHo
             tvPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, right, null);
             helper.addOnClickListener(io.dcloud.H51C58F39.R.id.tv_price);
         } else {
-            // A non-zero amount clears any icon left on a recycled row.
+            // A non-zero amount clears any icon and price click left on a recycled row.
             tvPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            tvPrice.setOnClickListener(null);
+            tvPrice.setClickable(false);
         }
         helper.setText(R.id.status, item.getSh_order_status_describe());
         // The divider and logistics link are visible only when the logistics status is "1".
