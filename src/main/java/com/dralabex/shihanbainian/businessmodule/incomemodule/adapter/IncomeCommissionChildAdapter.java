@@ -53,6 +53,7 @@ public class IncomeCommissionChildAdapter extends BaseQuickAdapter<ProfitItem, B
         // amount.
         if ("1".equals(item.getSh_status())){
             tuihuo.setVisibility(View.GONE);
+            earn_account_txt.setPaintFlags(earn_account_txt.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }else {
             tuihuo.setVisibility(View.VISIBLE);
             // setPaintFlags replaces every flag, so anti-aliasing is passed again together with
