@@ -54,9 +54,11 @@ public class IncomeCommissionItemAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         ViewHolder holder = (ViewHolder) viewHolder;
         ProfitItem profitItem = profitItems.get(i);
-        // An empty image URL skips the load, and the view keeps whatever it already shows.
+        // An empty image URL skips the load, and the view shows the default image.
         if (!TextUtils.isEmpty(profitItem.getSh_image())){
             GlideUtil.displayImage(context,profitItem.getSh_image(),holder.image,R.mipmap.defaults_1);
+        } else {
+            holder.image.setImageResource(R.mipmap.defaults_1);
         }
         holder. earn_account_txt.setText("\u00A5"+profitItem.getSh_profit_amount());
 
@@ -64,6 +66,7 @@ public class IncomeCommissionItemAdapter extends RecyclerView.Adapter {
         // including null, shows the row, greys both and strikes through the amount.
         if ("1".equals(profitItem.getSh_status())){
             holder.ll_tuihuo.setVisibility(View.GONE);
+            holder.earn_account_txt.setPaintFlags(holder.earn_account_txt.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             holder.earn_account_txt.setTextColor(0xFFDFAE73);
             holder.earn_account_txtunit.setTextColor(0xFFDFAE73);
         }else {
