@@ -56,8 +56,8 @@ public class DealerBankCardManageActivity extends BaseActivity<DealerBankCardMan
     public static final int REFRESH_CARD = 2;
 
     /**
-     * Holds the last non-empty list. An empty or failed load does not clear it, so the 10-card
-     * limit and position lookups keep using the previous list.
+     * Holds the last loaded list. An empty or failed load clears it together with the adapter,
+     * so the 10-card limit and position lookups never use a stale list.
      */
     private List<DealerBankCardBean> bankCardData;
     private ManageBankCardAdapter manageBankCardAdapter;
@@ -210,8 +210,7 @@ public class DealerBankCardManageActivity extends BaseActivity<DealerBankCardMan
 
     @Override
     public void getBankSuccess(List<DealerBankCardBean> data) {
-        // Null or empty data only switches to the empty view. bankCardData and the adapter keep
-        // their previous contents.
+        // Null or empty data switches to the empty view and clears bankCardData and the adapter.
         if (data != null && data.size() > 0) {
             this.bankCardData = data;
             setEmptyStatus(0);
@@ -220,12 +219,16 @@ public class DealerBankCardManageActivity extends BaseActivity<DealerBankCardMan
             nestedScrollView.fling(0);
             nestedScrollView.smoothScrollTo(0, 0);
         } else {
+            this.bankCardData = data;
+            manageBankCardAdapter.setNewData(data);
             setEmptyStatus(1);
         }
     }
 
     @Override
     public void getBankCardFail(String message) {
+        this.bankCardData = null;
+        manageBankCardAdapter.setNewData(null);
         setEmptyStatus(1);
         ToastUtil.showToast(message);
     }
@@ -249,6 +252,7 @@ public class DealerBankCardManageActivity extends BaseActivity<DealerBankCardMan
 
     @Override
     public void updateBankCardDefaultFailed(String message) {
+        manageBankCardAdapter.notifyDataSetChanged();
         ToastUtil.showToast(message);
     }
 }
