@@ -342,10 +342,10 @@ public abstract class GZGBaseFragment<T extends GZGBasePresenter> extends Fragme
     public void baseHiddenCommitLoading() {
         if (mCommitLoading != null) {
             try {
-                // Dismiss happens only while the dialog is showing and the activity is alive. An
-                // IllegalArgumentException from dismiss is caught, so hiding never throws to the
-                // caller.
-                if (mCommitLoading.isShowing() && getActivity() != null && !getActivity().isFinishing()) {
+                // Dismiss happens only while the dialog is showing and the fragment has an
+                // activity. An IllegalArgumentException from dismiss is caught, so hiding never
+                // throws to the caller.
+                if (mCommitLoading.isShowing() && getActivity() != null) {
                     mCommitLoading.dismiss();
                 }
             } catch (IllegalArgumentException e) {
