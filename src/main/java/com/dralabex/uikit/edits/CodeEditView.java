@@ -178,12 +178,13 @@ public class CodeEditView extends LinearLayout implements TextWatcher, View.OnKe
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
         final EditText target = editText;
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager imm = (InputMethodManager) target.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(target, 0);
+                timer.cancel();
             }
         }, 300);
 
