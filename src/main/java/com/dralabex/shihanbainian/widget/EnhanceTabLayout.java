@@ -9,6 +9,7 @@ import android.support.annotation.RequiresApi;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +82,8 @@ public class EnhanceTabLayout extends FrameLayout {
         // layout size, because getTabView only resizes it when width > 0.
         mIndicatorHeight = a.getDimensionPixelSize(R.styleable.EnhanceTabLayout_tabIndicatorHeight, 1);
         mIndicatorWidth = a.getDimensionPixelSize(R.styleable.EnhanceTabLayout_tabIndicatorWidth, 0);
-        mTabTextSize = a.getDimensionPixelSize(R.styleable.EnhanceTabLayout_tabTextSize, 14);
+        mTabTextSize = a.getDimensionPixelSize(R.styleable.EnhanceTabLayout_tabTextSize,
+                Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, context.getResources().getDisplayMetrics())));
         // Any value other than MODE_FIXED ends up as MODE_SCROLLABLE when applied in init.
         mTabMode = a.getInt(R.styleable.EnhanceTabLayout_tab_Mode, TabLayout.MODE_FIXED);
 
@@ -192,7 +194,7 @@ public class EnhanceTabLayout extends FrameLayout {
         } else {
             textView.setTextColor(mUnSelectTextColor);
         }
-        textView.setTextSize(textSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         textView.setText(text);
         return customTab;
     }
