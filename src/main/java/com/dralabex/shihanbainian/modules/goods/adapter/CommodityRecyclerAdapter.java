@@ -1,5 +1,6 @@
 package com.dralabex.shihanbainian.modules.goods.adapter;
 
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -161,7 +162,9 @@ public class CommodityRecyclerAdapter extends BaseQuickAdapter<ProductMessage, B
         priceLayout.setPriceTextColor(Color.parseColor(bean.showExclusiveImg() ? "#141922" : "#FC2A52"));
         // The exclusive index selects an entry of exclusive_mipmap; an entry that is not a
         // resource yields 0.
-        iconExclusive.setImageResource(mContext.getResources().obtainTypedArray(R.array.exclusive_mipmap).getResourceId(bean.getExclusiveImgIndex(), 0));
+        TypedArray exclusiveMipmap = mContext.getResources().obtainTypedArray(R.array.exclusive_mipmap);
+        iconExclusive.setImageResource(exclusiveMipmap.getResourceId(bean.getExclusiveImgIndex(), 0));
+        exclusiveMipmap.recycle();
         iconExclusive.setVisibility(bean.showExclusiveImg() ? View.VISIBLE : View.GONE);
         iconAct.setVisibility("2".equals(bean.getPrice_type()) ? View.VISIBLE : View.GONE);
         tvOfficialPrice.setText(String.format("¥%s", bean.getLine_price()));
@@ -205,8 +208,8 @@ public class CommodityRecyclerAdapter extends BaseQuickAdapter<ProductMessage, B
                 helper.setText(R.id.tv_double_earn, "赚" + item.getDouble_commission());
             }
         }
-        // With no stock value, the sold-out overlay keeps whatever visibility the view already
-        // had.
+        // With no stock value, the sold-out overlay is hidden.
+        shouqingLayout.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(item.getStock())) {
             if (Long.valueOf(item.getStock()) <= 0) {
                 shouqingLayout.setVisibility(View.VISIBLE);
