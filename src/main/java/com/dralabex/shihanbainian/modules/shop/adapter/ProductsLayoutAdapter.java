@@ -1,6 +1,7 @@
 package com.dralabex.shihanbainian.modules.shop.adapter;
 
 import android.app.Activity;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -233,6 +234,7 @@ public class ProductsLayoutAdapter extends DelegateAdapter.Adapter<MainViewHolde
         }
 
         View ll_shouqing = holder.itemView.findViewById(R.id.ll_shouqing);
+        ll_shouqing.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(productMessage.getStock())) {
             // Stock is parsed as a whole number. Zero or negative shows the sold-out overlay.
             if (Long.valueOf(productMessage.getStock()) <= 0) {
@@ -265,7 +267,9 @@ public class ProductsLayoutAdapter extends DelegateAdapter.Adapter<MainViewHolde
         }
         ll_price.setData(mPriceObj.getIntegral(), mPriceObj.getPrice());
         ll_price.setPriceTextColor(Color.parseColor(mPriceObj.showExclusiveImg() ? "#141922" : "#FC2A52"));
-        iv_dear_exclusive.setImageResource(mContext.getResources().obtainTypedArray(R.array.exclusive_mipmap).getResourceId(mPriceObj.getExclusiveImgIndex(), 0));
+        TypedArray exclusiveMipmap = mContext.getResources().obtainTypedArray(R.array.exclusive_mipmap);
+        iv_dear_exclusive.setImageResource(exclusiveMipmap.getResourceId(mPriceObj.getExclusiveImgIndex(), 0));
+        exclusiveMipmap.recycle();
 
         iv_dear_exclusive.setVisibility(mPriceObj.showExclusiveImg() ? View.VISIBLE : View.GONE);
         iv_act.setVisibility("2".equals(mPriceObj.getPrice_type()) ? View.VISIBLE : View.GONE);
