@@ -1,6 +1,7 @@
 package com.dralabex.shihanbainian.modules.goods.adapter;
 
 import android.content.Intent;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -123,7 +124,9 @@ public class CommonGoodsRecyclerAdapter extends BaseQuickAdapter<ProductBean, Ba
         llPrice.setPriceTextColor(Color.parseColor(tempPrice.showExclusiveImg() ? "#141922" : "#FC2A52"));
         // getExclusiveImgIndex selects an entry of exclusive_mipmap. An index with no resource
         // yields 0, which leaves the view without an image.
-        ivDearExclusive.setImageResource(mContext.getResources().obtainTypedArray(R.array.exclusive_mipmap).getResourceId(tempPrice.getExclusiveImgIndex(), 0));
+        TypedArray exclusiveMipmap = mContext.getResources().obtainTypedArray(R.array.exclusive_mipmap);
+        ivDearExclusive.setImageResource(exclusiveMipmap.getResourceId(tempPrice.getExclusiveImgIndex(), 0));
+        exclusiveMipmap.recycle();
         ivDearExclusive.setVisibility(tempPrice.showExclusiveImg() ? View.VISIBLE : View.GONE);
         //活动商品图片显示
         ivAct.setVisibility("2".equals(tempPrice.getSh_price_type()) ? View.VISIBLE : View.GONE);
