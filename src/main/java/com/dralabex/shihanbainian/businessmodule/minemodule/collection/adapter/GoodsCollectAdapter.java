@@ -1,6 +1,7 @@
 package com.dralabex.shihanbainian.businessmodule.minemodule.collection.adapter;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.TextUtils;
@@ -124,7 +125,9 @@ public class GoodsCollectAdapter extends BaseQuickAdapter<ProductBean, BaseViewH
         llPrice.setPriceTextColor(Color.parseColor(priceObj.showExclusiveImg() ? "#141922" : "#FC2A52"));
         // Picks the badge from R.array.exclusive_mipmap by index. Whether it is shown is decided
         // separately by showExclusiveImg.
-        ivDearExclusive.setImageResource(mContext.getResources().obtainTypedArray(R.array.exclusive_mipmap).getResourceId(priceObj.getExclusiveImgIndex(), 0));
+        TypedArray exclusiveMipmap = mContext.getResources().obtainTypedArray(R.array.exclusive_mipmap);
+        ivDearExclusive.setImageResource(exclusiveMipmap.getResourceId(priceObj.getExclusiveImgIndex(), 0));
+        exclusiveMipmap.recycle();
         ivDearExclusive.setVisibility(priceObj.showExclusiveImg() ? View.VISIBLE : View.GONE);
         ivAct.setVisibility("2".equals(priceObj.getSh_price_type()) ? View.VISIBLE : View.GONE);
         tvOfficialPrice.setText(String.format("¥%s", priceObj.getSh_line_price()));
