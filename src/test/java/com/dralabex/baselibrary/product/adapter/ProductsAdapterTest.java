@@ -64,6 +64,35 @@ public class ProductsAdapterTest {
         assertEquals(View.GONE, soldRow.findViewById(R.id.item_product_earn_layout).getVisibility());
     }
 
+    @Test
+    public void clearsTheSoldOutMarkWhenARowIsReused() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ProductBean soldOut = new Gson().fromJson("{\"product_id\":\"12\",\"title\":\"精华\",\"stock\":\"0\"}", ProductBean.class);
+        ProductBean noStockText = new Gson().fromJson("{\"product_id\":\"13\",\"title\":\"乳液\",\"stock\":\"\"}", ProductBean.class);
+
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        ProductsAdapter adapter = new ProductsAdapter(true, 0);
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        adapter.setNewData(Arrays.asList(soldOut));
+        layout(list);
+        View row = list.getChildAt(0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.item_product_shouqing).getVisibility());
+
+        adapter.setNewData(Arrays.asList(noStockText));
+        layout(list);
+        assertEquals(row, list.getChildAt(0));
+        assertEquals("乳液", text(row, R.id.item_product_name));
+        assertEquals(View.GONE, row.findViewById(R.id.item_product_shouqing).getVisibility());
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+    }
+
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
