@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Countdowns and dates: flash-sale and order countdown texts, promotion start/end checks and the
@@ -66,5 +67,20 @@ public class TimeUtilTest {
         assertTrue(TimeUtil.isSameDay(String.valueOf(now), TimeUtil.get_current_time()));
         assertFalse(TimeUtil.isSameDay(String.valueOf(now - 2 * DAY), String.valueOf(now)));
         assertFalse(TimeUtil.isSameDay(String.valueOf(now), ""));
+    }
+
+    @Test
+    public void countsDaysAcrossTheSpringForwardDay() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
+            // Clocks went forward on 2026-03-29, so that day had 23 hours.
+            String before = String.valueOf(format.parse("2026-03-28 10:00").getTime());
+            String after = String.valueOf(format.parse("2026-03-30 10:00").getTime());
+            assertEquals(2, TimeUtil.time_remain_day(before, after));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
