@@ -1,11 +1,13 @@
 package com.dralabex.baselib.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A GZG page shows its own layout in the content frame and lays the loading view and the
@@ -111,5 +114,18 @@ public class GZGBaseActivityPageStateTest {
         GZGPageStateView again = page.baseRefreshPageState(1, "空");
         assertTrue(again != error);
         assertSame(page.mContainerView, again.getParent());
+    }
+
+    @Test
+    public void hidingTheCommitLoadingWhileFinishingClosesIt() {
+        PageActivity page = Robolectric.buildActivity(PageActivity.class).setup().get();
+        page.baseShowCommitLoading("提交中");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+
+        // The page is closed first and the request's answer hides the loading afterwards.
+        page.finish();
+        page.baseHiddenCommitLoading();
+        assertFalse(loading.isShowing());
     }
 }
