@@ -190,7 +190,9 @@ public class EnhanceTabLayout extends FrameLayout {
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
 
-            mViewPager.setCurrentItem(tab.getPosition());
+            if (mViewPager != null) {
+                mViewPager.setCurrentItem(tab.getPosition());
+            }
             final EnhanceTabLayout tabLayout = mTabLayoutRef.get();
             if (tabLayout != null) {
                 List<View> customViewList = tabLayout.getCustomViewList();
