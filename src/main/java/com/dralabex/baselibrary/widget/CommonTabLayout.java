@@ -228,7 +228,9 @@ public class CommonTabLayout extends FrameLayout {
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
 
-            mViewPager.setCurrentItem(tab.getPosition());
+            if (mViewPager != null) {
+                mViewPager.setCurrentItem(tab.getPosition());
+            }
             final CommonTabLayout tabLayout = mTabLayoutRef.get();
             if (tabLayout != null) {
                 List<View> customViewList = tabLayout.getCustomViewList();
