@@ -216,7 +216,9 @@ public class EnhanceTabLayout extends FrameLayout {
         public void onTabSelected(TabLayout.Tab tab) {
             // The page is switched before the layout check, so paging still works after the layout
             // has been collected.
-            mViewPager.setCurrentItem(tab.getPosition());
+            if (mViewPager != null) {
+                mViewPager.setCurrentItem(tab.getPosition());
+            }
             EnhanceTabLayout enhanceTabLayout = mTabLayoutRef.get();
             if (enhanceTabLayout == null) {
                 return;
