@@ -70,9 +70,10 @@ public class LiveTimerTaskImp extends LiveBasePresenter<LiveTimerTaskImp,LiveDat
     public void masterStopUploadTask() {
         if(this.mBroadcastTimer !=null){
             LiveKitLog.onWDebugLog("主播停止上报数据");
-            // Only the task is cancelled, and the field is cleared. The next start creates a new
-            // Timer.
+            // The task and its Timer are cancelled, and the field is cleared. The next start
+            // creates a new Timer.
             this.mBroadcastTimerTask.cancel();
+            this.mBroadcastTimer.cancel();
             this.mBroadcastTimer =null;
         }
     }
@@ -170,9 +171,10 @@ public class LiveTimerTaskImp extends LiveBasePresenter<LiveTimerTaskImp,LiveDat
     }
 
     @Override
-    public void cancelTimingTask() {
+    public synchronized void cancelTimingTask() {
         if(this.mTimerLotteryTimer !=null){
             this.mTimerLotteryTask.cancel();
+            this.mTimerLotteryTimer.cancel();
             this.mTimerLotteryTimer =null;
         }
     }
