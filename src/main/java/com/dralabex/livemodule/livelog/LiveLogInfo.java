@@ -23,7 +23,7 @@ public class LiveLogInfo {
     public static final int MAX_BYTES = 5 * 1024 * 1024;
 
 
-    private static LiveLogInfo instance;
+    private static volatile LiveLogInfo instance;
 
     public static LiveLogInfo getInstance() {
         if (instance == null) {
