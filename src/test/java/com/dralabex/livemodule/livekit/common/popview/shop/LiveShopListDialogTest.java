@@ -71,4 +71,28 @@ public class LiveShopListDialogTest {
         assertEquals(1, server.bodies.size());
         assertTrue(server.bodies.get(0), server.bodies.get(0).contains("\"biz_type\":\"3\""));
     }
+
+    @Test
+    public void theAnchorCanExplainAProductWhoseStockIsNotGiven() throws Exception {
+        server.answer("/v1/live/room/product/list", "{\"code\":\"0\",\"msg\":\"ok\",\"data\":{\"product_arr\":["
+                + "{\"product_id\":\"p1\",\"title\":\"坚果\",\"stock\":\"\"}]}}");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveShopListDialog dialog = new LiveShopListDialog.Builder(activity)
+                .setShopListInfo("88")
+                .setMaster(true)
+                .setCacheList(new ArrayList<>())
+                .setBizType("1")
+                .create();
+        dialog.show();
+
+        long end = System.currentTimeMillis() + 10000;
+        while (dialog.findViewById(R.id.tv_btn) == null) {
+            if (System.currentTimeMillis() > end) {
+                fail("no product row shown");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("讲解", ((TextView) dialog.findViewById(R.id.tv_btn)).getText().toString());
+    }
 }
