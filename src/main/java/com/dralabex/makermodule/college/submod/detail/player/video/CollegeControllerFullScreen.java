@@ -90,7 +90,7 @@ public class CollegeControllerFullScreen extends RelativeLayout
     //是否支持手势
     private boolean isCanGestureEvent = false;
     /**
-     * True from the first swipe-seek step until the finger lifts.
+     * True from the first swipe-seek step, or the start of a seek-bar drag, until the finger lifts.
      */
     private boolean mIsChangingSeekBarProgress;
     private int mPlayType;//播放类型 直播或点播类型
@@ -492,8 +492,8 @@ public class CollegeControllerFullScreen extends RelativeLayout
         if (percentage < 0 || percentage > 1)
             return;
         int progressInt = Math.round(percentage * mSeekBarProgress.getMax());
-        // Skipped during a swipe seek so playback updates do not pull the bar back under the
-        // finger. The flag is set in onSeekGesture and cleared when the finger lifts.
+        // Skipped during a swipe seek or a seek-bar drag so playback updates do not pull the bar
+        // back under the finger. The flag is cleared when the finger lifts.
         if (!mIsChangingSeekBarProgress) {
             mSeekBarProgress.setProgress(progressInt);
         }
@@ -668,10 +668,12 @@ public class CollegeControllerFullScreen extends RelativeLayout
     public void onStartTrackingTouch(TCPointSeekBar seekBar) {
         // Keeps the controls visible for the whole drag.
         removeCallbacks(mHideViewRunnable);
+        mIsChangingSeekBarProgress = true;
     }
 
     @Override
     public void onStopTrackingTouch(TCPointSeekBar seekBar) {
+        mIsChangingSeekBarProgress = false;
         int progress = seekBar.getProgress();
         int max = seekBar.getMax();
         // Progress outside 0..max sends no seek. Example: 40 of max 100 with duration 300 seeks to
