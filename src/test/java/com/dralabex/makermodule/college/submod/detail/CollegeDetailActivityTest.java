@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dralabex.baselib.application.BaseApplication;
 import com.dralabex.makermodule.MakerTestServer;
@@ -29,17 +30,19 @@ import org.robolectric.annotation.Config;
 @Config(application = BaseApplication.class)
 public class CollegeDetailActivityTest {
 
+    private static final String DETAIL = "{\"is_like\":false,"
+            + "\"course_info\":{\"id\":\"k1\",\"course_title\":\"如何开店\",\"course_type\":\"2\"},"
+            + "\"chapter_info\":{\"id\":\"ch2\",\"type\":\"2\",\"chapter_title\":\"第二节 上架商品\",\"desc\":\"学会上架\","
+            + "\"resource_url\":\"http://127.0.0.1/course/ch2.mp4\"},"
+            + "\"author_info\":{\"id\":\"a1\",\"nick_name\":\"王老师\",\"chapter_create_at\":\"2021-05-01\"},"
+            + "\"course_chapter_list\":[{\"chapter_id\":\"ch1\",\"title\":\"第一节\"},"
+            + "{\"chapter_id\":\"ch2\",\"title\":\"第二节 上架商品\"},{\"chapter_id\":\"ch3\",\"title\":\"第三节\"}],"
+            + "\"stat_info\":{\"like_num\":\"3\",\"review_num\":\"0\"}}";
+
     @Before
     public void setUp() throws Exception {
         MakerTestServer.start();
-        MakerTestServer.answer("/v1/course/chapter/detail/get", "{\"is_like\":false,"
-                + "\"course_info\":{\"id\":\"k1\",\"course_title\":\"如何开店\",\"course_type\":\"2\"},"
-                + "\"chapter_info\":{\"id\":\"ch2\",\"type\":\"2\",\"chapter_title\":\"第二节 上架商品\",\"desc\":\"学会上架\","
-                + "\"resource_url\":\"http://127.0.0.1/course/ch2.mp4\"},"
-                + "\"author_info\":{\"id\":\"a1\",\"nick_name\":\"王老师\",\"chapter_create_at\":\"2021-05-01\"},"
-                + "\"course_chapter_list\":[{\"chapter_id\":\"ch1\",\"title\":\"第一节\"},"
-                + "{\"chapter_id\":\"ch2\",\"title\":\"第二节 上架商品\"},{\"chapter_id\":\"ch3\",\"title\":\"第三节\"}],"
-                + "\"stat_info\":{\"like_num\":\"3\",\"review_num\":\"0\"}}");
+        MakerTestServer.answer("/v1/course/chapter/detail/get", DETAIL);
     }
 
     @Test
@@ -64,5 +67,16 @@ public class CollegeDetailActivityTest {
         // The chapter's stream runs to its end (state 4), which the host sees as not playing.
         MakerTestServer.waitUntil("the end of the stream", () -> player.getPlayState() == 4);
         assertEquals(false, player.isConfirmPlay);
+    }
+
+    @Test
+    public void showsALikeCountBelowTenThousandInFull() throws Exception {
+        MakerTestServer.answer("/v1/course/chapter/detail/get", DETAIL.replace("\"like_num\":\"3\"", "\"like_num\":\"9999\""));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollegeDetailActivity.class)
+                .putExtra("courseId", "k1").putExtra("chapterId", "ch2");
+        final CollegeDetailActivity page = Robolectric.buildActivity(CollegeDetailActivity.class, intent).setup().get();
+        final TextView likes = page.findViewById(R.id.cb_num_1);
+        MakerTestServer.waitUntil("the like count", () -> likes.getText().length() > 0);
+        assertEquals("9999", likes.getText().toString());
     }
 }
