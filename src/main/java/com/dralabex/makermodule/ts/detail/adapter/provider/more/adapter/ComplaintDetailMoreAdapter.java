@@ -92,7 +92,7 @@ public class ComplaintDetailMoreAdapter extends BaseQuickAdapter<ComplaintDetail
         recyclerView.setLayoutManager(gridLayoutManager);
         // Each cell gets 6dp on every side. That gives 12dp between neighbouring cells and 6dp at
         // the grid edges.
-        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        if (recyclerView.getItemDecorationCount() == 0) recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
