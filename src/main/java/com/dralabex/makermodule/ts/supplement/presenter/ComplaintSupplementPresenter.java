@@ -134,7 +134,7 @@ public class ComplaintSupplementPresenter extends GZGBasePresenter<IComplaintSup
             String name = ".jpg";
             String filename = new File(item.getRealPath()).getName();
             String[] names = filename.split("\\.");
-            if (names.length > 0) {
+            if (names.length > 1) {
                 name = "." + names[names.length - 1];
             }
             RequestBody body = RequestBody.create(MediaType.parse(item.getMimeType()), new File(item.isCompressed() ? item.getCompressPath() : item.getRealPath()));
