@@ -18,7 +18,7 @@ import com.dralabex.makermodule.tool.bean.local.MakerToolLocalSubAdBean;
 
 /**
  * Renders the sub-ad block as a two-column grid that does not scroll. The adapter is cached on the
- * bean, so later binds only refresh its data.
+ * bean, so later binds only refresh its data and attach it to the holder's grid.
  */
 public class MakerToolSubAdsProvider extends MakerBaseProvider<IMakerToolAdapterListener, Object, MakerToolLocalSubAdBean> {
     public MakerToolSubAdsProvider(IMakerToolAdapterListener iMakerAdapterListener, Object object, Typeface typeface) {
@@ -71,6 +71,23 @@ public class MakerToolSubAdsProvider extends MakerBaseProvider<IMakerToolAdapter
                 }
             });
         } else {
+            RecyclerView subAdRecyclerView = baseViewHolder.getView(R.id.mt_sub_recycler);
+            if (subAdRecyclerView.getAdapter() != makerToolLocalBannerBean.subAdsAdapter) {
+                if (subAdRecyclerView.getLayoutManager() == null) {
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2) {
+                        @Override
+                        public boolean canScrollVertically() {//禁止滑动
+                            return false;
+                        }
+                    };
+                    gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
+                    subAdRecyclerView.setLayoutManager(gridLayoutManager);
+                }
+                if (subAdRecyclerView.getItemDecorationCount() <= 0) {
+                    subAdRecyclerView.addItemDecoration(new MakerToolGirdItemDecoration(ScreenUtils.dp2px(9f)));
+                }
+                subAdRecyclerView.setAdapter(makerToolLocalBannerBean.subAdsAdapter);
+            }
             // Clearing before addData makes a rebind replace the items rather than append to them.
             makerToolLocalBannerBean.subAdsAdapter.getData().clear();
             makerToolLocalBannerBean.subAdsAdapter.addData(makerToolLocalBannerBean.getSubAds().getList());
