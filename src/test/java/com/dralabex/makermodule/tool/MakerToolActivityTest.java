@@ -49,4 +49,17 @@ public class MakerToolActivityTest {
         assertNotNull(MakerTestServer.findText(list, "Dave"));
         assertNotNull(MakerTestServer.findText(list, "去唤醒"));
     }
+
+    @Test
+    public void showsToolsWithoutFans() throws Exception {
+        MakerTestServer.answer("/v1/dealer/center/tools", "{\"main_title\":\"推广工具\",\"sub_title\":\"轻松拉新\","
+                + "\"tools_tab\":[{\"main_title\":\"拉新\",\"sub_title\":\"邀请好友\",\"point\":\"1\",\"sub_point\":\"2\",\"avatar_list\":[],"
+                + "\"main_ads\":{\"width\":\"300\",\"height\":\"200\",\"list\":[{\"title\":\"海报\",\"image\":\"\"}]}}]}");
+        final MakerToolActivity page = Robolectric.buildActivity(MakerToolActivity.class).setup().get();
+        MakerTestServer.waitUntil("the titles", () ->
+                "推广工具".equals(((TextView) page.findViewById(R.id.mg_title_txt)).getText().toString()));
+
+        // Main ads of the tab and the bottom spacer; no fans rows.
+        assertEquals(2, ((RecyclerView) page.findViewById(R.id.mt_tool_recycler)).getAdapter().getItemCount());
+    }
 }
