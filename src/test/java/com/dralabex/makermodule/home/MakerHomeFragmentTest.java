@@ -1,5 +1,6 @@
 package com.dralabex.makermodule.home;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Maker home tab: the degrade tip, the welfare block and the high commission title with its
@@ -49,5 +51,22 @@ public class MakerHomeFragmentTest {
         assertNotNull(MakerTestServer.findText(list, "高佣专区"));
         assertTrue("the bubbles run beside the title", MakerTestServer.findText(list, "Bob刚刚分享赚了5元") != null
                 && MakerTestServer.findText(list, "Eve刚刚分享赚了8元") != null);
+    }
+
+    @Test
+    public void showsHomeWhenTheRankingHasNoList() throws Exception {
+        MakerTestServer.answer("/v1/index/dealer/get", "{\"dealer_agreement\":{\"signed\":true},"
+                + "\"degrade_tips\":{\"text\":\"本月再推广3单可保级\",\"target_text\":\"去推广\"},"
+                + "\"high_commission_area\":{\"title\":\"高佣专区\",\"product_share_ranking\":{\"title\":\"分享榜\"}}}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MakerHomeFragment fragment = new MakerHomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final RecyclerView list = fragment.getView().findViewById(R.id.mh_recycler);
+        MakerTestServer.waitUntil("the home rows", () -> list.getAdapter().getItemCount() >= 2);
+        MakerTestServer.layout(list);
+
+        assertNotNull(MakerTestServer.findText(list, "高佣专区"));
+        // A built home page reports no failure.
+        assertFalse(ShadowToast.showedToast("网络异常，请重试"));
     }
 }
