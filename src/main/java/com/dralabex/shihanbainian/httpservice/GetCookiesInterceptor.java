@@ -15,7 +15,12 @@ public class GetCookiesInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request originalRequest = chain.request();
         Response originResponse = chain.proceed(originalRequest);
-        String cookieTemp = originResponse.headers().get("Set-Cookie");//这里获取请求返回的cookie
+        String cookieTemp = null;//这里获取请求返回的cookie
+        for (String header : originResponse.headers("Set-Cookie")) {
+            if (header.contains("PHPSESSID=")) {
+                cookieTemp = header;
+            }
+        }
         if (!TextUtils.isEmpty(cookieTemp) && cookieTemp.contains("PHPSESSID=")) {
             String cookie = cookieTemp.substring(cookieTemp.indexOf("PHPSESSID="), cookieTemp.length());
             if (cookie.contains(";")) {
