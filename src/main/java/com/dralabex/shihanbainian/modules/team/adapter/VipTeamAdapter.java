@@ -85,10 +85,8 @@ public class VipTeamAdapter extends BaseQuickAdapter<VipTeamItemBean, BaseViewHo
                 // The radius is given as 9dp and converted to pixels for the screen density.
                 drawable.setCornerRadius(ScreenUtils.dp2px(9.0F));
 
-                // Switching on a null String throws NullPointerException, so respecter_level must
-                // be set whenever respecter_name is. Levels "1", "2" and any unknown value share
-                // the same colours.
-                switch (item.getRespecter_level()){
+                // Levels "1", "2", any unknown value and a missing level share the same colours.
+                switch (item.getRespecter_level() == null ? "" : item.getRespecter_level()){
                     case "1":
                         drawable.setColor(Color.parseColor("#FFDFB9"));
                         textView.setTextColor(Color.parseColor("#995115"));
