@@ -10,6 +10,11 @@ import com.dralabex.baselib.application.BaseApplication;
 import com.dralabex.makermodule.MakerTestServer;
 import com.dralabex.makermodule.R;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,5 +52,35 @@ public class VipTodayNewAddActivityTest {
             return MakerTestServer.findText(root, "Carol") != null;
         });
         assertNotNull(MakerTestServer.findText(root, "10:05 加入"));
+    }
+
+    @Test
+    public void aDayWithoutTabsShowsTheEmptyState() throws Exception {
+        MakerTestServer.answer("/v1/dealer/center/daily_add", "{\"has_more\":false,\"list\":[]}");
+        // On a device an error that reaches RxJavaPlugins ends the app.
+        final List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            final VipTodayNewAddActivity page = Robolectric.buildActivity(VipTodayNewAddActivity.class).setup().get();
+            final View root = page.getWindow().getDecorView();
+            MakerTestServer.waitUntil("the empty state", () -> MakerTestServer.findText(root, "暂无数据") != null);
+            assertEquals("[]", crashes.toString());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    public void aRespecterWithoutLevelShowsTheBadge() throws Exception {
+        MakerTestServer.answer("/v1/dealer/center/daily_add", "{\"has_more\":false,"
+                + "\"tabs\":[{\"type\":\"respecter\",\"title\":\"新增尊享\",\"count\":\"1\"}],"
+                + "\"list\":[{\"nick_name\":\"Dan\",\"time_text\":\"09:30 加入\",\"respecter_name\":\"V3\"}]}");
+        final VipTodayNewAddActivity page = Robolectric.buildActivity(VipTodayNewAddActivity.class).setup().get();
+        final View root = page.getWindow().getDecorView();
+        MakerTestServer.waitUntil("the member's badge", () -> {
+            MakerTestServer.layout(root);
+            return MakerTestServer.findText(root, "V3") != null;
+        });
+        assertNotNull(MakerTestServer.findText(root, "Dan"));
     }
 }
