@@ -72,6 +72,17 @@ public class AgreementDealerManagerTest {
     }
 
     @Test
+    public void aFailedSigningTellsTheUser() throws Exception {
+        NetEnvManager.BASE_URL = "http://127.0.0.1:1/";
+        AgreementDealerManager.getInstance().requestDealerAgreement(() -> { });
+        for (int i = 0; i < 250 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("网络异常，请重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void showTimeIsKeptPerCustomer() {
         UserDataManager.getInstance().clearLoginInfo();
         SPUtils.getInstance().put("customer_id", "11");
