@@ -2,6 +2,7 @@ package com.dralabex.respectermodule.index;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -9,7 +10,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dralabex.baselib.application.BaseApplication;
+import com.dralabex.baselib.utils.notify.RxBus;
 import com.dralabex.baselib.utils.sp.SPUtils;
+import com.dralabex.baselibrary.widget.AdImageDialog;
 import com.dralabex.makermodule.MakerTestServer;
 import com.dralabex.respectermodule.R;
 
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The respecter (VIP) tab: the centre data fills the level pager, the privileges of the user's
@@ -70,5 +74,21 @@ public class RespecterFragmentTest {
         RecyclerView strategy = root.findViewById(R.id.respecter_strategy_recycler);
         assertEquals(1, strategy.getAdapter().getItemCount());
         assertEquals("精选好物", ((TextView) root.findViewById(R.id.respecter_products_subtitle)).getText().toString());
+    }
+
+    @Test
+    public void popupsFetchedAgainAreShownAgain() throws Exception {
+        MakerTestServer.answer("/v1/popup/get", "[{\"popup_id\":\"p1\",\"image\":\"http://127.0.0.1/p1.png\","
+                + "\"trigger_days\":\"0\",\"interval_time\":\"1\"}]");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, RespecterFragment.newInstance()).commitNow();
+        MakerTestServer.waitUntil("the popup", () -> ShadowDialog.getLatestDialog() instanceof AdImageDialog);
+        final Dialog first = ShadowDialog.getLatestDialog();
+        first.dismiss();
+
+        // The update dialog closing in MainActivity fetches the popups again.
+        RxBus.$().post("update_dialog_dismiss", "MainActivity");
+        MakerTestServer.waitUntil("the popup again", () -> ShadowDialog.getLatestDialog() != first
+                && ShadowDialog.getLatestDialog().isShowing());
     }
 }
