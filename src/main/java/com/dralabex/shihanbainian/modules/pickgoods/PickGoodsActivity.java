@@ -49,7 +49,11 @@ public class PickGoodsActivity extends BaseActivity<PickGoodsPresenter> implemen
         ButterKnife.bind(this);
         // Fills position from the intent extra. It stays 0 when the extra is absent.
         ARouter.getInstance().inject(this);
-        pickGoodsListFragment = PickGoodsListFragment.newInstance();
+        if (savedInstanceState != null)
+            pickGoodsListFragment = (PickGoodsListFragment) getSupportFragmentManager().findFragmentById(R.id.content_view);
+        boolean restored = pickGoodsListFragment != null;
+        if (!restored)
+            pickGoodsListFragment = PickGoodsListFragment.newInstance();
         // The listener must be set before the fragment is added, because the fragment calls it on
         // every load and on every check change without a null check.
         pickGoodsListFragment.setSelectPickGoodsListener((type, should_buy_product, hasZeroNum) -> {
@@ -68,7 +72,8 @@ public class PickGoodsActivity extends BaseActivity<PickGoodsPresenter> implemen
             tvSubmit.setVisibility(type ? View.INVISIBLE : View.VISIBLE);
         });
 
-        getSupportFragmentManager().beginTransaction().add(R.id.content_view, pickGoodsListFragment).commit();
+        if (!restored)
+            getSupportFragmentManager().beginTransaction().add(R.id.content_view, pickGoodsListFragment).commit();
     }
 
     PickGoodsListFragment pickGoodsListFragment;
