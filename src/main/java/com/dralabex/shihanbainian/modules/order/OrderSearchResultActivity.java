@@ -78,8 +78,12 @@ public class OrderSearchResultActivity extends BaseActivity {
         // closed.
         setResult(RESULT_OK);
 
-        orderFagment = OrderListFragment.getInstance(OrderListFragment.SEARCH_ORDER, keyword, "user", "");
-        getSupportFragmentManager().beginTransaction().add(R.id.search_framelayout, orderFagment).commit();
+        if (savedInstanceState != null)
+            orderFagment = (OrderListFragment) getSupportFragmentManager().findFragmentById(R.id.search_framelayout);
+        if (orderFagment == null) {
+            orderFagment = OrderListFragment.getInstance(OrderListFragment.SEARCH_ORDER, keyword, "user", "");
+            getSupportFragmentManager().beginTransaction().add(R.id.search_framelayout, orderFagment).commit();
+        }
 
 
         searchEdit.addTextChangedListener(new TextWatcher() {
