@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.ShopTestServer;
 import com.dralabex.shihanbainian.start.StartApp;
 
@@ -48,5 +50,28 @@ public class GiftUserActivityTest {
         assertNotNull(findText(root, "手机号码　139****0000"));
         assertNotNull(findText(root, "VIP"));
         assertTrue(ShopTestServer.request("/v1/vip/team/share/fans/get").contains("event_id=E1"));
+    }
+
+    @Test
+    public void completeBeforeAnyFilterArrivedReloadsTheFans() throws Exception {
+        ShopTestServer.start();
+        ShopTestServer.answer("/v1/vip/team/share/fans/get", "{\"has_more\":false,\"list\":[{\"nick_name\":\"Han Mei\","
+                + "\"mobile\":\"139****0000\",\"display_date\":\"2026-01-02\",\"level\":{\"name\":\"VIP\",\"level\":\"1\"}}]}");
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/gift/giver").withString("event_id", "E1").navigation(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        final GiftUserActivity page = Robolectric.buildActivity(GiftUserActivity.class, intent).setup().get();
+        final View root = page.getWindow().getDecorView();
+        waitUntil("the fans", () -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            return findText(root, "Han Mei") != null;
+        });
+        // the answer carries no filter list: the drawer's list is empty when the user taps complete
+        page.findViewById(R.id.gift_give_filter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.gift_give_complete).performClick();
+        waitUntil("the fans asked again", () -> ShopTestServer.requests().split("/v1/vip/team/share/fans/get").length > 2);
     }
 }
