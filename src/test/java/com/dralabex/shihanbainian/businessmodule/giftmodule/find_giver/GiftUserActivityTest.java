@@ -2,6 +2,7 @@ package com.dralabex.shihanbainian.businessmodule.giftmodule.find_giver;
 
 import static com.dralabex.makermodule.MakerTestServer.findText;
 import static com.dralabex.makermodule.MakerTestServer.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -73,5 +76,24 @@ public class GiftUserActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         page.findViewById(R.id.gift_give_complete).performClick();
         waitUntil("the fans asked again", () -> ShopTestServer.requests().split("/v1/vip/team/share/fans/get").length > 2);
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsOneFansList() throws Exception {
+        ShopTestServer.start();
+        ShopTestServer.answer("/v1/vip/team/share/fans/get", "{\"has_more\":false,\"list\":[]}");
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/gift/giver").withString("event_id", "E1").navigation(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        ActivityController<GiftUserActivity> screen = Robolectric.buildActivity(GiftUserActivity.class, intent).setup();
+        // the phone is turned: the screen is built again from its saved state
+        screen.recreate();
+        int lists = 0;
+        for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof GiftUserFragment) {
+                lists++;
+            }
+        }
+        assertEquals(1, lists);
     }
 }
