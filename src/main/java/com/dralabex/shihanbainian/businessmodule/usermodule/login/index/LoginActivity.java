@@ -82,7 +82,8 @@ public class LoginActivity extends GZGBusinessActivity implements TrackLoginInto
         // The fragment gets the same intentSource through its arguments.
         args.putString("intentSource", intentSource);
         quickLoginFragment.setArguments(args);
-        fm.beginTransaction().add(R.id.fl_con, quickLoginFragment, QuickLoginFragment.class.getSimpleName()).commit();
+        if (savedInstanceState == null)
+            fm.beginTransaction().add(R.id.fl_con, quickLoginFragment, QuickLoginFragment.class.getSimpleName()).commit();
     }
 
 
