@@ -181,10 +181,12 @@ public class WithdrawListFragment extends BaseFragment<WithdrawListPresenter> im
         }
         // When both titles are empty, the listener gets two empty strings. Otherwise both raw
         // values are passed through, even if only one is set.
-        if (TextUtils.isEmpty(data.expensesTotalTitle) && TextUtils.isEmpty(data.incomeTotalTitle)) {
-            onRefreshSuccessListener.getTotalInfo("", "");
-        } else {
-            onRefreshSuccessListener.getTotalInfo(data.incomeTotalTitle, data.expensesTotalTitle);
+        if (onRefreshSuccessListener != null) {
+            if (TextUtils.isEmpty(data.expensesTotalTitle) && TextUtils.isEmpty(data.incomeTotalTitle)) {
+                onRefreshSuccessListener.getTotalInfo("", "");
+            } else {
+                onRefreshSuccessListener.getTotalInfo(data.incomeTotalTitle, data.expensesTotalTitle);
+            }
         }
         // Any status other than 1 hides the placeholder. It is shown again below only when the
         // merged list is empty.
