@@ -76,6 +76,8 @@ public class IncomeCommissionAdapter extends BaseQuickAdapter<Profit, BaseViewHo
             helper.addOnClickListener(io.dcloud.H51C58F39.R.id.tv_price);
         } else {
             tvPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            tvPrice.setOnClickListener(null);
+            tvPrice.setClickable(false);
         }
         helper.setText(R.id.status, item.getSh_order_status_describe());
         // The separator and the logistics link are shown only when logistics status is "1".
