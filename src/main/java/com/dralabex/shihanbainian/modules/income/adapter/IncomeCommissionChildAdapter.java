@@ -34,6 +34,7 @@ public class IncomeCommissionChildAdapter extends BaseQuickAdapter<ProfitItem, B
         // profit amount.
         if ("1".equals(item.getSh_status())) {
             tuihuo.setVisibility(View.GONE);
+            earn_account_txt.setPaintFlags(earn_account_txt.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             tuihuo.setVisibility(View.VISIBLE);
             earn_account_txt.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
