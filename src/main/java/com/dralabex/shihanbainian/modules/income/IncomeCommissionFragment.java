@@ -242,6 +242,10 @@ public class IncomeCommissionFragment extends BaseFragment<IncomeCommissionContr
     public void loadFail(String errorMsg) {
         // On failure the empty view is shown even if earlier pages are on screen.
         if(swipeLayout != null && swipeLayout.isRefreshing()) swipeLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
         emptyView.setVisibility(View.VISIBLE);
     }
 
