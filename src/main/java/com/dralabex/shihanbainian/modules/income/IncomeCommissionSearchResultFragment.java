@@ -181,6 +181,10 @@ public class IncomeCommissionSearchResultFragment extends BaseFragment<IncomeCom
         if (swipeLayout != null && swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(false);
         }
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
         emptyView.setVisibility(View.VISIBLE);
     }
 
