@@ -105,7 +105,7 @@ public class PersonHeaderView extends FrameLayout{
      * @param img_url 头像url
      */
     public void refreshHeaderImage(String img_url) {
-        ViewTransformUtil.glideImageView(getContext(), img_url, mRoundImage, new CropCircleWithBorderTransformation(Utils.toDp(2), 16777215), R.mipmap.user_head_default_icon);
+        ViewTransformUtil.glideImageView(getContext(), img_url, mRoundImage, new CropCircleWithBorderTransformation(Utils.toDp(2), 0xFFFFFFFF), R.mipmap.user_head_default_icon);
     }
 
     public void refreshHeaderImage(int resId) {
