@@ -2,10 +2,12 @@ package com.dralabex.shihanbainian.businessmodule.incomemodule;
 
 import static com.dralabex.makermodule.MakerTestServer.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,6 +82,21 @@ public class AccumulatedIncomeFragmentTest {
         page.findViewById(R.id.tv_withdraw).performClick();
         assertEquals("未绑卡不能提现，请先绑卡", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void aCardBoundAfterAnUnboundLoadLosesTheUnboundColour() throws Exception {
+        answerIncome(false);
+        FragmentHostActivity.openFragment(RuntimeEnvironment.getApplication(), fragment("/income/AccumulatedIncomeFragment"));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<FragmentHostActivity> controller = Robolectric.buildActivity(FragmentHostActivity.class, intent).setup();
+        final TextView card = controller.get().findViewById(R.id.tv_bank_card);
+        waitUntil("the unbound state", () -> "去绑卡".equals(card.getText().toString()));
+
+        answerIncome(true);
+        controller.pause().resume();
+        waitUntil("the bound state", () -> "查看".equals(card.getText().toString()));
+        assertNotEquals(Color.parseColor("#E79235"), card.getCurrentTextColor());
     }
 
     @Test
