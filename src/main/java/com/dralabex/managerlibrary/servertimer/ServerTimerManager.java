@@ -138,6 +138,7 @@ public class ServerTimerManager extends BasePresenter {
     public void stopTimerTask() {
         if (mTimer != null) {
             mTimerTask.cancel();
+            mTimer.cancel();
             mTimer = null;
         }
 
