@@ -206,6 +206,7 @@ public class ApplyWithdrawDialog extends Dialog implements View.OnClickListener 
 
                     @Override
                     public void onFinish() {
+                        timer = null;
                         tvCodeTxt.setClickable(true);
                         tvCodeTxt.setBackgroundResource(R.drawable.text_underline_397be6);
                         SpannableString text = new SpannableString("重新发送验证码");
@@ -223,12 +224,15 @@ public class ApplyWithdrawDialog extends Dialog implements View.OnClickListener 
         // StringIndexOutOfBoundsException, and a null one throws NullPointerException.
         tvPhoneTxt.setText(String.format("已向您的尾号%s的手机发送验证码", withdrawChargeBean.mobile.substring(withdrawChargeBean.mobile.length() - 4, withdrawChargeBean.mobile.length())));
 
-        // This runs after init(), so the resend link stays disabled here, and only a finished
-        // countdown or a failed captcha re-enables it.
-        tvCodeTxt.setClickable(false);
+        // This runs after init(), so the resend link stays disabled here while a countdown runs,
+        // and only a finished countdown or a failed captcha re-enables it.
+        tvCodeTxt.setClickable(timer == null);
 
         // The keyboard is requested 100ms later and posted to the main looper, because TimerTask
         // runs on a background thread and views must be touched on the UI thread.
+        if (softInputTimer != null) {
+            softInputTimer.cancel();
+        }
         softInputTimer = new Timer();
         softInputTimer.schedule(new TimerTask() {
             @Override
@@ -284,6 +288,10 @@ public class ApplyWithdrawDialog extends Dialog implements View.OnClickListener 
         if (timer != null) {
             timer.cancel();
             timer = null;
+        }
+        if (softInputTimer != null) {
+            softInputTimer.cancel();
+            softInputTimer = null;
         }
     }
 
