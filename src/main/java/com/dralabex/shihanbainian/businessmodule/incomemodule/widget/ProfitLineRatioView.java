@@ -169,8 +169,8 @@ public class ProfitLineRatioView extends LinearLayout {
             layoutParamsRatio.leftMargin = ratioWidth * leftRatio / 200 - ScreenUtils.dp2px(5);
         } else {
             profitLineratioRatio.setText(rightContent);
-            // This still tests leftRatio, since at 100 the right segment is GONE.
-            if (leftRatio == 100) {
+            // At 100 the right segment fills the bar, so fully rounded shapes are used.
+            if (rightRatio == 100) {
                 profitLineratioRightbg.setBackgroundResource(R.drawable.shape_round_a25dff);
                 profitLineratioLeftbg.setBackgroundResource(R.drawable.shape_round_ff3b64_click);
             } else {
@@ -186,6 +186,8 @@ public class ProfitLineRatioView extends LinearLayout {
             layoutParamsRatio.rightMargin = ratioWidth * ( rightRatio) / 200 - ScreenUtils.dp2px(5);
         }
         profitLineratioBubblelayout.setVisibility(VISIBLE);
+        profitLineratioRatio.setLayoutParams(layoutParamsRatio);
+        profitLineratioBubble.setLayoutParams(layoutParamsBubble);
         invalidate();
     }
 }
