@@ -92,6 +92,18 @@ public class ProfitLineRatiosView extends LinearLayout {
         // ignored. If all ratios are zero, the else branch runs instead.
         if (ratioSize == 1) {
             profitLineratioRatio.setText((ratioInt[0] > 0) ? ratioStrs[0] : ((ratioInt[1] > 0) ? ratioStrs[1] : ratioStrs[2]));
+            // Margins, alignment rules and heights from an earlier selection are cleared first.
+            layoutParamsBubble.leftMargin = 0;
+            layoutParamsRatio.leftMargin = 0;
+            layoutParamsBubble.rightMargin = 0;
+            layoutParamsRatio.rightMargin = 0;
+            layoutParamsRatio.getRules()[RelativeLayout.ALIGN_PARENT_LEFT] = 0;
+            layoutParamsBubble.getRules()[RelativeLayout.ALIGN_PARENT_LEFT] = 0;
+            layoutParamsRatio.getRules()[RelativeLayout.ALIGN_PARENT_RIGHT] = 0;
+            layoutParamsBubble.getRules()[RelativeLayout.ALIGN_PARENT_RIGHT] = 0;
+            leftParams.height = ScreenUtils.dp2px(10);
+            middleParams.height = ScreenUtils.dp2px(10);
+            rightParams.height = ScreenUtils.dp2px(10);
             // A single nonzero middle or right segment aligns to the right.
             layoutParamsRatio.addRule((ratioInt[0] > 0) ? RelativeLayout.ALIGN_PARENT_LEFT : RelativeLayout.ALIGN_PARENT_RIGHT);
             layoutParamsBubble.addRule((ratioInt[0] > 0) ? RelativeLayout.ALIGN_PARENT_LEFT : RelativeLayout.ALIGN_PARENT_RIGHT);
