@@ -129,7 +129,9 @@ public class MaterialCollectActivity extends GZGBusinessActivity<MainMaterialPre
             // On the first page, the empty view shows when the list is null or has no items.
             emptyView.setVisibility(bean.getMaterial_list() != null && bean.getMaterial_list().size() != 0 ? View.GONE : View.VISIBLE);
         } else {
-            materialCollectRecycler.materialAdapter.addData(bean.getMaterial_list());
+            if (bean.getMaterial_list() != null) {
+                materialCollectRecycler.materialAdapter.addData(bean.getMaterial_list());
+            }
         }
         // Paging continues only for a non-empty page flagged has_next_page. Otherwise load-more is
         // turned off and the end footer shows.
