@@ -146,7 +146,7 @@ public class MaterialProductDetailsActivity extends GZGBusinessActivity<MainMate
             // Uses the recycler's own emptyView. On the first page it shows when the list is null
             // or empty.
             materialProductDetailsRecycler.emptyView.setVisibility(bean.getMaterial_list() != null && bean.getMaterial_list().size() != 0 ? View.GONE : View.VISIBLE);
-        } else {
+        } else if (bean.getMaterial_list() != null) {
             materialProductDetailsRecycler.materialAdapter.addData(bean.getMaterial_list());
         }
         // Only a non-empty page flagged has_next_page advances paging. Otherwise load-more is
