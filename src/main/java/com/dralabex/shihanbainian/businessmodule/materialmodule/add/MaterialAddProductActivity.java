@@ -252,8 +252,15 @@ public class MaterialAddProductActivity extends GZGBusinessActivity<MaterialAddP
         // 103 is the request code used when opening the detail screen. RESULT_OK there adds the
         // clicked row to the selection.
         if (requestCode == 103 && resultCode == RESULT_OK) {
-            productIds.add(productAdapter.getData().get(clickPosition).getProduct_id());
-            selectList.add(productAdapter.getData().get(clickPosition));
+            String clickId = productAdapter.getData().get(clickPosition).getProduct_id();
+            if (!productIds.contains(clickId)) {
+                if (selectList.size() < 1) {
+                    productIds.add(clickId);
+                    selectList.add(productAdapter.getData().get(clickPosition));
+                } else {
+                    ToastUtil.showToast("最多可以关联1个商品");
+                }
+            }
             refreshNum();
         }
     }
@@ -332,7 +339,7 @@ public class MaterialAddProductActivity extends GZGBusinessActivity<MaterialAddP
                 productAdapter.setNewData(bean.getList());
             }
             emptyView.setVisibility(bean.getList() != null && bean.getList().size() != 0 ? View.GONE : View.VISIBLE);
-        } else {
+        } else if (bean.getList() != null) {
             productAdapter.addData(bean.getList());
         }
         // Example: page 1 returns 10 items with has_next_page true, so page becomes 2. An empty
