@@ -183,6 +183,7 @@ public class MaterialEditActivity extends GZGBusinessActivity<MaterialEditPresen
                     // adapter position.
                     int position = extras.getInt("position");
                     imageAdapter.remove(position);
+                    removeResource(position);
                     imageAdapter.notifyItemRemoved(position);
                     notifyList();
                 }
@@ -343,13 +344,10 @@ public class MaterialEditActivity extends GZGBusinessActivity<MaterialEditPresen
 
             @Override
             public void onDelCallback(int position) {
-                // Server resources occupy the first adapter positions (see showData and onResult).
-                // A position past resource.size() is a locally picked item with no resource entry
-                // to drop.
+                // Server resources are the adapter items of size 0, in resource order (see showData
+                // and onResult). A locally picked item has no resource entry to drop.
                 notifyList();
-                if (position < resource.size()) {
-                    resource.remove(position);
-                }
+                removeResource(position);
                 maxPicture = 9 - imageAdapter.getData().size();
             }
         });
@@ -426,10 +424,12 @@ public class MaterialEditActivity extends GZGBusinessActivity<MaterialEditPresen
                         if (fromPosition < toPosition) {
                             for (int i = fromPosition; i < toPosition; i++) {
                                 Collections.swap(imageAdapter.getData(), i, i + 1);
+                                swapResource(i);
                             }
                         } else {
                             for (int i = fromPosition; i > toPosition; i--) {
                                 Collections.swap(imageAdapter.getData(), i, i - 1);
+                                swapResource(i - 1);
                             }
                         }
                         imageAdapter.notifyItemMoved(fromPosition, toPosition);
@@ -493,6 +493,42 @@ public class MaterialEditActivity extends GZGBusinessActivity<MaterialEditPresen
         });
         mItemTouchHelper.attachToRecyclerView(materialEditSelectorRecycler);
 
+    }
+
+    /**
+     * Index in resource of the server item (size 0) at this adapter position: the number of server
+     * items before it, since a drag may put picked items between them.
+     */
+    private int resourceIndex(int position) {
+        int index = 0;
+        for (int i = 0; i < position; i++) {
+            if (imageAdapter.getData().get(i).getSize() == 0) {
+                index++;
+            }
+        }
+        return index;
+    }
+
+    /**
+     * After adapter items position and position + 1 were swapped, swaps their resource entries too
+     * when both are server items.
+     */
+    private void swapResource(int position) {
+        List<LocalMedia> list = imageAdapter.getData();
+        if (list.get(position).getSize() == 0 && list.get(position + 1).getSize() == 0
+                && resourceIndex(position) + 1 < resource.size()) {
+            Collections.swap(resource, resourceIndex(position), resourceIndex(position) + 1);
+        }
+    }
+
+    /**
+     * After the adapter item at position was removed, drops its resource entry if it was a server
+     * item, that is, if fewer server items than resource entries are left.
+     */
+    private void removeResource(int position) {
+        if (resourceIndex(imageAdapter.getData().size()) < resource.size()) {
+            resource.remove(resourceIndex(position));
+        }
     }
 
     private void notifyList() {
@@ -647,6 +683,12 @@ public class MaterialEditActivity extends GZGBusinessActivity<MaterialEditPresen
                     @Override
                     public void accept(@io.reactivex.annotations.NonNull List<LocalMedia> list) throws Exception {
                         mPresenter.uploadImage(list);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                        progressDialog.dismiss();
                     }
                 });
     }
@@ -819,7 +861,7 @@ public class MaterialEditActivity extends GZGBusinessActivity<MaterialEditPresen
             // from the tail before a retry. For example, with 5 resources and 2 local items, index
             // 3 is removed twice.
             if ("0".equals(material_type)) {
-                if (localMedia != null && localMedia.size() > 0 && resource.size() != localMedia.size()) {
+                if (localMedia != null && localMedia.size() > 0 && resource.size() >= localMedia.size()) {
                     for (int i = 0; i < localMedia.size(); i++) {
                         resource.remove(resource.size() - localMedia.size() + i);
                     }
