@@ -196,7 +196,7 @@ public class MainMaterialAttentionFragment extends GZGBaseFragment<MainMaterialP
             }
             // A null list on page 1 keeps the old adapter data but still shows the empty view.
             mainMaterialAttentionRecycler.emptyView.setVisibility((mData.getMaterial_list() == null || mData.getMaterial_list().size() == 0) ? View.VISIBLE : View.GONE);
-        } else {
+        } else if (mData.getMaterial_list() != null) {
             mainMaterialAttentionRecycler.materialAdapter.addData(mData.getMaterial_list());
         }
         // The page advances only when this page had items and the server reports another page.
