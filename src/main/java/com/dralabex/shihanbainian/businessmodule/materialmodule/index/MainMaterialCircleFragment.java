@@ -239,11 +239,13 @@ public class MainMaterialCircleFragment extends GZGBaseFragment<MainMaterialPres
             }
             if (dataBean.getMaterial_list() != null) {
                 mainMaterialCircleRecycler.materialAdapter.setNewData(dataBean.getMaterial_list());
+            } else {
+                mainMaterialCircleRecycler.materialAdapter.setNewData(null);
             }
 
             mainMaterialCircleRecycler.emptyView.setVisibility(dataBean.getMaterial_list() == null ||
                     dataBean.getMaterial_list().size() == 0 ? View.VISIBLE : View.GONE);
-        } else {
+        } else if (dataBean.getMaterial_list() != null) {
             mainMaterialCircleRecycler.materialAdapter.addData(dataBean.getMaterial_list());
         }
         // The next page is requested only when this response held at least one item and reported a
