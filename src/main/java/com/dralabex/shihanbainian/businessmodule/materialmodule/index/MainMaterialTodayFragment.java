@@ -200,6 +200,7 @@ public class MainMaterialTodayFragment extends GZGBaseFragment<MainMaterialPrese
         // the adapter data.
         if (dataBean.getToday_material_list() != null && dataBean.getToday_material_list().size() > 0) {
             dataBean.setMaterial_list(new ArrayList<>());
+            timeArr.clear();
             for (int i = 0; i < dataBean.getToday_material_list().size(); i++) {
                 MaterialTodayItemBean todayItemBean = dataBean.getToday_material_list().get(i);
                 timeArr.add(todayItemBean.getShow_time());
@@ -285,6 +286,7 @@ public class MainMaterialTodayFragment extends GZGBaseFragment<MainMaterialPrese
                 ((LinearLayoutManager) mainMaterialTodayRecycler.getLayoutManager()).scrollToPositionWithOffset(timeIndex + mainMaterialTodayRecycler.materialAdapter.getHeaderLayoutCount() - 3, 0);
             }
             mainMaterialTodayRecycler.getLayoutManager().startSmoothScroll(linearSmoothScroller);
+            if (onScrollListener != null) mainMaterialTodayRecycler.removeOnScrollListener(onScrollListener);
             onScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
