@@ -149,10 +149,10 @@ public class VideoMaterialFragment extends GZGBaseFragment<MaterialPreviewPresen
 
         int screenWidth = ScreenUtils.getScreenWidth();
         // The size strings must parse as numbers, and videoWidth must not be zero, or this throws.
-        // For 1920 by 1080, the ratio rounds to 1.78. A 1080px screen then gets a 1922px height
-        // rather than 1920.
-        double div = div(Double.parseDouble(videoHeight), Double.parseDouble(videoWidth), 2);
-        int screenHeight = (int) (screenWidth * div);
+        // The screen width is multiplied by the video height before dividing, so the player
+        // height keeps the true aspect of the video.
+        double div = div(screenWidth * Double.parseDouble(videoHeight), Double.parseDouble(videoWidth), 0);
+        int screenHeight = (int) div;
 
         //修改容器大小，宽度为屏幕宽度，根据视频的宽高比修改高度
         ViewGroup.LayoutParams layoutParams0 = jzVideo.textureViewContainer.getLayoutParams();
