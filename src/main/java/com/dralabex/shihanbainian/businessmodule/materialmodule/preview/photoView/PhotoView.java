@@ -74,10 +74,14 @@ public class PhotoView extends ImageView implements OnGestureListener {
     @Override
     public void onDrag(float dx, float dy) {
         if (getScaleX() <= 1f) return;
-        float maxX = getWidth() * (getScaleX() - 1f) / 2f;
-        float maxY = getHeight() * (getScaleY() - 1f) / 2f;
-        setTranslationX(Math.max(-maxX, Math.min(maxX, getTranslationX() + dx)));
-        setTranslationY(Math.max(-maxY, Math.min(maxY, getTranslationY() + dy)));
+        float extraX = getScaleX() - 1f;
+        float extraY = getScaleY() - 1f;
+        float minX = (getPivotX() - getWidth()) * extraX;
+        float maxX = getPivotX() * extraX;
+        float minY = (getPivotY() - getHeight()) * extraY;
+        float maxY = getPivotY() * extraY;
+        setTranslationX(Math.max(minX, Math.min(maxX, getTranslationX() + dx)));
+        setTranslationY(Math.max(minY, Math.min(maxY, getTranslationY() + dy)));
     }
 
     @Override
@@ -91,6 +95,8 @@ public class PhotoView extends ImageView implements OnGestureListener {
 
     private void setScale(float scale, float focusX, float focusY) {
         float s = Math.max(1f, Math.min(MAX_SCALE, scale));
+        setTranslationX(getTranslationX() + (focusX - getPivotX()) * (getScaleX() - 1f));
+        setTranslationY(getTranslationY() + (focusY - getPivotY()) * (getScaleY() - 1f));
         setPivotX(focusX);
         setPivotY(focusY);
         setScaleX(s);
@@ -98,6 +104,8 @@ public class PhotoView extends ImageView implements OnGestureListener {
         if (s == 1f) {
             setTranslationX(0f);
             setTranslationY(0f);
+        } else {
+            onDrag(0f, 0f);
         }
     }
 
@@ -140,6 +148,11 @@ public class PhotoView extends ImageView implements OnGestureListener {
                     }
                     lastX = event.getX();
                     lastY = event.getY();
+                    break;
+                case MotionEvent.ACTION_POINTER_UP:
+                    int remaining = event.getActionIndex() == 0 ? 1 : 0;
+                    lastX = event.getX(remaining);
+                    lastY = event.getY(remaining);
                     break;
                 default:
                     break;
