@@ -611,7 +611,9 @@ public class MaterialRecyclerView extends RecyclerView implements MaterialItemCo
         } else {
             // With no network, closes the dialog that showDialog opened before the download was
             // attempted.
-            progressDialog.dismiss();
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
             ToastUtil.showToast("网络连接不可用，请检查当前网络");
         }
     }
@@ -632,7 +634,7 @@ public class MaterialRecyclerView extends RecyclerView implements MaterialItemCo
 
     private class AutoPlayScrollListener extends RecyclerView.OnScrollListener {
         /**
-         * Set as last minus first visible position: first 3 and last 5 give 2.
+         * Set as the number of visible positions: first 3 and last 5 give 3.
          */
         private int visibleCount = 0;
 
@@ -662,7 +664,7 @@ public class MaterialRecyclerView extends RecyclerView implements MaterialItemCo
 
                 int lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
 
-                visibleCount = lastVisibleItem - firstVisibleItem;
+                visibleCount = lastVisibleItem - firstVisibleItem + 1;
             }
         }
 
