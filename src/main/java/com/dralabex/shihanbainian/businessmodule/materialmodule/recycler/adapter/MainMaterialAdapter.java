@@ -100,8 +100,12 @@ public class MainMaterialAdapter extends BaseQuickAdapter<MaterialItemBean, Base
     public void setTimeIndex(int index) {
         // Stores index + 1. renderTimeline shows the day/night icon only on the row whose adapter
         // position equals this value. -1 means no row is marked.
+        int oldIndex = selectIndex;
         selectIndex = index + 1;
-        notifyItemChanged(index);
+        if (oldIndex != -1 && oldIndex != selectIndex) {
+            notifyItemChanged(oldIndex);
+        }
+        notifyItemChanged(selectIndex);
     }
 
     /**
@@ -329,7 +333,7 @@ public class MainMaterialAdapter extends BaseQuickAdapter<MaterialItemBean, Base
                                     .withStringArrayList("imageWidthList", heightList)
                                     .withStringArrayList("imageHeightList", weightList)
                                     .withStringArrayList("urlList", urlList)
-                                    .withInt("position", item.getResource().size() == 5 && position > 1 ? position - 1 : position)//有5张时由于占位
+                                    .withInt("position", item.getResource().size() == 5 && item.getResource().get(2) == null && position > 1 ? position - 1 : position)//有5张时由于占位
                                     .withString("material_id", item.getMaterial_id())
                                     .withInt("data_position", helper.getAdapterPosition())
                                     .withString("product_id", item.getRelation() == null || item.getRelation().size() <= 0 ? "" : item.getRelation().get(0).getProduct_id())
