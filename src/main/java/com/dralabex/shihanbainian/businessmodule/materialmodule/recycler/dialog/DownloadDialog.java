@@ -129,6 +129,9 @@ public class DownloadDialog extends Dialog {
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         // A failed load saves nothing and lets dismiss() close at once.
                         saveComplete = true;
+                        if(waitSave) {
+                            dismiss();
+                        }
                         // Returning false lets Glide go on with its normal handling.
                         return false;
                     }
@@ -166,13 +169,13 @@ public class DownloadDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        // Before a save has finished, dismiss() runs the save itself. savePic's finally then calls
-        // dismiss() again, which now closes the dialog because saveComplete is true.
+        // Before a save has finished, dismiss() only marks that it is waiting. Once the image is
+        // ready, savePic's finally calls dismiss() again, which now closes the dialog because
+        // saveComplete is true.
         if(saveComplete) {
             super.dismiss();
         } else {
             waitSave = true;
-            savePic();
         }
     }
 
