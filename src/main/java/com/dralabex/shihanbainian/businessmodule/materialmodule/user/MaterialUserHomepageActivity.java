@@ -313,12 +313,13 @@ public class MaterialUserHomepageActivity extends GZGBusinessActivity<MainMateri
                 materialHomepageRecycler.emptyView.setVisibility(materialMainDataBean.getMaterial_list().size() == 0 ? View.VISIBLE : View.GONE);
                 materialHomepageHeadBg.setImageResource(materialMainDataBean.getMaterial_list().size() == 0 ? R.drawable.shape_radiu_top_f7f8fa : R.mipmap.material_homepage_head_shadow);
             }
-        } else {
+        } else if (materialMainDataBean.getMaterial_list() != null) {
             materialHomepageRecycler.materialAdapter.addData(materialMainDataBean.getMaterial_list());
         }
         // An empty or null list, or no next page, stops further loading. In that case page is not
         // advanced.
         if (materialMainDataBean.getMaterial_list() == null || materialMainDataBean.getMaterial_list().size() < 1 || !materialMainDataBean.isHas_next_page()) {
+            materialHomepageRefresh.finishRefresh();
             materialHomepageRefresh.finishLoadMoreWithNoMoreData();
         } else {
             materialHomepageRefresh.finishRefresh();
