@@ -132,7 +132,7 @@ public class MaterialUserListActivity extends GZGBusinessActivity<MaterialUserLi
                 this.userAdapter.setNewData(data.getList());
                 this.emptyView.setVisibility(data.getList().size() == 0 ? View.VISIBLE : View.GONE);
             }
-        } else {
+        } else if (data.getList() != null) {
             this.userAdapter.addData(data.getList());
         }
         // Load-more stops on a null or empty list or when there is no next page, and page is left
