@@ -143,6 +143,10 @@ public class HighCommissionActivity extends GZGBusinessActivity<HighCommissionPr
         if(baseRefreshLayout().isRefreshing()){
             baseRefreshLayout().setRefreshing(false);
         }
+        if (page > 1) {
+            page--;
+            commissionAdapter.loadMoreFail();
+        }
         // After a failure the empty view appears only if nothing is loaded; existing items stay
         // visible.
         if (lists== null || lists.size() <= 0) {
