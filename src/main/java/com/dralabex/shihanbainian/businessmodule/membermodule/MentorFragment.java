@@ -1,6 +1,7 @@
 package com.dralabex.shihanbainian.businessmodule.membermodule;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -193,14 +194,15 @@ public class MentorFragment extends GZGBaseFragment<MentorPresenter> implements 
                                          // The fragment may be detached by the time the save
                                          // finishes; getActivity() is then null and the result is
                                          // dropped.
-                                         if (getActivity() != null) {
-                                             getActivity().runOnUiThread(new Runnable() {
+                                         final Activity activity = getActivity();
+                                         if (activity != null) {
+                                             activity.runOnUiThread(new Runnable() {
                                                  @Override
                                                  public void run() {
                                                      // A null file means the save did not produce a file,
                                                      // and nothing is shown for that case.
                                                      if (file != null) {
-                                                         Toast.makeText(getActivity(), "保存成功", Toast.LENGTH_SHORT).show();
+                                                         Toast.makeText(activity, "保存成功", Toast.LENGTH_SHORT).show();
                                                      }
                                                  }
                                              });
