@@ -221,6 +221,9 @@ public class TeamSearchResultActivity extends BaseActivity<VipTeamSearchPresente
             swipeLayout.setRefreshing(false);
         }
         vipTeamAdapter.loadMoreComplete();
+        if (page > 1) {
+            page--;
+        }
         emptyView.setVisibility(vipTeamAdapter.getData().size() > 0 ? View.GONE : View.VISIBLE);
     }
 
