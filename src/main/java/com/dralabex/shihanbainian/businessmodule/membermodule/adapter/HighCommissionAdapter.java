@@ -23,6 +23,8 @@ public class HighCommissionAdapter extends BaseQuickAdapter<HighCommissionBean.S
         // use R.mipmap.defaults as the fallback.
         if (!TextUtils.isEmpty(item.getSh_default_image())) {
             GlideUtil.displayRoundImage(mContext,item.getSh_default_image(), (ImageView) helper.getView(R.id.iv_image), 4, R.mipmap.defaults);
+        } else {
+            helper.setImageResource(R.id.iv_image, R.mipmap.defaults);
         }
         Utils.setDin((TextView) helper.getView(R.id.tv_price), mContext);
         // ll_shouqing is shown only when status is "0". The divider is GONE on the last item.
