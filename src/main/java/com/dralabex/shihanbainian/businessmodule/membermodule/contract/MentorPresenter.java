@@ -90,8 +90,9 @@ public class MentorPresenter extends MentorContract.Presenter {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(@io.reactivex.annotations.NonNull Throwable e) throws Exception {
-                // A thrown error is only logged, and the view receives no saveSuccess call.
+                // A thrown error is logged and reported to the view as a failed save.
                 e.printStackTrace();
+                mView.saveSuccess(false, e.getMessage() != null ? e.getMessage() : "");
             }
         }));
     }
