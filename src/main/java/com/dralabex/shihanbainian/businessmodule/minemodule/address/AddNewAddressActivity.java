@@ -84,7 +84,7 @@ public class AddNewAddressActivity extends GZGBusinessActivity<AddNewAddressPres
     private String usernumber;
     /**
      * Grade stamped onto every City in getAddressList, so it must match the list being requested.
-     * Only onSelect changes it; openAreaDialog reloads pid "0" with whatever value it last held.
+     * onSelect changes it, and openAreaDialog resets it to the top-level grade before reloading pid "0".
      */
     private String mPositon = "3";
     String type;
@@ -365,6 +365,7 @@ public class AddNewAddressActivity extends GZGBusinessActivity<AddNewAddressPres
             }
         });
         dialog.show();
+        mPositon = "3";
         mPresenter.getRegionList("0");
     }
 
@@ -448,6 +449,9 @@ public class AddNewAddressActivity extends GZGBusinessActivity<AddNewAddressPres
                 // Spaces are stripped so a number like "138 0000 0000" becomes "13800000000" and
                 // can pass the phone check.
                 etPhone.setText(usernumber.replace(" ", ""));
+            }
+            if (phone != null) {
+                phone.close();
             }
         }
     }
