@@ -166,6 +166,7 @@ public class ChangeAddressActivity extends GZGBusinessActivity<ChangeAddressPres
             addressBean.getCity(), addressBean.getArea());
         Intent intent = new Intent();
         intent.putExtra("default_address", addressBean);
+        intent.putExtra("position", mPosition);
         setResult(103, intent);
         finish();
       }
