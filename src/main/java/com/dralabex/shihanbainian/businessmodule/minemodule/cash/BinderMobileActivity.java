@@ -153,6 +153,7 @@ public class BinderMobileActivity extends GZGBusinessActivity<BinderPhonePresent
                         //验证验证码
                         if (CaptchaUtil.CAPTCHA_NUMBER_TIMES >= 3) {
                             mPresenter.getCaptcha(phoneNum, "bind_mobile", "");
+                            tvVerify.setClickable(false);
                         } else {
                             captchaUtil.start();
                         }
