@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -134,6 +136,10 @@ public class CashAccountActivity extends GZGBusinessActivity {
 
         Utils.setDin(tvRedPackNum, this);
 
+        tixianBackground = tvTixian.getBackground();
+        tixianTextColors = tvTixian.getTextColors();
+        tixianText = tvTixian.getText();
+
         fragments = new ArrayList<>();
         balanceGainFragment = new BalanceGainFragment();
         balanceOrderFragment = new BalanceOrderFragment();
@@ -168,9 +174,14 @@ public class CashAccountActivity extends GZGBusinessActivity {
                     }
                     tvTixian.setTextColor(0xFF525866);
 
-                    // This is only ever cleared, never set back to true, so a later refresh with a
-                    // positive balance does not re-enable the button while this activity lives.
+                    // A later refresh with a positive balance and the flag on re-enables the
+                    // button below.
                     canWithdraw = false;
+                } else {
+                    tvTixian.setBackground(tixianBackground);
+                    tvTixian.setText(tixianText);
+                    tvTixian.setTextColor(tixianTextColors);
+                    canWithdraw = true;
                 }
             }
 
@@ -222,6 +233,9 @@ public class CashAccountActivity extends GZGBusinessActivity {
     };
 
     private boolean canWithdraw = true;
+    private Drawable tixianBackground;
+    private ColorStateList tixianTextColors;
+    private CharSequence tixianText;
 
     @Override
     protected void onResume() {
