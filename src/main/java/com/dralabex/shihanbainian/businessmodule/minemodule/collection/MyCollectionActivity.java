@@ -182,6 +182,10 @@ public class MyCollectionActivity extends GZGBusinessActivity<GoodsListPresenter
     public void onClickPageStateErrorView() {
         super.onClickPageStateErrorView();
         // Retrying from the error view always reloads page 1 without the refresh flag.
+        if (mPresenter.list != null) {
+            mPresenter.list.clear();
+            adapter.notifyDataSetChanged();
+        }
         mPresenter.getCollectGoodsList("1", "20", false);
 
     }
