@@ -83,6 +83,7 @@ public class ActivityListPresenter extends ActivityListContract.Presenter {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable e) throws Exception {
+                mView.baseHiddenPageLoading();
                 // Failure keeps items already shown; only an empty or null list gets state 2.
                 if (vLists == null || vLists.size() == 0) {
                     mView.baseRefreshPageState(2);
