@@ -202,6 +202,7 @@ public class CouponFragment extends GZGBaseFragment<CouponPresenter> implements 
         if (baseRefreshLayout() != null) {
             baseRefreshLayout().setRefreshing(false);
         }
+        recycleAdapter.loadMoreFail();
         // On failure the empty view is shown even if earlier pages are already listed.
         emptyView.setVisibility(View.VISIBLE);
     }
