@@ -109,6 +109,7 @@ class FootprintActivity : GZGBusinessActivity<FootprintPresenter>(), FootprintCo
                 treeMap.clear()
             }
             if(dataBean.sh_items.size > 0){
+                val oldGroupCount = treeMap.size
                 for (re in dataBean.sh_items) {
                     if(treeMap.containsKey(re.sh_date)){
                         treeMap[re.sh_date]!!.add(re)
@@ -125,8 +126,8 @@ class FootprintActivity : GZGBusinessActivity<FootprintPresenter>(), FootprintCo
                         footPrintAdapter.setNewData(tagesil)
                     } else {
                         footPrintAdapter.notifyItemRangeInserted(
-                                tagesil.size - dataBean.sh_items.size,
-                                dataBean.sh_items.size
+                                oldGroupCount,
+                                tagesil.size - oldGroupCount
                         )
                         footPrintAdapter.loadMoreComplete()
                     }
