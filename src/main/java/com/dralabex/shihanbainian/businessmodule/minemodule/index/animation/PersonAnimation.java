@@ -12,6 +12,8 @@ import com.airbnb.lottie.LottieComposition;
  */
 public class PersonAnimation {
 
+    private Animator.AnimatorListener shopAnimatorListener;
+
 
     /**
      * 播放动画
@@ -20,9 +22,11 @@ public class PersonAnimation {
      * @param jsonFile
      */
     public void playShopAnimation(final Context context, final LottieAnimationView lottieAnimationView, final String jsonFile){
-        // Each call adds one more listener to the view. Listeners from earlier calls stay
-        // attached.
-        lottieAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
+        // The listener added by the previous call is removed before a new one is attached.
+        if (shopAnimatorListener != null) {
+            lottieAnimationView.removeAnimatorListener(shopAnimatorListener);
+        }
+        shopAnimatorListener = new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -42,7 +46,8 @@ public class PersonAnimation {
             public void onAnimationRepeat(Animator animation) {
 
             }
-        });
+        };
+        lottieAnimationView.addAnimatorListener(shopAnimatorListener);
 
         LottieComposition jsonComposition = LottieComposition.Factory.fromFileSync(context,jsonFile);
         lottieAnimationView.cancelAnimation();
