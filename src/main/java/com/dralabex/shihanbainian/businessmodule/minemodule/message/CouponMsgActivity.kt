@@ -26,6 +26,7 @@ class CouponMsgActivity : GZGBusinessActivity<CounponMsgPresenter>(), CounponMsg
         // A failed later page lets the user retry load-more. A failed first page turns load-more
         // off instead.
         if (page > 1) {
+            page--
             couponAdapter.loadMoreFail()
         } else {
             couponAdapter.setEnableLoadMore(false)
@@ -91,6 +92,7 @@ class CouponMsgActivity : GZGBusinessActivity<CounponMsgPresenter>(), CounponMsg
         baseRefreshLayout().setOnRefreshListener {
             page = 1
             mPresenter.list.clear()
+            couponAdapter.notifyDataSetChanged()
             couponAdapter.setEnableLoadMore(true)
             mPresenter.getSalesruleMessage(page.toString(), "20", true)
         }
