@@ -23,8 +23,8 @@ class TeamMsgActivity : GZGBusinessActivity<TeamMsgPresenter>(), TeamMsgContract
         if (baseRefreshLayout().isRefreshing) {
             baseRefreshLayout().isRefreshing = false
         }
-        // A null or empty response only stops the refresh spinner. The list and load-more state
-        // stay unchanged.
+        // A null or empty response on a later page only stops the refresh spinner. On page 1 it
+        // clears the list and shows the empty view.
         if (dataBean.shPushMessage != null && dataBean.shPushMessage.size > 0) {
             if (page.toInt() == 1) {
                 // The cast requires the response list to be an ArrayList; any other list type
@@ -40,6 +40,10 @@ class TeamMsgActivity : GZGBusinessActivity<TeamMsgPresenter>(), TeamMsgContract
             teamMsgAdapter.setNewData(mPresenter.list)
             teamMsgAdapter.setEnableLoadMore(dataBean.shHasMore)
 
+        } else if (page.toInt() == 1) {
+            mPresenter.list.clear()
+            teamMsgAdapter.setNewData(mPresenter.list)
+            teamMsgAdapter.emptyView.visibility = View.VISIBLE
         }
     }
 
