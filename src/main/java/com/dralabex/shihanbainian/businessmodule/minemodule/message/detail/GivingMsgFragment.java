@@ -59,6 +59,7 @@ public class GivingMsgFragment extends GZGBaseFragment<ActivityListPresenter> im
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(givingMsgAdapter);
         givingMsgAdapter.bindToRecyclerView(recyclerView);
+        givingMsgAdapter.setEmptyView(emptyView);
         // The first load runs on init; pull-to-refresh sends the same request, and there is no
         // paging here.
         mPresenter.getZsqNoticeList();
