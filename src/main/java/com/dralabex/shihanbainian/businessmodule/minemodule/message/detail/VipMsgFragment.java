@@ -21,6 +21,8 @@ import com.dralabex.shihanbainian.utils.CommonUtil;
 
 import io.dcloud.H51C58F39.R;
 
+import java.util.ArrayList;
+
 /**
  * 会员消息通知
  */
@@ -65,6 +67,7 @@ public class VipMsgFragment extends GZGBaseFragment<ActivityListPresenter> imple
         vipMsgAdapter.setFooterView(footView);
         recyclerView.setAdapter(vipMsgAdapter);
         vipMsgAdapter.bindToRecyclerView(recyclerView);
+        vipMsgAdapter.setEmptyView(emptyView);
         // The arguments must carry "type". The first load sends "" as the last argument, while
         // refresh and load-more send "0".
         mPresenter.getActivityMessage(getArguments().getString("type"), page + "", "");
@@ -105,9 +108,11 @@ public class VipMsgFragment extends GZGBaseFragment<ActivityListPresenter> imple
         if (swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(false);
         }
-        if (data != null) {
-            isMore = data.isSh_has_more();
+        if (data == null) {
+            vipMsgAdapter.loadMoreFail();
+            return;
         }
+        isMore = data.isSh_has_more();
         // Page 1 replaces the list and later pages append. For example, page 1 returns 10 items,
         // page becomes 2, and the next load adds to those 10.
         if (page == 1) {
@@ -115,7 +120,7 @@ public class VipMsgFragment extends GZGBaseFragment<ActivityListPresenter> imple
                 emptyView.setVisibility(View.GONE);
                 mPresenter.vLists = data.getSh_infos();
             } else {
-                mPresenter.vLists.clear();
+                mPresenter.vLists = new ArrayList<>();
                 emptyView.setVisibility(View.VISIBLE);
             }
         } else if (data.getSh_infos() != null) {
