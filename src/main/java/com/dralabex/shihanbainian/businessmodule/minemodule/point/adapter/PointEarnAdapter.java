@@ -43,7 +43,7 @@ public class PointEarnAdapter extends BaseQuickAdapter<PointMainListBean,BaseVie
         // 411px.
         if(item.getAd_list().size() > 3){
             width= (int) (width/3.3f);
-        }else {
+        }else if(item.getAd_list().size() > 0){
             width=width/item.getAd_list().size();
         }
         // The width must be set before setNewData, because convert reads it for every child row.
