@@ -26,6 +26,9 @@ public class PointExchangeAdapter extends BaseQuickAdapter<PointExchange,BaseVie
             // An empty or null image URL skips the Picasso load entirely.
             if(!TextUtils.isEmpty(item.getSh_image())){
                 App.picasso.load(item.getSh_image()).placeholder(R.mipmap.defaults_1).into(image);
+            } else {
+                App.picasso.cancelRequest(image);
+                image.setImageResource(R.mipmap.defaults_1);
             }
             helper.setText(R.id.title,item.getSh_name());
             // Each attribute is written as "label:alias" with no separator between pairs, e.g.
