@@ -39,6 +39,8 @@ public class RedPackedFromAdapter extends BaseQuickAdapter<RedPackedListBean.Dat
         // height stays the same.
         if (helper.getLayoutPosition() == getData().size() - 1) {
             helper.getView(R.id.v_line).setVisibility(View.INVISIBLE);
+        } else {
+            helper.getView(R.id.v_line).setVisibility(View.VISIBLE);
         }
     }
 }
