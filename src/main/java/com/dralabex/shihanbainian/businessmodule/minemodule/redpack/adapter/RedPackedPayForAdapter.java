@@ -43,6 +43,8 @@ public class RedPackedPayForAdapter extends BaseQuickAdapter<RedPackedListBean.D
         // not change.
         if (helper.getLayoutPosition() == getData().size() - 1) {
             helper.getView(R.id.v_line).setVisibility(View.INVISIBLE);
+        } else {
+            helper.getView(R.id.v_line).setVisibility(View.VISIBLE);
         }
     }
 }
