@@ -52,6 +52,7 @@ public class RedPackedProductAdapter extends BaseQuickAdapter<ProfitItem, BaseVi
         // through the earnings amount.
         if ("1".equals(goodsTag)) {
             ll_tuihuo.setVisibility(View.GONE);
+            earnAccountTxt.setPaintFlags(earnAccountTxt.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             ll_tuihuo.setVisibility(View.VISIBLE);
             earnAccountTxt.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG|Paint.ANTI_ALIAS_FLAG);
