@@ -90,7 +90,9 @@ public class RedPackedFromFragment extends GZGBaseFragment<RedPackedPresenter> i
             @Override
             public void onRefresh() {
                 // Clear the old items before asking for page 1 again, because redPackedFrom
-                // appends to fromList instead of replacing it.
+                // appends to fromList instead of replacing it. A page still loading is dropped,
+                // so it is not appended to the cleared list.
+                mPresenter.mRxManager.clear();
                 if (mPresenter.fromList != null) {
                     mPresenter.fromList.clear();
                     adapter.notifyDataSetChanged();
