@@ -135,7 +135,7 @@ public class StoreFavoriteActivity extends GZGBusinessActivity<ShopListPresenter
     public void showShopList(CollectShopBean collectShopBean) {
         baseEndRefresh();
         // Non-numeric sh_total throws NumberFormatException here.
-        total = Integer.parseInt(collectShopBean.getSh_total());
+        total = null == collectShopBean ? 0 : Integer.parseInt(collectShopBean.getSh_total());
         if (page == 1) {
             if (null != collectShopBean && collectShopBean.getSh_shops().size() > 0) {
                 emptyView.setVisibility(View.GONE);
@@ -146,7 +146,7 @@ public class StoreFavoriteActivity extends GZGBusinessActivity<ShopListPresenter
                 mPresenter.lists.clear();
                 emptyView.setVisibility(View.VISIBLE);
             }
-        } else {
+        } else if (null != collectShopBean) {
             mPresenter.lists.addAll(collectShopBean.getSh_shops());
         }
         favoriteAdapter.setNewData(mPresenter.lists);
