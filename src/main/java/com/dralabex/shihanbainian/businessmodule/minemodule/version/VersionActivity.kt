@@ -26,21 +26,27 @@ class VersionActivity : Activity() {
         findViewById<RelativeLayout>(R.id.rl_back).setOnClickListener { finish() }
         var old_version = intent.getStringExtra("version")
         findViewById<TextView>(R.id.tv_old_version).setText("公主购 v" +old_version)
-        // Dots are stripped and the digits joined into one integer, e.g. "1.2.3" becomes 123. That
-        // integer is compared with Config.NEW_VERSION.
+        // The installed version's parts are compared one by one with the digits of
+        // Config.NEW_VERSION, e.g. "1.2.10" is older than "130" (1.3.0).
         var old_1=old_version.split(".")
-        val iterator = old_1.iterator()
-        val str1 = StringBuilder()
-        while (iterator.hasNext()) {
-            str1.append(iterator.next())
-        }
-        // The new-version label is hidden when the installed number is at least NEW_VERSION.
-        if (str1.toString().toInt() >= Config.NEW_VERSION.toInt()){
+        // The new-version label is hidden when the installed version is at least NEW_VERSION.
+        if (isAtLeast(old_1, Config.NEW_VERSION)){
             findViewById<TextView>(R.id.tv_new_version).visibility= View.GONE
         }
         findViewById<TextView>(R.id.tv_new_version).setText("检测到最新版本V"+getVersion())
     }
 
+
+    private fun isAtLeast(installed: List<String>, latest: String): Boolean {
+        val a = installed.map { it.toInt() }
+        val b = latest.map { it.toString().toInt() }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrElse(i) { 0 }
+            val y = b.getOrElse(i) { 0 }
+            if (x != y) return x > y
+        }
+        return true
+    }
 
     /**
      * Each character of NEW_VERSION becomes one component, joined by dots. The trailing dot is
