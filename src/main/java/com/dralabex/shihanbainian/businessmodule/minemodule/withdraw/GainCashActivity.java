@@ -216,7 +216,7 @@ public class GainCashActivity extends GZGBusinessActivity<GainCashPresenter> imp
     @Override
     protected void onNavigationRightClick() {
         super.onNavigationRightClick();
-        if (bankCardData != null && !TextUtils.isEmpty(bankCardData.withdraw.ruleUrl)) {
+        if (bankCardData != null && bankCardData.withdraw != null && !TextUtils.isEmpty(bankCardData.withdraw.ruleUrl)) {
             startActivitry(BridgeActivity.class,
                     new String[][]{{"url", bankCardData.withdraw.ruleUrl}, {"title", "提现规则说明"}});
         }
@@ -251,7 +251,7 @@ public class GainCashActivity extends GZGBusinessActivity<GainCashPresenter> imp
                 // amount, agreement ticked, ID checked, card usable. An empty field does nothing.
                 String money = etApplyMoney.getText().toString().trim();
                 if (!TextUtils.isEmpty(money)) {
-                    if (bankCardData == null || TextUtils.isEmpty(bankCardData.bankcard
+                    if (bankCardData == null || bankCardData.bankcard == null || TextUtils.isEmpty(bankCardData.bankcard
                             .bankcardCertificationId)) {
                         showToast("请绑定一张银行卡");
                         return;
