@@ -133,9 +133,11 @@ public class GainCashPresenter extends GainCashContract.Presenter {
                     } else {
                         mView.getBankCardFail(response.getMsg());
                     }
-                    // Runs after either branch and passes the withdrawContract of the response
-                    // data.
-                    mView.showDialogInfoData(((NewBankCardBean) response.getData()).withdrawContract);
+                    // Runs after either branch when data is present and passes the
+                    // withdrawContract of the response data.
+                    if (response.getData() != null) {
+                        mView.showDialogInfoData(((NewBankCardBean) response.getData()).withdrawContract);
+                    }
                 }, (Consumer<Throwable>) e -> {
                     // No loading indicator was shown for this request, so none is hidden.
                     e.printStackTrace();
