@@ -18,6 +18,9 @@ class WithdrawCaptchaListener implements CaptchaUtil.CaptchaListerner {
     public void onSuccess(String captcha) {
         // This replaces the dialog's softInputTimer. The code request is sent 100 ms later from
         // SendCaptchaTask.
+        if (dialog.softInputTimer != null) {
+            dialog.softInputTimer.cancel();
+        }
         dialog.softInputTimer = new Timer();
         dialog.softInputTimer.schedule(new SendCaptchaTask(this, captcha), 100);
     }
