@@ -175,6 +175,9 @@ public class WithdrawCodeDialog extends Dialog implements View.OnClickListener {
         tvCodeTxt.setClickable(false);
         // The keyboard is raised after 100 ms on a background Timer. ShowSoftInputTask moves the
         // actual call back to the main thread.
+        if (softInputTimer != null) {
+            softInputTimer.cancel();
+        }
         softInputTimer = new Timer();
         softInputTimer.schedule(new ShowSoftInputTask(this), 100);
     }
@@ -224,6 +227,11 @@ public class WithdrawCodeDialog extends Dialog implements View.OnClickListener {
         if (timer != null) {
             timer.cancel();
             timer = null;
+        }
+        verifyTime = codeTime;
+        if (softInputTimer != null) {
+            softInputTimer.cancel();
+            softInputTimer = null;
         }
     }
 
