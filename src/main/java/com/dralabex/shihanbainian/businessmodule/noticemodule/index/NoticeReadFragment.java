@@ -86,6 +86,8 @@ public class NoticeReadFragment extends GZGBaseFragment<NoticeReadPresenter> imp
     @OnClick({R.id.notice_read_yes, R.id.notice_read_no})
     void onClick(View v) {
         String value = "";
+        if ((mPresenter.team_data == null || mPresenter.team_data.getRead() == null) && mPresenter.invite_data == null)
+            return;
         switch (v.getId()) {
             case R.id.notice_read_yes:
                 value = mPresenter.team_data == null || mPresenter.team_data.getRead() == null ?
@@ -114,7 +116,8 @@ public class NoticeReadFragment extends GZGBaseFragment<NoticeReadPresenter> imp
             default:
                 break;
         }
-        noticeReadDescTv.setVisibility(!TextUtils.isEmpty(value) && mPresenter.team_data.getUnread().getIndirect().getTab_value().equals(value) ? View.VISIBLE : View.GONE);
+        noticeReadDescTv.setVisibility(!TextUtils.isEmpty(value) && mPresenter.team_data != null && mPresenter.team_data.getUnread() != null
+                && mPresenter.team_data.getUnread().getIndirect().getTab_value().equals(value) ? View.VISIBLE : View.GONE);
         tabValue = value;
         mPresenter.page = 1;
         mPresenter.requestList(tabValue, aId);
