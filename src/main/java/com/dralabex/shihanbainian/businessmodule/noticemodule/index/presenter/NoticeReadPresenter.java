@@ -19,11 +19,11 @@ public class NoticeReadPresenter extends GZGBasePresenter<INoticeReadView> {
                     public void onSuccess(CommonBaseResponse<NoticeReadBean> responses) {
                         data = responses.getData();
                         // keep only one summary: team data or invite data, whichever arrives first
-                        if (team_data == null && data.getTeam_data() != null && data.getTeam_data().getRead() != null) {
+                        if (team_data == null && invite_data == null && data.getTeam_data() != null && data.getTeam_data().getRead() != null) {
                             team_data = data.getTeam_data();
                             invite_data = null;
                         }
-                        if (invite_data == null && data.getInvite_data() != null && data.getInvite_data().getRead() != null) {
+                        if (invite_data == null && team_data == null && data.getInvite_data() != null && data.getInvite_data().getRead() != null) {
                             invite_data = data.getInvite_data();
                             team_data = null;
                         }
