@@ -68,6 +68,7 @@ public class ModifyPwdActivity extends BaseActivity<BringPwdBackPresenter> imple
     private String pwd;
     private String phoneNum;
     CaptchaUtil captchaUtil;
+    private CountDownTimer timer;
     /**
      * The same type is sent with every code request and with the password reset, so both calls
      * stay paired.
@@ -167,6 +168,14 @@ public class ModifyPwdActivity extends BaseActivity<BringPwdBackPresenter> imple
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({io.dcloud.H51C58F39.R.id.rl_back, R.id.rl_show_pwd, R.id.tv_confirm, R.id.tv_verify})
     void onClick(View view) {
         switch (view.getId()) {
@@ -187,11 +196,11 @@ public class ModifyPwdActivity extends BaseActivity<BringPwdBackPresenter> imple
             case R.id.tv_confirm:
                 verifyCode = etVerify.getText().toString().trim();
                 pwd = etPwd.getText().toString().trim();
-                // Only non-empty input shorter than 6 characters is rejected here. The button
-                // itself is clickable only once both length rules hold.
-                if (!TextUtils.isEmpty(verifyCode) && verifyCode.length() < 6) {
+                // Input shorter than 6 characters, empty input included, is rejected here. The
+                // text watchers update the button's look and clickable state as either field changes.
+                if (verifyCode.length() < 6) {
                     showToast("验证码长度应为6位");
-                } else if (!TextUtils.isEmpty(pwd) && pwd.length() < 6) {
+                } else if (pwd.length() < 6) {
                     showToast("密码长度不能小于6位");
                 } else {
                     // phoneNum is the stored mobile read in onCreate, not the masked text on
@@ -206,6 +215,7 @@ public class ModifyPwdActivity extends BaseActivity<BringPwdBackPresenter> imple
                     // empty token.
                     if (CaptchaUtil.CAPTCHA_NUMBER_TIMES>=3){
                         mPresenter.getCaptcha(phoneNum,captcha_type,"");
+                        tvVerify.setClickable(false);
                     }else{
                         captchaUtil.start();
                     }
@@ -234,7 +244,10 @@ public class ModifyPwdActivity extends BaseActivity<BringPwdBackPresenter> imple
         tvVerify.setTextColor(0xFF999999);
         // A 60-second countdown ticks every second and shows whole seconds left, e.g. 45000 ms
         // left shows "45s". The button becomes clickable again only in onFinish.
-        CountDownTimer timer = new CountDownTimer(60000, 1000) {
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 tvVerify.setText(millisUntilFinished / 1000 + "s");
