@@ -52,6 +52,8 @@ public class UploadIDsActivity extends GZGBusinessActivity<UploadIDsPresenter> i
 
     /** Side of the card whose picture is being read: "front" or "back". */
     private String imageType;
+    /** Side of the card the photo dialog was opened for: "front" or "back". */
+    private String pickType;
     private String frontImage;
     private String backImage;
     private CashTakePhotoDialog photoDialog;
@@ -75,7 +77,7 @@ public class UploadIDsActivity extends GZGBusinessActivity<UploadIDsPresenter> i
                 photoDialog.dismiss();
                 Intent intent = new Intent(UploadIDsActivity.this, ImageGridActivity.class);
                 intent.putExtra("TAKE", true);
-                startActivityForResult(intent, "front".equals(imageType) ? REQUEST_FRONT : REQUEST_BACK);
+                startActivityForResult(intent, "front".equals(pickType) ? REQUEST_FRONT : REQUEST_BACK);
             }
 
             @Override
@@ -87,7 +89,7 @@ public class UploadIDsActivity extends GZGBusinessActivity<UploadIDsPresenter> i
             public void select_photo() {
                 photoDialog.dismiss();
                 Intent intent = new Intent(UploadIDsActivity.this, ImageGridActivity.class);
-                startActivityForResult(intent, "front".equals(imageType) ? REQUEST_FRONT : REQUEST_BACK);
+                startActivityForResult(intent, "front".equals(pickType) ? REQUEST_FRONT : REQUEST_BACK);
             }
         });
     }
@@ -95,11 +97,11 @@ public class UploadIDsActivity extends GZGBusinessActivity<UploadIDsPresenter> i
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.id_img0:
-                imageType = "front";
+                pickType = "front";
                 photoDialog.show();
                 break;
             case R.id.id_img1:
-                imageType = "back";
+                pickType = "back";
                 photoDialog.show();
                 break;
             case R.id.contact_service:
