@@ -94,6 +94,7 @@ public class CrossBorderNameManageActivity extends GZGBusinessActivity<ManageCro
                     case R.id.tv_delete:
                         // The listener is replaced on every delete tap, so the dialog always acts
                         // on the position tapped last.
+                        final String tappedId = list.get(position).customsClearanceId;
                         confirmDialog.setOnChooseListerner(new CashCommonDialog.OnChooseListerner() {
                             @Override
                             public void cancel() {
@@ -103,13 +104,11 @@ public class CrossBorderNameManageActivity extends GZGBusinessActivity<ManageCro
                             @Override
                             public void confirm() {
                                 // A refresh may replace list while the dialog is open, so the
-                                // position is checked against the current size before it is used.
-                                if (position < list.size()) {
-                                    // The id is kept so that showDeleteSuccess can broadcast which
-                                    // entry was removed.
-                                    id=list.get(position).customsClearanceId;
-                                    mPresenter.customer_cross_border_del(list.get(position).customsClearanceId);
-                                }
+                                // id taken when the row was tapped is used.
+                                // The id is kept so that showDeleteSuccess can broadcast which
+                                // entry was removed.
+                                id=tappedId;
+                                mPresenter.customer_cross_border_del(tappedId);
                                 confirmDialog.dismiss();
                             }
                         });
