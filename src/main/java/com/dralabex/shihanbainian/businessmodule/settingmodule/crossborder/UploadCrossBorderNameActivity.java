@@ -55,6 +55,9 @@ public class UploadCrossBorderNameActivity extends GZGBusinessActivity<ManageCro
     private String frontInfo;
     private String backInfo;
     private CashTakePhotoDialog photoDialog;
+    private String ocrType;
+    private String queuedType;
+    private File queuedFile;
 
     @Override
     protected void requireSetCustomNavigationBar(GZGNavigationBar navigationBar) {
@@ -154,13 +157,31 @@ public class UploadCrossBorderNameActivity extends GZGBusinessActivity<ManageCro
         } else {
             Glide.with(this).load(images.get(0).path).into(id_img1);
         }
+        if (ocrType != null) {
+            queuedType = imageType;
+            queuedFile = new File(images.get(0).path);
+            return;
+        }
+        ocrType = imageType;
         mPresenter.customs_ocr(new File(images.get(0).path), imageType);
+    }
+
+    private void ocrNext() {
+        ocrType = queuedType;
+        if (queuedType != null) {
+            File file = queuedFile;
+            queuedType = null;
+            queuedFile = null;
+            mPresenter.customs_ocr(file, ocrType);
+        }
     }
 
     @Override
     public void OnNewOcrResult(CustomerOcrBean result) {
+        String side = ocrType;
+        ocrNext();
         if (result == null) return;
-        if ("front".equals(imageType)) {
+        if ("front".equals(side)) {
             frontInfo = result.frontInfo;
             name.setText(result.realName);
             card_id.setText(result.identityCardNumber);
@@ -176,6 +197,7 @@ public class UploadCrossBorderNameActivity extends GZGBusinessActivity<ManageCro
     @Override
     public void OnNewOcrResultFail(String msg) {
         showToast(msg);
+        ocrNext();
     }
 
     @Override
