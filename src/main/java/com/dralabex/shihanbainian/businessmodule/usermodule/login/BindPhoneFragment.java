@@ -498,7 +498,7 @@ public class BindPhoneFragment extends GZGBaseFragment<BindPhonePresenter> imple
 
     @Override
     public void checkFailded(String error, String failReason) {
-        if (failReason == null) loginResultEvent("验证码登录", false, failReason, intentSource);
+        loginResultEvent("验证码登录", false, failReason, intentSource);
         showToast(error);
         baseHiddenCommitLoading();
     }
