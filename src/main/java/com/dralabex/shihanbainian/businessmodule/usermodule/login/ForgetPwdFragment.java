@@ -197,7 +197,8 @@ public class ForgetPwdFragment extends GZGBaseFragment<ForgetPwdPresenter> imple
 
                 // Spaces are removed before counting, so "138 1234 5678" counts as 11 and enables
                 // the button.
-                if(etPhone.getText().toString().trim().replace(" ","").length()==11){
+                if(etPhone.getText().toString().trim().replace(" ","").length()==11
+                        && System.currentTimeMillis() - spUtils.getLong("quick_time") >= 60 * 1000){
                     tvVerify.setClickable(true);
                     tvVerify.setBackgroundResource(R.drawable.login_able_click_bkg);
                     tvVerify.setTextColor(Color.WHITE);
@@ -280,6 +281,7 @@ public class ForgetPwdFragment extends GZGBaseFragment<ForgetPwdPresenter> imple
                         // skipped and the code is requested with an empty token.
                         if (CaptchaUtil.CAPTCHA_NUMBER_TIMES >= 3){
                             mPresenter.getCaptcha(phoneNum,"forget_password","");
+                            tvVerify.setClickable(false);
                         }else {
                             // The request itself is sent from the onSuccess listener set in
                             // onResume.
