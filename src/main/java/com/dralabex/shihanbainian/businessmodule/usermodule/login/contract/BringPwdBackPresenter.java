@@ -100,8 +100,8 @@ public class BringPwdBackPresenter extends BringPwdBackContract.Presenter {
                 MediaType.parse("application/json; charset=utf-8")
                 , object.toString());
 
-        // On a network error only the base ThrowableConsumer runs, so the view gets neither
-        // getCaptchaSuccess nor getCaptchaFailed.
+        // On a network error the base ThrowableConsumer runs first, then the view gets
+        // getCaptchaFailed.
         Disposable disposable = toSubscribe(UserHttpService.getInstance().getCaptcha(body)
                 , new Consumer<CaptchaBean>() {
                     @Override
@@ -113,7 +113,13 @@ public class BringPwdBackPresenter extends BringPwdBackContract.Presenter {
                         }
                     }
                 }
-                , new ThrowableConsumer()
+                , new ThrowableConsumer() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        super.accept(throwable);
+                        mView.getCaptchaFailed("网络异常，请重试");
+                    }
+                }
         );
 
         mRxManager.add(disposable);
@@ -135,7 +141,13 @@ public class BringPwdBackPresenter extends BringPwdBackContract.Presenter {
                         }
                     }
                 }
-                , new ThrowableConsumer()
+                , new ThrowableConsumer() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        super.accept(throwable);
+                        mView.loginFailed();
+                    }
+                }
         );
 
         mRxManager.add(disposable);
