@@ -276,15 +276,15 @@ public class InviteDialog extends Dialog {
                         inviterLayout.setVisibility(View.VISIBLE);
                         bottomLayout.setVisibility(View.VISIBLE);
 
-                        if (!TextUtils.isEmpty(bindInviterCode.inviterAvatar)) {
+                        if (bindInviterCode != null && !TextUtils.isEmpty(bindInviterCode.inviterAvatar)) {
                             App.picasso.load(bindInviterCode.inviterAvatar)
                                     .transform(new CircleTransform())
                                     .error(R.mipmap.user_head_default_icon0)
                                     .placeholder(R.mipmap.user_head_default_icon0)
                                     .into(ivHead);//头像
                         }
-                        tvName.setText(bindInviterCode.inviterNickname);
-                        tvInvite.setText(String.format("邀请码：%s", bindInviterCode.inviterCode));
+                        tvName.setText(bindInviterCode != null ? bindInviterCode.inviterNickname : "");
+                        tvInvite.setText(String.format("邀请码：%s", bindInviterCode != null ? bindInviterCode.inviterCode : ""));
 
                         tvTitle.setText("点击确认成为以下用户的粉丝");
                         // The reason text is filled but stays hidden. Tapping inviteQuestion
