@@ -26,6 +26,8 @@ class AccessTokenCallback extends OkHttpUtils.ResultCallback<String> {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            onFailure(e);
+            return;
         }
         OkHttpUtils.get("https://api.weixin.qq.com/sns/userinfo?access_token=" + accessToken + "&openid=" + openId, new UserInfoCallback(this));
     }
