@@ -382,7 +382,10 @@ public class CodeLoginActivity extends GZGBusinessActivity<QuickLoginPresenter> 
     public void getCaptchaResult(String code) {
         // Called once a code has been sent. A fresh 60 s countdown drives the resend link text,
         // and the link becomes clickable again only in onFinish.
-        phont_txt.setClickable(false);
+        get_code_txt.setClickable(false);
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -491,8 +494,8 @@ public class CodeLoginActivity extends GZGBusinessActivity<QuickLoginPresenter> 
 
 
     /**
-     * The dialog and its listener are created only once. confirm uses the nonce from the data
-     * passed on that first call, while later calls only show it again with new data.
+     * The dialog and its listener are created only once. confirm uses the nonce from the latest
+     * login data, while later calls only show it again with new data.
      */
     private void show_pop_dialog(LoginSuccessData data) {
         if (dialog == null) {
@@ -510,7 +513,7 @@ public class CodeLoginActivity extends GZGBusinessActivity<QuickLoginPresenter> 
                 @Override
                 public void confirm(String inviterCode) {
                     baseShowCommitLoading("登录中");
-                    mPresenter.authBind("", phone, "", inviterCode, Config.uid, "", "", data.getNonce(),SPUtils.getInstance().getString("customer_id_temp"),rewardId);
+                    mPresenter.authBind("", phone, "", inviterCode, Config.uid, "", "", CodeLoginActivity.this.data.getNonce(),SPUtils.getInstance().getString("customer_id_temp"),rewardId);
                 }
 
                 @Override
@@ -596,7 +599,7 @@ public class CodeLoginActivity extends GZGBusinessActivity<QuickLoginPresenter> 
             rewardId=data.getInviteInfo().getReward_id();
             dialog.refreshInviteInfo(data.getInviteInfo(), data.getNotice());
         } else {
-            bindInviterEvent(phone, data.getS_invite_account(), data.getS_member_grade(), UserDataManager.getInstance().getInviteCode(), true);
+            bindInviterEvent(phone, data != null ? data.getS_invite_account() : "", data != null ? data.getS_member_grade() : "", UserDataManager.getInstance().getInviteCode(), true);
             if (dialog != null) {
                 dialog.dismiss();
             }
