@@ -337,7 +337,7 @@ public class NewQuickLoginFragment extends GZGBaseFragment<NewQuickLoginPresente
                 public void confirm(String code) {
                     baseShowCommitLoading("登录中");
                     mPresenter.authBind(auth_type, phone, union_id, code,
-                            Config.uid, nick_name, headimgurl, data.getNonce(), SPUtils.getInstance().getString("customer_id_temp"), rewardId);
+                            Config.uid, nick_name, headimgurl, NewQuickLoginFragment.this.data.getNonce(), SPUtils.getInstance().getString("customer_id_temp"), rewardId);
                 }
 
                 @Override
@@ -353,7 +353,7 @@ public class NewQuickLoginFragment extends GZGBaseFragment<NewQuickLoginPresente
 
     @Override
     public void authLoginError(String msg, String failReason) {
-        if (failReason == null)
+        if (failReason != null)
             loginResultEvent("微信登录", false, failReason, intentSource);
         baseHiddenCommitLoading();
         showToast(msg);
