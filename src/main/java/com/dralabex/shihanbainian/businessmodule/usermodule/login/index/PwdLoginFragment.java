@@ -1,6 +1,7 @@
 package com.dralabex.shihanbainian.businessmodule.usermodule.login.index;
 
 import android.animation.ObjectAnimator;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -254,6 +255,8 @@ public class PwdLoginFragment extends GZGBaseFragment<PwdLoginPresenter> impleme
                     openId = json.getString("openid");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showWechatLoginFailed();
+                    return;
                 }
                 OkHttpUtils.get("https://api.weixin.qq.com/sns/userinfo?access_token=" + accessToken + "&openid=" + openId, new OkHttpUtils.ResultCallback<String>() {
                     @Override
@@ -269,6 +272,7 @@ public class PwdLoginFragment extends GZGBaseFragment<PwdLoginPresenter> impleme
                             mPresenter.authLogin(auth_type, headimgurl, nick_name, union_id, Config.uid, "");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showWechatLoginFailed();
                         }
                     }
 
@@ -284,6 +288,13 @@ public class PwdLoginFragment extends GZGBaseFragment<PwdLoginPresenter> impleme
                 Toast.makeText(getActivity(), "登录失败", Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    private void showWechatLoginFailed() {
+        final Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(() -> Toast.makeText(activity, "登录失败", Toast.LENGTH_SHORT).show());
+        }
     }
 
     @Override
@@ -411,7 +422,7 @@ public class PwdLoginFragment extends GZGBaseFragment<PwdLoginPresenter> impleme
 
     @Override
     public void authLoginError(String errMsg, String failReason) {
-        if (failReason == null) {
+        if (failReason != null) {
             loginResultEvent("微信登录", false, failReason, intentSource);
         }
         baseHiddenCommitLoading();
