@@ -536,7 +536,7 @@ public class QuickLoginFragment extends GZGBaseFragment<QuickLoginPresenter> imp
                 @Override
                 public void confirm(String inviteCode) {
                     baseShowCommitLoading("登录中");
-                    mPresenter.authBind(auth_type, phone, union_id, inviteCode, Config.uid, nick_name, headimgurl, data.getNonce(), SPUtils.getInstance().getString("customer_id_temp"), rewardId);
+                    mPresenter.authBind(auth_type, phone, union_id, inviteCode, Config.uid, nick_name, headimgurl, QuickLoginFragment.this.data.getNonce(), SPUtils.getInstance().getString("customer_id_temp"), rewardId);
                 }
 
                 @Override
@@ -552,7 +552,7 @@ public class QuickLoginFragment extends GZGBaseFragment<QuickLoginPresenter> imp
 
     @Override
     public void authLoginError(String msg, String fail_reason) {
-        if (fail_reason == null) {
+        if (fail_reason != null) {
             loginResultEvent("微信登录", false, fail_reason, intentSource);
         }
         baseHiddenCommitLoading();
@@ -595,7 +595,7 @@ public class QuickLoginFragment extends GZGBaseFragment<QuickLoginPresenter> imp
             //需要二次确认绑定
             dialog.refreshInviteInfo(data.getInviteInfo(), data.getNotice());
         } else {
-            bindInviterEvent(phone, data.getS_invite_account(), data.getS_member_grade(), UserDataManager.getInstance().getInviteCode(), true);
+            bindInviterEvent(phone, data != null ? data.getS_invite_account() : "", data != null ? data.getS_member_grade() : "", UserDataManager.getInstance().getInviteCode(), true);
             if (dialog != null) {
                 dialog.dismiss();
             }
