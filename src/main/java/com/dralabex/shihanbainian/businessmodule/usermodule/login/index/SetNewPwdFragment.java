@@ -225,6 +225,9 @@ public class SetNewPwdFragment extends GZGBaseFragment<SetNewPwdPresenter> imple
      * The shake repeats forever; it is stopped by the mHandler message sent 500 ms after the tap.
      */
     private void startLeftAndRightShake() {
+        if (nopeAnimator != null && nopeAnimator.isRunning()) {
+            nopeAnimator.end();
+        }
         nopeAnimator = LoginUtil.nope(viewAgreement);
         nopeAnimator.setRepeatCount(ValueAnimator.INFINITE);
         nopeAnimator.start();
@@ -412,14 +415,16 @@ public class SetNewPwdFragment extends GZGBaseFragment<SetNewPwdPresenter> imple
                     EventBusManager.post(EventBusManager.createLoginSuccessEvent());
                     EventBusManager.post(EventBusManager.createHomeRefreshEvent());
                     loginUserId();
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                     if ("1".equals(data.getSh_is_disable())) {//封号
                         UtilActivity.finishStartNum(0, UtilActivity.getActivitySize());
                         ARouter.getInstance().build("/login/BanAccountActivity")
                                 .withString("content", data.getSh_freeze_reason())
                                 .navigation();
                     } else {
-                        if (!UtilActivity.isCurActivity("MainActivity")) {
+                        if (getActivity() != null && !UtilActivity.isCurActivity("MainActivity")) {
                             startActivitryWithBundle(MainActivity.class,null);
                         }
                     }
