@@ -30,6 +30,9 @@ class UserInfoCallback extends OkHttpUtils.ResultCallback<String> {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            if (parent.fragment.getActivity() != null) {
+                parent.fragment.getActivity().runOnUiThread(() -> Toast.makeText(parent.fragment.getActivity(), "登录失败", Toast.LENGTH_SHORT).show());
+            }
         }
     }
 
