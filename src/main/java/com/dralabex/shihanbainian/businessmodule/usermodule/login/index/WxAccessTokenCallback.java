@@ -25,6 +25,8 @@ class WxAccessTokenCallback extends OkHttpUtils.ResultCallback<String> {
             openId = jsonObject.getString("openid");
         } catch (JSONException e) {
             e.printStackTrace();
+            onFailure(e);
+            return;
         }
         OkHttpUtils.get("https://api.weixin.qq.com/sns/userinfo?access_token=" + access_token + "&openid=" + openId, new WxUserInfoCallback(this));
     }
