@@ -1,5 +1,6 @@
 package com.dralabex.shihanbainian.businessmodule.usermodule.login.index;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import com.dralabex.baselibrary.utils.OkHttpUtils;
@@ -33,6 +34,11 @@ class WxUserInfoCallback extends OkHttpUtils.ResultCallback<String> {
                     accessTokenCallback.fragment.union_id, Config.uid, "");
         } catch (JSONException e) {
             e.printStackTrace();
+            final Activity activity = accessTokenCallback.fragment.getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(
+                        () -> Toast.makeText(activity, "登录失败", Toast.LENGTH_SHORT).show());
+            }
         }
     }
 
