@@ -218,6 +218,7 @@ public class CheckMobileActivity extends GZGBusinessActivity<UpdateMobilePresent
                 if(SystemConfigStorage.getInstance().isOpenSlipPageCode()){
                     //采用滑动验证码的方式来获取验证码
                     if(CaptchaUtil.CAPTCHA_NUMBER_TIMES>=3){
+                        canCaptcha = false;
                         mPresenter.getCaptcha(old_mobile_str, "change_mobile","");
                     }else {
                         captchaUtil.start();
