@@ -122,6 +122,7 @@ public class UpdateMobileActivity extends GZGBusinessActivity<UpdateMobilePresen
                     // Once CaptchaUtil.CAPTCHA_NUMBER_TIMES reaches 3, the slide check is skipped
                     // and the request is sent with an empty token.
                     if (CaptchaUtil.CAPTCHA_NUMBER_TIMES >= 3) {
+                        canCaptcha = false;
                         mPresenter.getCaptcha(input_new_mobile.getText().toString().trim(), "change_mobile", "");
                     } else {
                         // canCaptcha stays true until the slide check succeeds in onSuccess.
@@ -187,6 +188,9 @@ public class UpdateMobileActivity extends GZGBusinessActivity<UpdateMobilePresen
 
         tv_get_yan.setTextColor(0xffc1c1c1);
         // 60 s countdown with 1 s ticks. Taps stay blocked until onFinish sets canCaptcha back.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long l) {
