@@ -395,12 +395,17 @@ public class UserInfoActivity extends GZGBusinessActivity<UserInfoPresenter> imp
                             return Luban.with(UserInfoActivity.this).load(file).get();
                         }
                     })
-                    .observeOn(Schedulers.io())
-                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<File>() {
                         @Override
                         public void accept(@NonNull File file) throws Exception {
                             mPresenter.uploadImage(file, "customer");
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(@NonNull Throwable throwable) throws Exception {
+                            showToast("图片处理失败");
                         }
                     });
 
@@ -523,6 +528,7 @@ public class UserInfoActivity extends GZGBusinessActivity<UserInfoPresenter> imp
         });
         dialog.show();
         // "0" asks for the top-level list, which getAddressList tags with the initial grade "3".
+        mPositon = "3";
         mPresenter.getRegionList("0");
     }
     /**
