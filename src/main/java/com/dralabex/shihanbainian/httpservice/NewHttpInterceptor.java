@@ -73,7 +73,7 @@ public class NewHttpInterceptor implements Interceptor {
                 charset = contentType.charset(UTF8);
             }
             if (isPlaintext(buffer)) {
-                sb.append(buffer.readString(charset));
+                sb.append("(body content not logged)");
                 sb.append("\n请求结束 --> END " + request.method()
                         + " (" + requestBody.contentLength() + "-byte body)");
             } else {
@@ -109,7 +109,11 @@ public class NewHttpInterceptor implements Interceptor {
             sentHeaders = sentHeaders.newBuilder().set("cookie", "***").build();
         }
         sb.append("\n请求头 ----> \n" + sentHeaders.toString());
-        if (hasRequestBody) {
+        // A download without a request body (e.g. the streamed APK) is not read here, so it still
+        // streams to its caller.
+        MediaType responseType = responseBody != null ? responseBody.contentType() : null;
+        if (hasRequestBody || responseType != null
+                && (!"application".equals(responseType.type()) || "json".equals(responseType.subtype()))) {
             long contentLength = responseBody.contentLength();
             sb.append("请求code ----> " + response.code() + " 用时:(" + tookMs + "ms)");
             BufferedSource source = responseBody.source();
