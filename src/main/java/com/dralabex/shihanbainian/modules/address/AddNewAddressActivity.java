@@ -240,6 +240,7 @@ public class AddNewAddressActivity extends BaseActivity<AddNewAddressPresenter> 
             }
         });
         dialog.show();
+        mPositon = "3";
         mPresenter.getRegionList("0");
     }
 
@@ -274,6 +275,9 @@ public class AddNewAddressActivity extends BaseActivity<AddNewAddressPresenter> 
                 usernumber = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                 etName.setText(username);
                 etPhone.setText(usernumber.replace(" ", ""));
+            }
+            if (null != phones) {
+                phones.close();
             }
         }
 
