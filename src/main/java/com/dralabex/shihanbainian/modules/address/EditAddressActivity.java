@@ -224,6 +224,7 @@ public class EditAddressActivity extends BaseActivity<EditAddressPresenter> impl
             }
         });
         dialog.show();
+        mPositon = "3";
         mPresenter.getRegionList("0");
     }
 
@@ -250,6 +251,7 @@ public class EditAddressActivity extends BaseActivity<EditAddressPresenter> impl
         username = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
         String contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
         Cursor phone = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{contactId}, null);
+        if (phone == null) return;
         // Each number of the contact overwrites the last, so the fields end with its last number,
         // spaces removed. A contact with no number leaves both fields as they were.
         while (phone.moveToNext()) {
@@ -257,6 +259,7 @@ public class EditAddressActivity extends BaseActivity<EditAddressPresenter> impl
             etName.setText(username);
             etPhone.setText(usernumber.replace(" ", ""));
         }
+        phone.close();
     }
 
     @Override
