@@ -61,6 +61,8 @@ public class AddressAdapter extends BaseQuickAdapter<AddressBean.DataBean.ShItem
         if (helper.getLayoutPosition() == mData.size() - 1) {
             // Hides the divider under the last row.
             v_line.setVisibility(View.GONE);
+        } else {
+            v_line.setVisibility(View.VISIBLE);
         }
         helper.addOnClickListener(io.dcloud.H51C58F39.R.id.rl_con);
     }
