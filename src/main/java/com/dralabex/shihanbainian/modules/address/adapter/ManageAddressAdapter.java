@@ -58,10 +58,8 @@ public class ManageAddressAdapter extends BaseQuickAdapter<AddressBean.DataBean.
         }
 
         // The gap view is hidden for the first row only.
-        if (helper.getLayoutPosition() == 0) {
-            View v_gap = helper.getView(R.id.v_gap);
-            v_gap.setVisibility(View.GONE);
-        }
+        View v_gap = helper.getView(R.id.v_gap);
+        v_gap.setVisibility(helper.getLayoutPosition() == 0 ? View.GONE : View.VISIBLE);
         helper.addOnClickListener(R.id.cb_check);
         helper.addOnClickListener(R.id.tv_edit);
         helper.addOnClickListener(R.id.tv_delete);
