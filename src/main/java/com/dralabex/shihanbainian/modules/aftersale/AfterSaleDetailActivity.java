@@ -320,7 +320,6 @@ public class AfterSaleDetailActivity extends BaseActivity<AfterSaleDetailPresent
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
-        rxBus.unregister("msg_unread");
         super.onDestroy();
     }
 
@@ -354,8 +353,11 @@ public class AfterSaleDetailActivity extends BaseActivity<AfterSaleDetailPresent
                 // Throws NumberFormatException if the server sends a non-numeric countdown.
                 amount = Long.parseLong(dataBean.getSh_tip_items().get(0).getSh_count_down_time());
                 mStop = false;
-                // 已有未结束的倒计时则不重新订阅
-                if (observable == null || isComplete) {
+                // 先停止旧的倒计时，再按新的剩余时间重新订阅
+                if (disposable != null && !disposable.isDisposed()) {
+                    disposable.dispose();
+                }
+                if (disposable == null || disposable.isDisposed()) {
                     // The first tick fires at once, then one tick per second off the main thread.
                     // Text updates are moved to the main thread below.
                     observable = Observable.interval(0, 1, TimeUnit.SECONDS, Schedulers.computation());
@@ -411,6 +413,7 @@ public class AfterSaleDetailActivity extends BaseActivity<AfterSaleDetailPresent
             if (TextUtils.isEmpty(dataBean.getSh_tip_items().get(0).getSh_label_desc())){
                 llDesc.setVisibility(View.GONE);
             }else{
+                llDesc.setVisibility(View.VISIBLE);
                 tvLabelDesc.setText(dataBean.getSh_tip_items().get(0).getSh_label_desc());
             }
 
@@ -448,9 +451,13 @@ public class AfterSaleDetailActivity extends BaseActivity<AfterSaleDetailPresent
         // Coins are shown as the sum of integral and integral deduction. The line is hidden when
         // either part is empty or the sum is 0. For example, "30" + "20" shows 50.
         tvAftersaleIntegral.setVisibility(!TextUtils.isEmpty(dataBean.getSh_integral()) && !TextUtils.isEmpty(dataBean.getSh_integral_deduction()) && Long.parseLong(dataBean.getSh_integral()) + Long.parseLong(dataBean.getSh_integral_deduction()) != 0 ? View.VISIBLE : View.GONE);
-        tvAftersaleIntegral.setText("退金币\u3000\u3000\u3000\u3000\u3000" + (Long.parseLong(dataBean.getSh_integral()) + Long.parseLong(dataBean.getSh_integral_deduction())));
+        if (!TextUtils.isEmpty(dataBean.getSh_integral()) && !TextUtils.isEmpty(dataBean.getSh_integral_deduction())) {
+            tvAftersaleIntegral.setText("退金币\u3000\u3000\u3000\u3000\u3000" + (Long.parseLong(dataBean.getSh_integral()) + Long.parseLong(dataBean.getSh_integral_deduction())));
+        }
         tvAftersaleIntegralfact.setVisibility(!TextUtils.isEmpty(dataBean.getSh_real_integral()) && !TextUtils.isEmpty(dataBean.getSh_real_integral_deduction()) && "1".equals(dataBean.getSh_real_show()) && Long.parseLong(dataBean.getSh_real_integral()) + Long.parseLong(dataBean.getSh_real_integral_deduction()) != 0 ? View.VISIBLE : View.GONE);
-        tvAftersaleIntegralfact.setText("实际退金币\u3000\u3000\u3000" + (Long.parseLong(dataBean.getSh_real_integral()) + Long.parseLong(dataBean.getSh_real_integral_deduction())));
+        if (!TextUtils.isEmpty(dataBean.getSh_real_integral()) && !TextUtils.isEmpty(dataBean.getSh_real_integral_deduction())) {
+            tvAftersaleIntegralfact.setText("实际退金币\u3000\u3000\u3000" + (Long.parseLong(dataBean.getSh_real_integral()) + Long.parseLong(dataBean.getSh_real_integral_deduction())));
+        }
         // A shipping refund line appears only for a positive amount, so "0" and "0.00" hide it.
         if (!TextUtils.isEmpty(dataBean.getSh_shipping_amount()) && Float.parseFloat(dataBean.getSh_shipping_amount()) > 0) {
             tvAftersaleShipping.setText("退快递费\u3000\u3000\u3000\u3000" + dataBean.getSh_shipping_amount());
@@ -600,6 +607,7 @@ public class AfterSaleDetailActivity extends BaseActivity<AfterSaleDetailPresent
         // full gallery of the same URL list.
         if (dataBean.getSh_images() != null && dataBean.getSh_images().size() > 0) {
             // The grid is cleared before refilling, so repeated loads do not stack photos.
+            llImgs.setVisibility(View.VISIBLE);
             gridLayout.removeAllViews();
             for (final String image : dataBean.getSh_images()) {
                 ImageView imageView = new ImageView(mContext);
@@ -726,7 +734,9 @@ public class AfterSaleDetailActivity extends BaseActivity<AfterSaleDetailPresent
                     if (dataBean!=null) {
                         Map<String, String> map = new HashMap<>();
                         map.put("aftersale_no", dataBean.getSh_refund_no());
-                        map.put("aftersale_status", dataBean.getSh_status_progress().get(0) + "");
+                        if (dataBean.getSh_status_progress() != null && dataBean.getSh_status_progress().size() > 0) {
+                            map.put("aftersale_status", dataBean.getSh_status_progress().get(0) + "");
+                        }
                         info.setCustomInfo(map);
                         set_order_card(info);
 
@@ -745,7 +755,9 @@ public class AfterSaleDetailActivity extends BaseActivity<AfterSaleDetailPresent
                 if (dataBean!=null) {
                     Map<String, String> map = new HashMap<>();
                     map.put("aftersale_no", dataBean.getSh_refund_no());
-                    map.put("aftersale_status", dataBean.getSh_status_progress().get(0) + "");
+                    if (dataBean.getSh_status_progress() != null && dataBean.getSh_status_progress().size() > 0) {
+                        map.put("aftersale_status", dataBean.getSh_status_progress().get(0) + "");
+                    }
                     info.setCustomInfo(map);
                     set_order_card(info);
                 }
