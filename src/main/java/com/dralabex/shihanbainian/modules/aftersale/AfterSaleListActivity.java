@@ -220,7 +220,7 @@ public class AfterSaleListActivity extends BaseActivity<AfterSaleListPresenter> 
 
     @Override
     protected void onDestroy() {
-        rxBus.unregister("msg_unread");
+        rxBus.unregister("aftersale_refresh");
         super.onDestroy();
     }
 
@@ -254,7 +254,7 @@ public class AfterSaleListActivity extends BaseActivity<AfterSaleListPresenter> 
         // Page 1 replaces the list with the response's own list object; later pages append to it.
         if (page == 1) {
             list = dataBean.getSh_items();
-        } else {
+        } else if (dataBean.getSh_items() != null) {
             list.addAll(dataBean.getSh_items());
         }
         afterSaleListAdapter.setNewData(list);
@@ -268,6 +268,13 @@ public class AfterSaleListActivity extends BaseActivity<AfterSaleListPresenter> 
     @Override
     public void getAfterListFailed(String msg) {
         showToast(msg);
+        if (swipeLayout.isRefreshing()) {
+            swipeLayout.setRefreshing(false);
+        }
+        if (page > 1) {
+            page -= 1;
+            afterSaleListAdapter.loadMoreFail();
+        }
     }
 
     @Override
