@@ -146,6 +146,7 @@ public class AfterSalePurchaseDetailActivity extends BaseActivity<AfterSalePurch
 
     private AfterSaleDetailData detailData;
     private ProgressLoginDialog progressLoginDialog;
+    private CharSequence moneyText1Label;
 
     @Autowired(name = "order_id")
     String orderId;//订单id
@@ -161,6 +162,7 @@ public class AfterSalePurchaseDetailActivity extends BaseActivity<AfterSalePurch
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_after_sale_detail);
         ButterKnife.bind(this);
+        moneyText1Label = saleDetailProgressMoneyText1.getText();
         // Injection must run before the request at the end of onCreate, because orderId and
         // orderProductId come from the route extras.
         ARouter.getInstance().inject(this);
@@ -187,7 +189,9 @@ public class AfterSalePurchaseDetailActivity extends BaseActivity<AfterSalePurch
                     customInfoMap.put("aftersale_no", detailData.getRefund_no());
                     // The first entry of status_progress is the progress index, the same value
                     // that showAfterSaleInfo uses to colour the track.
-                    customInfoMap.put("aftersale_status", detailData.getStatus_progress().get(0) + "");
+                    if (detailData.getStatus_progress() != null && detailData.getStatus_progress().size() > 0) {
+                        customInfoMap.put("aftersale_status", detailData.getStatus_progress().get(0) + "");
+                    }
                     baseInfo.setCustomInfo(customInfoMap);
 
                     // The cast truncates toward zero, so a refund_amount of "12.99" becomes 12 on
@@ -196,13 +200,13 @@ public class AfterSalePurchaseDetailActivity extends BaseActivity<AfterSalePurch
                     String title = "", image = "";
                     // The card shows the first product's name and image; with no products, both
                     // stay empty strings.
-                    if (detailData.getProducts().size() > 0) {
+                    if (detailData.getProducts() != null && detailData.getProducts().size() > 0) {
                         title = detailData.getProducts().get(0).getName();
                         image = detailData.getProducts().get(0).getImage();
                     }
 
                     SobotManager.setOrderCardInfo(baseInfo, detailData.getRefund_no(), detailData.getStatus(), big,
-                            detailData.getProducts().size() + "", detailData.getCreate_at(), title, image);
+                            (detailData.getProducts() == null ? 0 : detailData.getProducts().size()) + "", detailData.getCreate_at(), title, image);
                 }
                 SobotApi.setChatTitleDisplayMode(mContext, SobotChatTitleDisplayMode.Default, "", true);
                 SobotManager.startChatBy(AfterSalePurchaseDetailActivity.this, "after_sale_purchase_detail", baseInfo);
@@ -345,9 +349,11 @@ public class AfterSalePurchaseDetailActivity extends BaseActivity<AfterSalePurch
                 afterSaleDetailProgressGood.setVisibility(View.GONE);
                 afterSaleDetailProgressMoney.setVisibility(View.VISIBLE);
                 // Type "3" reuses the three-step money track, relabelling only its first step. The
-                // label is never set back, so it stays changed for the life of the screen.
+                // label is restored to its layout text for any other type.
                 if ("3".equals(dataBean.getRefund_type())) {
                     saleDetailProgressMoneyText1.setText("申请退货");
+                } else {
+                    saleDetailProgressMoneyText1.setText(moneyText1Label);
                 }
                 for (int i = 0; i <= progressIndex; i++) {
                     moneyIvs[i].setImageResource(R.mipmap.icon_dealer_aftersale_done);
@@ -497,10 +503,10 @@ public class AfterSalePurchaseDetailActivity extends BaseActivity<AfterSalePurch
                 imageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        // The gallery is built on the first tap from the images captured at that
-                        // time, and the same dialog is reused on later taps.
+                        // The gallery is built on the first tap after each response from the latest
+                        // images, and the same dialog is reused on later taps.
                         if (imageGallery == null) {
-                            imageGallery = new ImageGalleryDialog(mContext, dataBean.getImages());
+                            imageGallery = new ImageGalleryDialog(mContext, detailData.getImages());
                         }
                         imageGallery.show();
                         // The index is set after show(), so the gallery opens on the tapped image.
@@ -508,6 +514,7 @@ public class AfterSalePurchaseDetailActivity extends BaseActivity<AfterSalePurch
                     }
                 });
             }
+            imageGallery = null;
             imageAdapter.setNewData(dataBean.getImages());
             afterSaleDetailImageLayout.setVisibility(View.VISIBLE);
         } else {
