@@ -93,6 +93,11 @@ public  class AfterSalePurchaseListActivity extends BaseActivity<AfterSalePurcha
 		swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 			@Override
 			public void onRefresh() {
+				// A pull while a load-more is pending is dropped, so its response keeps its page.
+				if (listAdapter.isLoading()) {
+					swipeLayout.setRefreshing(false);
+					return;
+				}
 				refreshData(1);
 			}
 		});
