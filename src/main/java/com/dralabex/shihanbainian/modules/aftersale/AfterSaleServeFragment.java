@@ -214,6 +214,11 @@ public class AfterSaleServeFragment extends BaseFragment<AfterSaleServePresenter
         if (refreshLayout != null) {
             refreshLayout.finishRefresh(false);
         }
+        if (page > 1) {
+            page--;
+            afterSaleServeAdapter.loadMoreFail();
+            return;
+        }
         setEmptyStatus(1);
     }
     /**
