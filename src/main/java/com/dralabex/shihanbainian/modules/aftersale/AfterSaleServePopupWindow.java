@@ -84,7 +84,7 @@ public class AfterSaleServePopupWindow extends PopupWindow {
         // From API 24 on, size the popup explicitly to the space below the anchor
         if (Build.VERSION.SDK_INT >= 24) {
             Rect visibleFrame = new Rect();
-            anchor.getWindowVisibleDisplayFrame(visibleFrame);
+            anchor.getGlobalVisibleRect(visibleFrame);
             Activity context = (Activity) anchor.getContext();
             Rect frame = new Rect();
             context.getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
