@@ -219,7 +219,10 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
 				Map<String, String> levelMap = new HashMap<>();
 				Map<String, List<String>> imageMap = new HashMap<>();
 				// Nothing to submit until the products have loaded.
-				if (productList == null) return;
+				if (productList == null) {
+					tvLogist.setClickable(true);
+					return;
+				}
 				for (CommentProductBean.DataBean.ShProductsBean bean : productList) {
 					// Level codes "1", "2" and "3" map to labels for analytics. Any other code
 					// sends an empty label.
@@ -287,6 +290,8 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
 				imageFileList = new ArrayList<>();
 				productList.get(mPosition).setFiles(imageFileList);
 			}
+			final int position = mPosition;
+			final List<File> rowFiles = imageFileList;
 			Observable.fromIterable(files)
 					.map(new Function<File, File>() {
 						@Override
@@ -302,41 +307,46 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
 						@Override
 						public void accept(@NonNull File file) throws Exception {
 							if (file != null) {
-								imageFileList.add(file);
-								GridLayout gridLayout = (GridLayout) adapter.getViewByPosition(mPosition, R.id.gridLayout);
-								RelativeLayout rlAddImg = (RelativeLayout) adapter.getViewByPosition(mPosition, R.id.rl_add_img);
-								TextView tvLeft = (TextView) adapter.getViewByPosition(mPosition, R.id.tv_left);
+								rowFiles.add(file);
+								GridLayout gridLayout = (GridLayout) adapter.getViewByPosition(position, R.id.gridLayout);
+								RelativeLayout rlAddImg = (RelativeLayout) adapter.getViewByPosition(position, R.id.rl_add_img);
+								TextView tvLeft = (TextView) adapter.getViewByPosition(position, R.id.tv_left);
+								if (gridLayout == null || rlAddImg == null || tvLeft == null) {
+									mPresenter.uploadImage(file, "review ", position);
+									return;
+								}
 								// Hide the add button once the row holds 4 files.
-								if (IMAGE_SIZE <= imageFileList.size()) rlAddImg.setVisibility(View.GONE);
+								if (IMAGE_SIZE <= rowFiles.size()) rlAddImg.setVisibility(View.GONE);
 								View itemView = View.inflate(mContext, R.layout.item_img, null);
 								ImageView image = itemView.findViewById(R.id.image);
 								ImageView ivDelete = itemView.findViewById(R.id.iv_delete);
 								// The tag has the form "row_count", e.g. "0_2" for the second
 								// image in row 0.
-								ivDelete.setTag(mPosition + "_" + imageFileList.size());
+								ivDelete.setTag(position + "_" + rowFiles.size());
 								ivDelete.setOnClickListener(v -> {
 									gridLayout.removeView(itemView);
-									List<File> fileList = productList.get(mPosition).getFiles();
+									List<File> fileList = productList.get(position).getFiles();
+									int index = fileList.indexOf(file);
 									fileList.remove(file);
-									productList.get(mPosition).setFiles(fileList);
+									productList.get(position).setFiles(fileList);
 									if (IMAGE_SIZE > fileList.size()) {
 										rlAddImg.setVisibility(View.VISIBLE);
 									}
-									removeImage(mPosition + "_" + imageFileList.size());
-									tvLeft.setText(imageFileList.size() + "/4");
+									removeImage(position + "_" + index);
+									tvLeft.setText(fileList.size() + "/4");
 								});
-								productList.get(mPosition).setFiles(imageFileList);
-								tvLeft.setText(imageFileList.size() + "/4");
+								productList.get(position).setFiles(rowFiles);
+								tvLeft.setText(rowFiles.size() + "/4");
 								// Insert before the last child, so the add button stays at the end
 								// of the grid.
 								gridLayout.addView(itemView, gridLayout.getChildCount() - 1);
 								App.picasso.load(file).fit().into(image);
 								// The row index is passed through so onUploadSuccess can attach
 								// the returned URL to the same product.
-								mPresenter.uploadImage(file, "review ", mPosition);
+								mPresenter.uploadImage(file, "review ", position);
 							}
 						}
-					});
+					}, throwable -> throwable.printStackTrace());
 		}
 	}
 
