@@ -186,7 +186,7 @@ public class ModifyGoodsAfterSaleActivity extends BaseActivity<ReturnGoodsPresen
                     public void onSubmit(String alipay, String userName) {
                         // Amounts go out as float text, for example 25.0. images contains only
                         // uploads that have already finished.
-                        mPresenter.applyAfterSale("","",String.valueOf(balance),String.valueOf(redPack * num),etDesc.getText().toString().trim(),images,product_id,String.valueOf(num),reason_id,"1",String.valueOf(pay_price),"","","","","refundApplyPut",null,"","","");
+                        mPresenter.applyAfterSale("","",String.valueOf(balance),String.valueOf(redPack),etDesc.getText().toString().trim(),images,product_id,String.valueOf(num),reason_id,"1",String.valueOf(pay_price),"","","","","refundApplyPut",null,"","","");
                     }
                 });
                 returnDialog.show();
@@ -231,12 +231,12 @@ public class ModifyGoodsAfterSaleActivity extends BaseActivity<ReturnGoodsPresen
                 caculatePrice();
                 break;
             case R.id.rl_add_img:
-                // The limit counts only finished uploads. For example, 3 URLs in images leaves 6
+                // The limit counts only finished uploads. For example, 3 URLs in images leaves 2
                 // picks, and files still uploading are not counted.
                 if (images == null) {
-                    imagePicker.setSelectLimit(9);
+                    imagePicker.setSelectLimit(5);
                 } else {
-                    imagePicker.setSelectLimit(9 - images.size());
+                    imagePicker.setSelectLimit(5 - images.size());
                 }
                 headImgDialog.show();
                 break;
@@ -306,6 +306,11 @@ public class ModifyGoodsAfterSaleActivity extends BaseActivity<ReturnGoodsPresen
                                 // in onUploadSuccess.
                                 mPresenter.uploadImage(file, "review ", "");
                             }
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(@NonNull Throwable throwable) throws Exception {
+                            showToast("图片压缩失败");
                         }
                     });
         }
