@@ -336,7 +336,7 @@ public class RefundDetailsFragment extends BaseFragment<RefundDetailsPresenter> 
                     // 13dp top and right margins space the cells.
                     layoutParams.setMargins(0, ScreenUtils.dp2px(13), ScreenUtils.dp2px(13), 0);
                     imageView.setLayoutParams(layoutParams);
-                    ViewTransformUtil.glideImageView(getActivity(), data, imageView, new RoundedCornersTransformation(ScreenUtils.dp2px(7), 0), R.mipmap.defaults, size, ScreenUtils.dp2px(size));
+                    ViewTransformUtil.glideImageView(getActivity(), data, imageView, new RoundedCornersTransformation(ScreenUtils.dp2px(7), 0), R.mipmap.defaults, size, size);
                     gridLayout.addView(imageView);
                 }
             }else {
