@@ -490,13 +490,13 @@ public class ReturnMoneyActivity extends BaseActivity<ReturnGoodsPresenter> impl
             } else {
                 rlCashPay.setVisibility(View.GONE);
             }
-            if (Float.parseFloat(content.getSh_order().getSh_integral()) > 0) {
+            if (!TextUtils.isEmpty(content.getSh_order().getSh_integral()) && Float.parseFloat(content.getSh_order().getSh_integral()) > 0) {
                 rlIntegralPay.setVisibility(View.VISIBLE);
                 tvIntegral.setText(content.getSh_order().getSh_integral());
             } else {
                 rlIntegralPay.setVisibility(View.GONE);
             }
-            if (Float.parseFloat(content.getSh_order().getSh_integral_deduction()) > 0) {
+            if (!TextUtils.isEmpty(content.getSh_order().getSh_integral_deduction()) && Float.parseFloat(content.getSh_order().getSh_integral_deduction()) > 0) {
                 rlIntegralPayDeduction.setVisibility(View.VISIBLE);
                 tvIntegralDeduction.setText(content.getSh_order().getSh_integral_deduction());
             } else {
@@ -765,7 +765,7 @@ public class ReturnMoneyActivity extends BaseActivity<ReturnGoodsPresenter> impl
 
                         }
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
     @Override
