@@ -132,6 +132,7 @@ public class ReturnRedeliverActivity extends BaseActivity<ReturnGoodsPresenter> 
      */
     int IMAGE_SIZE = 9;
     List<File> imageFileList;
+    private List<String> removedBeforeUpload = new ArrayList<>();
     private List<UploadImgBean.DataBean> images;
     @Autowired(name = "order_id")
     String order_id;
@@ -263,9 +264,9 @@ public class ReturnRedeliverActivity extends BaseActivity<ReturnGoodsPresenter> 
             }
             returnRedeliverDesc.setText(dataBean.getSh_refund_info().getSh_description());
             // The raw text is set first because setNum leaves the text unchanged when the value is
-            // outside 1..max. It still updates the buttons. An empty quantity becomes 0.
+            // outside 1..max. It still updates the buttons. An empty quantity becomes 1.
             returnRedeliverNum.setText(dataBean.getSh_refund_info().getSh_qty_refunded());
-            setNum(TextUtils.isEmpty(dataBean.getSh_refund_info().getSh_qty_refunded())?0:Integer.parseInt(dataBean.getSh_refund_info().getSh_qty_refunded()));
+            setNum(TextUtils.isEmpty(dataBean.getSh_refund_info().getSh_qty_refunded())?1:Integer.parseInt(dataBean.getSh_refund_info().getSh_qty_refunded()));
             if(dataBean.getSh_refund_info().getSh_images()!=null ? dataBean.getSh_refund_info().getSh_images().size()>0 : false){
                 for (ReturnGoodsBean.DataBean.ShRefundInfoBean.ShImagesBean shImagesBean : dataBean.getSh_refund_info().getSh_images()) {
 
@@ -323,6 +324,9 @@ public class ReturnRedeliverActivity extends BaseActivity<ReturnGoodsPresenter> 
     public void onUploadSuccess(UploadImgBean.DataBean dataBean) {
         if (this.images==null){
             images =new ArrayList<>();
+        }
+        if (removedBeforeUpload.remove(dataBean.getSh_name())) {
+            return;
         }
         images.add(dataBean);
         // Only hides the tile; deleting an image shows it again.
@@ -509,7 +513,11 @@ public class ReturnRedeliverActivity extends BaseActivity<ReturnGoodsPresenter> 
                                     gridLayout.removeView(inflate);
                                     imageFileList.remove(file);
                                     rlAddImg.setVisibility(View.VISIBLE);
+                                    int count = ReturnRedeliverActivity.this.images.size();
                                     removeImage((String) iv_delete.getTag());
+                                    if (ReturnRedeliverActivity.this.images.size() == count) {
+                                        removedBeforeUpload.add((String) iv_delete.getTag());
+                                    }
                                 });
                                 // Goes in before the add tile, which stays last.
                                 gridLayout.addView(inflate,gridLayout.getChildCount()-1);
@@ -520,7 +528,7 @@ public class ReturnRedeliverActivity extends BaseActivity<ReturnGoodsPresenter> 
 
                             }
                         }
-                    });
+                    }, throwable -> showToast("图片处理失败"));
         }
     }
 
