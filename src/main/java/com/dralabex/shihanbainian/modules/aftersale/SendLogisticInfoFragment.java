@@ -2,6 +2,7 @@ package com.dralabex.shihanbainian.modules.aftersale;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -72,7 +73,9 @@ public class SendLogisticInfoFragment extends BaseFragment<SendLogisticInfoPrese
     }
 
     public static SendLogisticInfoFragment newInstance() {
-        return new SendLogisticInfoFragment();
+        SendLogisticInfoFragment fragment = new SendLogisticInfoFragment();
+        fragment.setArguments(new Bundle());
+        return fragment;
     }
 
     @Override
