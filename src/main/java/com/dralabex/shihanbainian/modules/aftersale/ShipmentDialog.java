@@ -58,10 +58,12 @@ public class ShipmentDialog extends Dialog {
                 ) {
             companys.add(bean.getSh_name());
         }
-        // The list must hold at least one company: the first entry is the preselected choice when
-        // the user confirms without scrolling.
-        companyName = companys.get(0);
-        dataBean = list.get(0);
+        // When the list holds a company, the first entry is the preselected choice when the user
+        // confirms without scrolling.
+        if (!companys.isEmpty()) {
+            companyName = companys.get(0);
+            dataBean = list.get(0);
+        }
         loopView.setItems(companys);
         loopView.setListener(new OnItemSelectedListener() {
             @Override
@@ -79,8 +81,8 @@ public class ShipmentDialog extends Dialog {
         tv_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The dialog closes on confirm even when no listener is set.
-                if (onConfirmListener != null)
+                // The dialog closes on confirm even when no listener is set or no company is chosen.
+                if (onConfirmListener != null && dataBean != null)
                     onConfirmListener.onConfirm(companyName, dataBean.getSh_code());
                 dismiss();
             }
