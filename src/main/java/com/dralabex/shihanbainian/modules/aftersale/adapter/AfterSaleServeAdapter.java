@@ -68,6 +68,11 @@ public class AfterSaleServeAdapter extends BaseQuickAdapter<AfterSaleItemBean, B
             tv_refund_type_title.setText("收货状态");
             tv_refund_type.setText(item.receiveStatusDesc);
             tv_refund_reason.setText(item.refundReason);
+        }else{
+            view_refund.setVisibility(View.GONE);
+            tv_refund_type_title.setText("");
+            tv_refund_type.setText("");
+            tv_refund_reason.setText("");
         }
         // The product container is cleared only here. With no products it is hidden.
         if(item.product!=null && item.product.size()>0){
