@@ -115,10 +115,23 @@ public class CommentAdapter extends BaseQuickAdapter<CommentProductBean.DataBean
                 }
             }
         });
-        // This must come after the listeners are set so that the bean's level is set to "1". Every
-        // bind resets the choice to the high rating.
-        checkBoxHigh.setChecked(true);
-        comment.addTextChangedListener(new TextWatcher() {
+        // This must come after the listeners are set so that the bean's level is kept in step.
+        // A bean with no level yet gets the high rating.
+        String level = item.getCheckLevel();
+        if ("2".equals(level)) {
+            checkBoxMid.setChecked(true);
+        } else if ("3".equals(level)) {
+            checkBoxLow.setChecked(true);
+        } else {
+            checkBoxHigh.setChecked(true);
+            item.setCheckLevel("1");
+        }
+        Object oldWatcher = comment.getTag(R.id.et_comment);
+        if (oldWatcher instanceof TextWatcher) {
+            comment.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        comment.setText(item.getComment());
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -135,7 +148,9 @@ public class CommentAdapter extends BaseQuickAdapter<CommentProductBean.DataBean
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        comment.addTextChangedListener(watcher);
+        comment.setTag(R.id.et_comment, watcher);
 
         GridLayout gridLayout = helper.getView(R.id.gridLayout);
         RelativeLayout rlAddImg = helper.getView(R.id.rl_add_img);
