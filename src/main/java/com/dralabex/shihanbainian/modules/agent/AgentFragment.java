@@ -129,9 +129,11 @@ public class AgentFragment extends BaseFragment<AgentPresenter> implements Agent
                 .setBarDrawable(R.mipmap.agent_bar_bg)
                 .setTitle("微商联盟")
                 .setRightStr("联盟说明", (View v) -> {
-                    // Reads agentInfoBean at click time, so it relies on showAgentInfo() having
-                    // run first.
-                    startActivitryWithBundle(QualifyDetailActivity.class, new String[][]{{"url", agentInfoBean.getSh_explain_url()}});
+                    // Reads agentInfoBean at click time and does nothing until showAgentInfo()
+                    // has run.
+                    if (null != agentInfoBean) {
+                        startActivitryWithBundle(QualifyDetailActivity.class, new String[][]{{"url", agentInfoBean.getSh_explain_url()}});
+                    }
                 })
                 .setBackIcon(R.mipmap.back_yujianerji, (View v) -> {
                     // With no listener set, the back icon does nothing.
@@ -161,8 +163,8 @@ public class AgentFragment extends BaseFragment<AgentPresenter> implements Agent
     }
 
     /**
-     * Builds the certificate overlay from sh_auth_arr. It runs on every showAgentInfo() for an
-     * agent, so mView and certificate_ll are replaced each time.
+     * Builds the certificate overlay from sh_auth_arr. It runs on showAgentInfo() for an agent
+     * while the overlay is not shown, so mView and certificate_ll are replaced each time.
      */
     private void initCertificateView() {
         mView = LayoutInflater.from(getActivity()).inflate(R.layout.view_certificate, null);
@@ -362,7 +364,9 @@ public class AgentFragment extends BaseFragment<AgentPresenter> implements Agent
                 child_agent_num_tv.setText(bean.getSh_child_agent_num());
                 child_apply_num_tv.setText(bean.getSh_child_apply_num());
                 child_shift_num_tv.setText(bean.getSh_child_shift_num());
-                initCertificateView();
+                if (!mIsAddedView) {
+                    initCertificateView();
+                }
             } else {
                 isagent_tv.setVisibility(View.GONE);
             }
@@ -414,6 +418,12 @@ public class AgentFragment extends BaseFragment<AgentPresenter> implements Agent
         super.onResume();
         // Refetches on every resume so status changes made on other screens show up here.
         mPresenter.getAgentInfo();
+    }
+
+    @Override
+    public void onDestroyView() {
+        changeToLight();
+        super.onDestroyView();
     }
 
     /**
