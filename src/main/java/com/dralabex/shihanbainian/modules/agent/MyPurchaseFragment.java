@@ -142,6 +142,10 @@ public class MyPurchaseFragment extends BaseFragment<MyPurchasePresenter> implem
      */
     @OnClick(R.id.addpeople_ll)
     public void addPeopleClick() {
+        if (bean == null) {
+            ToastUtil.showToast("数据获取失败");
+            return;
+        }
         // The copy keeps the product list but starts with an empty address and every quantity at
         // zero, so submitClick refuses it until both are filled in.
         BrandBean b = CloneUtils.clone(bean);
@@ -242,7 +246,7 @@ public class MyPurchaseFragment extends BaseFragment<MyPurchasePresenter> implem
         } else {
             submit_bt.setEnabled(false);
         }
-        num_tv.setText(Html.fromHtml("共<font color=#cc363c>" + bean.getSh_qty_total() + "<font/>组商品    合计："));
+        num_tv.setText(Html.fromHtml("共<font color=#cc363c>" + bean.getSh_qty_total() + "</font>组商品    合计："));
         amount_tv.setText("￥" + bean.getSh_subtotal());
         productsAdapter.setNewData(bean.getSh_products());
         productsAdapter.notifyDataSetChanged();
@@ -251,7 +255,7 @@ public class MyPurchaseFragment extends BaseFragment<MyPurchasePresenter> implem
     @Override
     public void setSubmitBtEnable(boolean b) {
         if (payMoneyDialog != null) {
-            payMoneyDialog.setButtonEnable(false);
+            payMoneyDialog.setButtonEnable(b);
         }
     }
 
