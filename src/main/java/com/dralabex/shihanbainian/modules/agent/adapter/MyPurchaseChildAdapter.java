@@ -46,10 +46,14 @@ public class MyPurchaseChildAdapter extends BaseQuickAdapter<BrandBean.ShProduct
 
         helper.setText(R.id.name_tv, item.getSh_name());
         // The cursor is placed after the number so typing appends.
+        Object oldWatcher = tv_good_num.getTag(R.id.tv_good_num);
+        if (oldWatcher instanceof TextWatcher) {
+            tv_good_num.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         tv_good_num.setText("" + item.getNum());
         tv_good_num.setSelection(tv_good_num.getText().length());
 
-        tv_good_num.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -88,7 +92,9 @@ public class MyPurchaseChildAdapter extends BaseQuickAdapter<BrandBean.ShProduct
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        tv_good_num.addTextChangedListener(watcher);
+        tv_good_num.setTag(R.id.tv_good_num, watcher);
 
         // Minus never goes below 0: from 1 or 0 the field becomes "0" with the disabled look.
         helper.getView(R.id.rl_reduce).setOnClickListener(v -> {
