@@ -82,7 +82,10 @@ public class MyPurchasePresenter extends MyPurchaseContract.Presenter {
                 return;
             }
             mView.confirmOrderResult(bean.getData(), isAlipay, isWechart);
-        }, new ThrowableConsumer());
+        }, (Consumer<Throwable>) throwable -> {
+            mView.setSubmitBtEnable(true);
+            new ThrowableConsumer().accept(throwable);
+        });
         mRxManager.add(disposable);
     }
 
