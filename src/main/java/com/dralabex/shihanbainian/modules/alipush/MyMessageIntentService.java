@@ -13,6 +13,7 @@ import com.dralabex.shihanbainian.businessmodule.noticemodule.NoticeReadNews;
 import com.dralabex.shihanbainian.utils.CommonUtil;
 import com.google.gson.Gson;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -41,6 +42,7 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
         // The extras arrive as one JSON string and are parsed into an untyped Map. The values read
         // below are cast to String.
         Map extra = gson.fromJson(extraMap, Map.class);
+        if (extra == null) extra = new HashMap();
         // Subscribers to "live_jump_notification" receive the raw extras before any navigation
         // starts.
         rxBus.post("live_jump_notification", extra);
