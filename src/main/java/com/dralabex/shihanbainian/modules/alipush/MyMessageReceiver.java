@@ -13,6 +13,7 @@ import com.dralabex.shihanbainian.businessmodule.noticemodule.NoticeReadNews;
 import com.dralabex.shihanbainian.utils.CommonUtil;
 import com.google.gson.Gson;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -41,6 +42,7 @@ public class MyMessageReceiver extends MessageReceiver {
         Gson gson = new Gson();
         // The extras come as a JSON string and are parsed into an untyped Map before use.
         Map extra = gson.fromJson(extraMap, Map.class);
+        if (extra == null) extra = new HashMap();
         if (rxBus == null) rxBus = RxBus.$();
         // Listeners get the extras before the read mark and navigation below.
         rxBus.post("live_jump_notification", extra);
