@@ -212,7 +212,11 @@ public class BridgeActivity extends BaseActivity<BridgePresenter> implements Bri
                     String rightTextColor = jsonStr.optString("navTextColor");
                     title_view.setRightText(navTitle);
                     if (!TextUtils.isEmpty(rightTextColor)) {
-                        title_view.setRightTextColor(Color.parseColor(rightTextColor));
+                        try {
+                            title_view.setRightTextColor(Color.parseColor(rightTextColor));
+                        } catch (IllegalArgumentException e) {
+                            e.printStackTrace();
+                        }
                     }
                     title_view.setChildClick(id -> {
                         switch (id) {
@@ -638,9 +642,13 @@ public class BridgeActivity extends BaseActivity<BridgePresenter> implements Bri
     public void changeNavigationBarColor(String fontCol, String bgCol) {
         runOnUiThread(() -> {
             if (bgCol != null) {
-                title_view.setBackgroundColor(Color.parseColor(bgCol));
-                viewDevice.setBackgroundColor(Color.parseColor(bgCol));
-                StatusBarUtil.setStatusBarColor(this, Color.parseColor(bgCol));
+                try {
+                    title_view.setBackgroundColor(Color.parseColor(bgCol));
+                    viewDevice.setBackgroundColor(Color.parseColor(bgCol));
+                    StatusBarUtil.setStatusBarColor(this, Color.parseColor(bgCol));
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                }
             }
         });
     }
@@ -715,6 +723,7 @@ public class BridgeActivity extends BaseActivity<BridgePresenter> implements Bri
         if (cursor != null) {
             cursor.moveToFirst();
             contacts[0] = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
+            cursor.close();
             return contacts[0];
         } else {
             return "";
