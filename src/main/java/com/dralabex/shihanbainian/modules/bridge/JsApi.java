@@ -233,13 +233,13 @@ public class JsApi {
         rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
             if (permission.granted) {
                 final File file = UIUtils.saveImageToSdCard(activity, imgStr);
-                String fileUri = null;
+                String fileUri = file != null ? file.getAbsolutePath() : null;
                 if (WeiXinManager.checkVersionValid(activity) && WeiXinManager.checkAndroidNotBelowN()) {
                     fileUri = WeiXinManager.getFileUri(activity, file);
                 }
                 String transaction = "he";
                 if (!TextUtils.isEmpty(fileUri)) {
-                    wxSharePic(transaction + System.currentTimeMillis(), file.getAbsolutePath());
+                    wxSharePic(transaction + System.currentTimeMillis(), fileUri);
                 } else {
                     Toast.makeText(activity, "保存失败", Toast.LENGTH_SHORT).show();
                 }
@@ -629,9 +629,7 @@ public class JsApi {
                     .build("/shop/StoreActivity")
                     .withString("store_id", shopBean.brandId)
                     .navigation();
-        }
-
-        if (TextUtils.isEmpty(shopBean.brandId)) {
+        } else {
             ARouter.getInstance()
                     .build("/shop/StoreActivity")
                     .withString("store_id", shopBean.sellerId)
