@@ -382,6 +382,9 @@ public class GatherGoodsFragment
             }
             goodList.addAll(bean.data.products);
         }
+        if (bean.data == null) {
+            return;
+        }
         // total arrives as a string and is parsed here.
         total = Integer.valueOf(bean.data.total);
         // Up to 20 items means a first page, so the whole list is set. Later pages notify only the
@@ -412,6 +415,7 @@ public class GatherGoodsFragment
         if (swipeLayout != null) {
             swipeLayout.setRefreshing(false);
         }
+        searchGoodRecyclerAdapter.loadMoreFail();
         emptyView.setVisibility(View.VISIBLE);
     }
 
