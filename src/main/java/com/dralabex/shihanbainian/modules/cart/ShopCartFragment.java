@@ -221,11 +221,11 @@ public class ShopCartFragment extends BaseFragment<ShopCartPresenter> implements
                             saleType = isYes;
                             // These strings come from showBottom and the submit_order reset. For
                             // example, buyTotal "12.50" and buyNum "3" are reported as 12.5 and 3.
-                            cartSettleAccountsClickEvent(new BigDecimal(buyTotal).doubleValue(),Long.parseLong(buyNum),new BigDecimal(meetReducePrice).doubleValue());
+                            cartSettleAccountsClickEvent(new BigDecimal(buyTotal).doubleValue(),Long.parseLong(buyNum),TextUtils.isEmpty(meetReducePrice) ? 0 : new BigDecimal(meetReducePrice).doubleValue());
                             mPresenter.confirm_order(buyProduct, "1",isYes, progressLoginDialog);
                         }).show();
                     }else{
-                        cartSettleAccountsClickEvent(new BigDecimal(buyTotal).doubleValue(),Long.parseLong(buyNum),new BigDecimal(meetReducePrice).doubleValue());
+                        cartSettleAccountsClickEvent(new BigDecimal(buyTotal).doubleValue(),Long.parseLong(buyNum),TextUtils.isEmpty(meetReducePrice) ? 0 : new BigDecimal(meetReducePrice).doubleValue());
                         mPresenter.confirm_order(shopCartDoDataUtil.getBuyProduct(true, mShopCartCustomItemBean), "1",saleType, progressLoginDialog);
                     }
                 } else {
@@ -306,6 +306,9 @@ public class ShopCartFragment extends BaseFragment<ShopCartPresenter> implements
             swipeLayout.finishRefresh();
         }
         progressLoginDialog.dismiss();
+        if (shopCartBean == null || shopCartBean.data == null) {
+            return;
+        }
         if(upgradeVipLayout != null){
             if(shopCartBean.data.upgradeToVip!=null&&shopCartBean.data.upgradeToVip.isCan_show()){
                 upgradeVipLayout.setVisibility(View.VISIBLE);
