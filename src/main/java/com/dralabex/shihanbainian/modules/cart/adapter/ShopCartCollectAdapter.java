@@ -91,10 +91,12 @@ public class ShopCartCollectAdapter extends BaseQuickAdapter<DealerProductsBean,
         }
         if (item.seller != null && !TextUtils.isEmpty(item.seller.storeName)) {
             tvShopName.setText(item.seller.storeName);
+        } else {
+            tvShopName.setText("");
         }
         // Colors the count red. With popCartNum "12", s is "以下共计 12件 商品" and end is 6 + 2 = 8, so
         // the span covers indices 5 to 7, which is "12件".
-        if (!TextUtils.isEmpty(item.totalCartNum)) {
+        if (!TextUtils.isEmpty(item.popCartNum)) {
             String s = "以下共计 "+item.popCartNum+"件 商品";
             int end = 6+item.popCartNum.length();
             SpannableStringBuilder builder = new SpannableStringBuilder(s);
