@@ -351,7 +351,7 @@ public class GoodsItemHolder extends RecyclerView.ViewHolder implements View.OnC
                     }
                 }else{
                     if (num < stock) {
-                        tvGoodNum.setText(String.valueOf(num));
+                        tvGoodNum.setText(String.valueOf(num + 1));
                         mListener.onPlusGoods(productsItemBean.cartId, (num + 1) + "");
                     } else{
                         ivPlus.setImageResource(R.mipmap.icon_cart_cannot_plus);
@@ -373,7 +373,7 @@ public class GoodsItemHolder extends RecyclerView.ViewHolder implements View.OnC
                     // The quantity never goes below 1 from here. At 1, only the toast and the
                     // disabled icon change.
                     if (num1 > 1) {
-                        tvGoodNum.setText(String.valueOf(num1));
+                        tvGoodNum.setText(String.valueOf(num1 - 1));
                         ivReduce.setImageResource(R.mipmap.icon_cart_reduce);
                         mListener.onReduceGoods(productsItemBean.cartId, (num1 - 1) + "");
                     } else {
