@@ -59,6 +59,8 @@ public class BalanceCashFragment extends BaseFragment<CashPresenter> implements 
 
         // Hiding the empty view keeps it from showing over the cleared list while page 1 reloads.
         swipeLayout.setOnRefreshListener(() -> {
+            // A later page still on its way would be appended after page 1, so it is dropped.
+            mPresenter.mRxManager.clear();
             if (list != null) {
                 list.clear();
                 balanceCashAdapter.notifyDataSetChanged();
@@ -138,5 +140,6 @@ public class BalanceCashFragment extends BaseFragment<CashPresenter> implements 
         if (swipeLayout != null && swipeLayout.isRefreshing())
             swipeLayout.setRefreshing(false);
         emptyView .setVisibility(View.VISIBLE);
+        balanceCashAdapter.loadMoreFail();
     }
 }
