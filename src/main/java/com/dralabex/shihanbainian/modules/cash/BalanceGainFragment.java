@@ -59,6 +59,8 @@ public class BalanceGainFragment extends BaseFragment<CashPresenter> implements 
         balanceGainAdapter.setEmptyView(emptyView);
 
         swipeLayout.setOnRefreshListener(() -> {
+            // A later page still on its way would be appended after page 1, so it is dropped.
+            mPresenter.mRxManager.clear();
             if (list != null) {
                 list.clear();
                 balanceGainAdapter.notifyDataSetChanged();
@@ -134,6 +136,7 @@ public class BalanceGainFragment extends BaseFragment<CashPresenter> implements 
         if (swipeLayout != null && swipeLayout.isRefreshing())
             swipeLayout.setRefreshing(false);
         emptyView.setVisibility(View.VISIBLE);
+        balanceGainAdapter.loadMoreFail();
     }
 
     /**
