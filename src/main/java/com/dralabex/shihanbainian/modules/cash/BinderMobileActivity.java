@@ -48,6 +48,7 @@ public class BinderMobileActivity extends BaseActivity<BinderPhonePresenter> imp
     String phoneNum, verifyCode;
     CaptchaUtil captchaUtil;
     Gson gson;
+    CountDownTimer cdt;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -185,6 +186,15 @@ public class BinderMobileActivity extends BaseActivity<BinderPhonePresenter> imp
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (cdt != null) {
+            cdt.cancel();
+            cdt = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * 获取验证码成功
      */
@@ -194,7 +204,7 @@ public class BinderMobileActivity extends BaseActivity<BinderPhonePresenter> imp
         tvVerify.setTextColor(0xffcccccc);
         // A 60 second countdown ticking every second. The label shows whole seconds, e.g. 45300 ms
         // left shows "45s".
-        CountDownTimer cdt = new CountDownTimer(60000, 1000) {
+        cdt = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 tvVerify.setText(millisUntilFinished / 1000 + "s");
