@@ -216,6 +216,7 @@ public class CashAccountActivity extends BaseActivity {
                 toast.show();
                 break;
             case 104:
+                sh_is_bind_mobile = "1";
                 // Binding succeeded, so go straight to withdrawal with the current amount and url.
                 Intent intent = new Intent(mContext, GainCashActivity.class);
                 Bundle bundle = new Bundle();
