@@ -108,6 +108,7 @@ public class GainCashActivity extends BaseActivity<GainCashPresenter> implements
     //滑块验证码
     CaptchaUtil captchaUtil;
     String agree_url="";
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -212,6 +213,14 @@ public class GainCashActivity extends BaseActivity<GainCashPresenter> implements
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({io.dcloud.H51C58F39.R.id.rl_back, R.id.tv_all_money, R.id.tv_get_yan, R.id.tv_setting, R.id.tv_apply, R.id.bankcard_layout, R.id.tv_know, R.id.agree_btn})
     void onClick(View view) {
         switch (view.getId()) {
@@ -239,7 +248,7 @@ public class GainCashActivity extends BaseActivity<GainCashPresenter> implements
                 // request; otherwise an empty value is sent.
                 if("1".equals(Config.SLIP_PAGE)){
                     captchaUtil.start();
-                }else{
+                }else if (Config.CUSTOMER != null) {
                     tvGetYan.setClickable(false);
                     mPresenter.getCaptcha(Config.CUSTOMER.getSh_mobile(), "withdraw","");
                 }
@@ -346,7 +355,7 @@ public class GainCashActivity extends BaseActivity<GainCashPresenter> implements
         tvGetYan.setBackgroundResource(R.drawable.bg_gray_coner);
         tvGetYan.setTextColor(0xffc1c1c1);
         // Counts 60 s in 1 s ticks. Integer division truncates, so 59999 ms shows "59s".
-        new CountDownTimer(60*1000,1000){
+        countDownTimer = new CountDownTimer(60*1000,1000){
 
             @Override
             public void onTick(long l) {
