@@ -45,6 +45,8 @@ public class BalanceCashAdapter extends BaseQuickAdapter<BalanceCashBean.DataBea
         // The last row in the data hides its bottom divider.
         if (helper.getLayoutPosition() == getData().size()-1){
             helper.getView(io.dcloud.H51C58F39.R.id.v_line).setVisibility(View.INVISIBLE);
+        } else {
+            helper.getView(io.dcloud.H51C58F39.R.id.v_line).setVisibility(View.VISIBLE);
         }
     }
 
