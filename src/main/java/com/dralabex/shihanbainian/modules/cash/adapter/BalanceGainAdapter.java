@@ -25,6 +25,7 @@ public class BalanceGainAdapter extends BaseQuickAdapter<BalanceGainBean.DataBea
         // A null or empty detail number hides tv_num instead of showing a blank line.
         if (!TextUtils.isEmpty(item.getSh_detail_no())){
             helper.setText(R.id.tv_num, item.getSh_detail_no());
+            helper.getView(R.id.tv_num).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.tv_num).setVisibility(View.GONE);
         }
@@ -35,6 +36,8 @@ public class BalanceGainAdapter extends BaseQuickAdapter<BalanceGainBean.DataBea
         // The last row in the data hides its bottom divider.
         if (helper.getLayoutPosition() == getData().size()-1){
             helper.getView(io.dcloud.H51C58F39.R.id.v_line).setVisibility(View.INVISIBLE);
+        } else {
+            helper.getView(io.dcloud.H51C58F39.R.id.v_line).setVisibility(View.VISIBLE);
         }
     }
 
