@@ -26,6 +26,7 @@ public class BalanceOrderAdapter extends BaseQuickAdapter<BalanceOrderBean.DataB
         helper.setText(R.id.tv_type, item.getSh_type_reason());
         // A null or empty detail number hides tv_num.
         if (!TextUtils.isEmpty(item.getSh_detail_no())){
+            helper.getView(R.id.tv_num).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_num, item.getSh_detail_no());
         } else {
             helper.getView(R.id.tv_num).setVisibility(View.GONE);
@@ -37,6 +38,8 @@ public class BalanceOrderAdapter extends BaseQuickAdapter<BalanceOrderBean.DataB
         // The last row in the data hides its bottom divider.
         if (helper.getLayoutPosition() == getData().size()-1){
             helper.getView(io.dcloud.H51C58F39.R.id.v_line).setVisibility(View.INVISIBLE);
+        } else {
+            helper.getView(io.dcloud.H51C58F39.R.id.v_line).setVisibility(View.VISIBLE);
         }
     }
 
