@@ -791,6 +791,9 @@ public class CategoryDetailActivity extends BaseActivity<CategoryDetailPresenter
             }
         }
 
+        if (goodList == null) {
+            goodList = new ArrayList<>();
+        }
         total = Integer.valueOf(cDB.getSh_items().getSh_total());
         if (goodList != null && goodList.size() > 0) {
             emptyView.setVisibility(View.VISIBLE);
@@ -803,7 +806,7 @@ public class CategoryDetailActivity extends BaseActivity<CategoryDetailPresenter
         if (goodList.size() <= 20) {
             searchGoodRecyclerAdapter.setNewData(goodList);
             // Tracking strings include the name of the selected tab.
-            searchGoodRecyclerAdapter.setStrings("品类", title, shBrands.get(tlTabs.getSelectedTabPosition()).getSh_name());
+            searchGoodRecyclerAdapter.setStrings("品类", title, shBrands.get(Math.max(tlTabs.getSelectedTabPosition(), 0)).getSh_name());
 
         } else {
             searchGoodRecyclerAdapter.notifyItemRangeInserted(goodList.size() - cDB.getSh_items().getSh_products().size(), cDB.getSh_items().getSh_products().size());
@@ -1046,15 +1049,15 @@ public class CategoryDetailActivity extends BaseActivity<CategoryDetailPresenter
                         }
                     }
                     conditionBean.setAttributes(atttrMap);
+                }
 
-                    // Brand or category ids are collected only inside this block: sh_id when type
-                    // is "0", sh_cid otherwise.
-                    category_brand_ids = new ArrayList<>();
-                    if (category_brands != null) {
-                        for (CategoryDetailBean.ShItemsBean.ShCategorysBean shOptionsBean : category_brands) {
-                            if (shOptionsBean.isCheck()) {
-                                category_brand_ids.add("0".equals(type) ? shOptionsBean.getSh_id() : shOptionsBean.getSh_cid());
-                            }
+                // Brand or category ids are collected whether or not attributes exist: sh_id when
+                // type is "0", sh_cid otherwise.
+                category_brand_ids = new ArrayList<>();
+                if (category_brands != null) {
+                    for (CategoryDetailBean.ShItemsBean.ShCategorysBean shOptionsBean : category_brands) {
+                        if (shOptionsBean.isCheck()) {
+                            category_brand_ids.add("0".equals(type) ? shOptionsBean.getSh_id() : shOptionsBean.getSh_cid());
                         }
                     }
                 }
