@@ -243,7 +243,7 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter> implements
         tvAllProduct.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(firstList!=null) {
+                if(firstList!=null&&!firstList.isEmpty()) {
                     // "View all" for products and the banner open type "0". The brand "view all"
                     // opens type "1". All three use the entry at curPosition and do nothing before
                     // the first load.
@@ -255,29 +255,27 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter> implements
         tvBrandAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(firstList!=null) {
+                if(firstList!=null&&!firstList.isEmpty()) {
                     startActivitryWithBundle(CategoryDetailActivity.class, new String[]{"from", "firstpage"}, new String[]{"type", "1"}, new String[]{"cid", firstList.get(curPosition).getSh_id()},
                             new String[]{"title", firstList.get(curPosition).getSh_name()}, new String[]{"image", firstList.get(curPosition).getSh_image()});
                 }
             }
         });
         ivCategory.setOnClickListener(v -> {
-            if(firstList!=null) {
+            if(firstList!=null&&!firstList.isEmpty()) {
                 startActivitryWithBundle(CategoryDetailActivity.class, new String[]{"from", "firstpage"}, new String[]{"type", "0"}, new String[]{"cid", firstList.get(curPosition).getSh_id()},
                         new String[]{"title", firstList.get(curPosition).getSh_name()}, new String[]{"image", firstList.get(curPosition).getSh_image()});
             }
         });
         swipeLayout.setOnRefreshListener(refreshLayout -> {
-            // Pull-to-refresh and the retry button both reset first and curPosition, so the next
-            // showData selects entry 0 again.
+            // Pull-to-refresh and the retry button both reset first, so the next showData selects
+            // entry 0 again and resets curPosition.
             first = true;
-            curPosition=0;
             mPresenter.getCategoryData();
         });
 
         tvRefresh.setOnClickListener(v -> {
             first = true;
-            curPosition=0;
             mPresenter.getCategoryData();
         });
         // The base class hook runs only after every view and listener above is wired.
@@ -302,6 +300,7 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter> implements
         // the banner and grids untouched.
         if(first) {
             first = false;
+            curPosition = 0;
             classOneAdapter.setClickPosition(0);
             System.out.println();
             if(this.firstList!=null&&this.firstList.size()>0) {
