@@ -80,7 +80,8 @@ public class SelectorPopWindow extends PopupWindow {
 
 	public void setList(List<CategoryDetailBean.ShTopArrBean> list) {
 		this.list = list;
-		adapter.notifyDataSetChanged();
+		adapter = new BrandGridAdapter(gv.getContext(), list);
+		gv.setAdapter(adapter);
 	}
 
 	public void setOnItemClickListerner(OnItemClickListerner onItemClickListerner) {
