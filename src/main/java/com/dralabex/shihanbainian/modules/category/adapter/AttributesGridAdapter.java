@@ -26,8 +26,8 @@ public class AttributesGridAdapter extends BaseAdapter {
 	}
 
 	public void setSize(boolean isAllShow) {
-		// Collapsed mode always reports three cells, whatever the list length.
-		size = isAllShow?list.size():3;
+		// Collapsed mode reports at most three cells.
+		size = isAllShow?list.size():Math.min(3, list.size());
 		notifyDataSetChanged();
 	}
 
