@@ -61,10 +61,11 @@ public class CategoryBrandGridAdapter extends BaseAdapter {
 		}
 
 		CategoryAllIndexBean.ShCategorysBean.ShBrandsBean bean = list.get(position);
-		// No image request is made for an empty logo, so a recycled row keeps whatever image it
-		// last showed.
+		// No image request is made for an empty logo; the default image is shown instead.
 		if (!TextUtils.isEmpty(bean.getSh_logo())){
 			GlideUtil.displayRoundImage(context,bean.getSh_logo(), viewHolder.ivBrandLogo,7,R.mipmap.defaults);
+		}else{
+			viewHolder.ivBrandLogo.setImageResource(R.mipmap.defaults);
 		}
 		viewHolder.tvBrandName.setText(bean.getSh_name());
 		return convertView;
@@ -81,14 +82,15 @@ public class CategoryBrandGridAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Copies each child's small image into sh_category_logo, plus its id and name. sh_logo stays
-	 * unset, so getView loads no logo for these entries. A null list throws here.
+	 * Copies each child's small image into sh_category_logo and sh_logo, plus its id and name, so
+	 * getView loads that image for these entries. A null list throws here.
 	 */
 	public void setCategoryList(List<CategoryAllIndexBean.ShCategorysBean.ShChildsBean> fourChildren) {
 		List<CategoryAllIndexBean.ShCategorysBean.ShBrandsBean> brands = new ArrayList<>();
 		for (CategoryAllIndexBean.ShCategorysBean.ShChildsBean fourChild : fourChildren) {
 			CategoryAllIndexBean.ShCategorysBean.ShBrandsBean b = new CategoryAllIndexBean.ShCategorysBean.ShBrandsBean();
 			b.setSh_category_logo(fourChild.getSh_small_image());
+			b.setSh_logo(fourChild.getSh_small_image());
 			b.setSh_id(fourChild.getSh_id());
 			b.setSh_name(fourChild.getSh_name());
 			brands.add(b);
