@@ -97,6 +97,12 @@ public class CategoryGoodRecyclerAdapter extends BaseQuickAdapter<CategoryDetail
             // then 22 * 0.8 = 17.6dp.
             layoutParams.height = ScreenUtils.dp2px(Integer.valueOf(item.getSh_label().getSh_icon_height()) / 2 * 0.8f);
             layoutParams.width = ScreenUtils.dp2px(Integer.valueOf(item.getSh_label().getSh_icon_width()) / 2 * 0.8f);
+            // A recycled row may still carry the previous product's corner, so its rules and
+            // margins are cleared before the new corner is applied.
+            layoutParams.setMargins(0, 0, 0, 0);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
+            layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, 0);
             // 标签位置：left_top：左上角  right_top：右上角  right_bottom：右下角  left_bottom：左下角
             switch (item.getSh_label().getSh_location()) {
                 case "left_top":
