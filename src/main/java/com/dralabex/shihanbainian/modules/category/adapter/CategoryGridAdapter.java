@@ -35,8 +35,8 @@ public class CategoryGridAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		// Collapsed returns three no matter how many options the list holds.
-		return list == null ? 0 : isAllShow?list.size():3;
+		// Collapsed returns at most three, or fewer when the list holds fewer options.
+		return list == null ? 0 : isAllShow?list.size():Math.min(3, list.size());
 	}
 
 	@Override
