@@ -87,6 +87,7 @@ public class ConsumerCardActivity extends BaseActivity<ConsumerCardPresenter> im
     ChannelBean.DataBean channelData;
     private PaySuccessDialog payDialog;
     TradeNoBean.DataBean tradeData;
+    private boolean payByWx;
 
 
     @Override
@@ -244,6 +245,7 @@ public class ConsumerCardActivity extends BaseActivity<ConsumerCardPresenter> im
                     //判断现在有没有安装微信
                         if (iwxapi.isWXAppInstalled()) {
                             //开始支付
+                            payByWx = true;
                             mPresenter.buyConsumerCard(channel, money);
                         } else {
                             showToast("检测到当前设备没有安装微信");
@@ -254,6 +256,7 @@ public class ConsumerCardActivity extends BaseActivity<ConsumerCardPresenter> im
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     if (intent.resolveActivity(App.context.getPackageManager()) != null) {
                         //开始支付
+                        payByWx = false;
                         mPresenter.buyConsumerCard(channel, money);
                     } else {
                         showToast("检测到当前设备没有安装支付宝");
@@ -317,11 +320,10 @@ public class ConsumerCardActivity extends BaseActivity<ConsumerCardPresenter> im
     public void getTradeNoSuccess(TradeNoBean.DataBean data) {
 
         tradeData = data;
-        // The method follows the checkbox state when the trade number arrives, with Alipay checked
-        // first.
-        if (checkBoxZfb.isChecked()){
+        // The method is the one validated when the pay button was tapped.
+        if (!payByWx){
             mPresenter.aliPrepay(data.getSh_trade_no());
-        }else if (checkBoxWx.isChecked()){
+        }else {
             mPresenter.wxPrepay(data.getSh_trade_no());
         }
     }
