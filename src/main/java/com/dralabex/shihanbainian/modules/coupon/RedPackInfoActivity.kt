@@ -28,7 +28,7 @@ class RedPackInfoActivity : BaseActivity<RedPackInfoPresenter>(), RedPackInfoCon
         } else if (dataBean.sh_amount.toFloat() == 0f) {
             tv.text = dataBean.sh_amount
         } else {
-            tv.text = "-" + dataBean.sh_amount
+            tv.text = dataBean.sh_amount
         }
         // The tip section is made visible only when at least one tip exists, with one
         // item_cash_detail row per tip.
