@@ -164,6 +164,7 @@ public class RedPackedFromFragment extends BaseFragment<RedPackedPresenter> impl
             swipeLayout.setRefreshing(false);
         }
         emptyView.setVisibility(View.VISIBLE);
+        adapter.loadMoreFail();
     }
 
     public interface OnDataListerner {
