@@ -140,5 +140,6 @@ public class RedPackedPayforFragment extends BaseFragment<RedPackedPresenter> im
             swipeLayout.setRefreshing(false);
         }
         empty.setVisibility(View.VISIBLE);
+        adapter.loadMoreFail();
     }
 }
