@@ -51,6 +51,8 @@ public class RedPackedPayForAdapter  extends BaseQuickAdapter<RedPackedListBean.
         // Only the row at the last data position hides its divider.
         if (helper.getLayoutPosition() == getData().size() - 1){
             helper.getView(io.dcloud.H51C58F39.R.id.v_line).setVisibility(View.INVISIBLE);
+        } else {
+            helper.getView(io.dcloud.H51C58F39.R.id.v_line).setVisibility(View.VISIBLE);
         }
     }
 }
