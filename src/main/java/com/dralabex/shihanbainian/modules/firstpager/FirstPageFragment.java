@@ -205,7 +205,7 @@ public class FirstPageFragment extends BaseFragment {
             @Override
             public void accept(@NonNull Object o) throws Exception {
                 fragments = new ArrayList<>();
-                fragments.add(new HomePageFragment());
+                fragments.add(homePageFragment = new HomePageFragment());
                 if ("1".equals(Config.VIDEO_SHOW)) {
                     fragments.add(new VideoFragment());
                     if ("1".equals(Config.NEW_SHOW)) {
@@ -222,7 +222,7 @@ public class FirstPageFragment extends BaseFragment {
                         tabs = new String[]{"推荐", "礼物", "品类"};
                     }
                 }
-                fragments.add(new GiftFragment());
+                fragments.add(giftFragment = new GiftFragment());
                 fragments.add(CategoryFragment.newInstance(null));
                 // Old tabs are cleared before the new adapter is attached so they are not mixed
                 // with the new page set.
@@ -260,7 +260,7 @@ public class FirstPageFragment extends BaseFragment {
      */
     private void initFragments() {
         fragments = new ArrayList<>();
-        fragments.add(new HomePageFragment());
+        fragments.add(homePageFragment = new HomePageFragment());
 
         tabLayout.removeAllTabs();
         homeFragmentPagerAdapter = new HomeFragmentPagerAdapter(getChildFragmentManager(), fragments);
@@ -315,6 +315,8 @@ public class FirstPageFragment extends BaseFragment {
         rxBus.unregister("msg_unread");
         rxBus.unregister("switch");
         rxBus.unregister("video_open");
+        rxBus.unregister("search_hint");
+        rxBus.unregister("redpack_open");
         super.onDestroy();
     }
 
@@ -333,9 +335,9 @@ public class FirstPageFragment extends BaseFragment {
         int DpToPx = ScreenUtils.dp2px(5);
         // Five tabs get a 4dp side margin, other counts 5dp, so five tabs still fit.
         if (tabLayout.getTabCount() == 5) {
-            setIndicator(tabLayout, ScreenUtils.dp2px(4), ScreenUtils.dp2px(4));
+            setIndicator(tabLayout, 4, 4);
         } else {
-            setIndicator(tabLayout, DpToPx, DpToPx);
+            setIndicator(tabLayout, 5, 5);
         }
     }
 
