@@ -52,6 +52,7 @@ public class AllSpecialListActivity extends BaseActivity<SpecialListPresenter> i
     private void refresh() {
         page = 1;
         items.clear();
+        adapter.notifyDataSetChanged();
         adapter.setEnableLoadMore(true);
         mPresenter.getSpecailList(id, "1", SORT);
     }
