@@ -42,6 +42,7 @@ public class AwesomeGoodsFragment extends BaseFragment {
     private FirstPagerService firstPagerService;
     private int totalRow;
     private ImageView footView;
+    private int loadGeneration;
 
     @Override
     protected View getRootView(LayoutInflater mInflater) {
@@ -88,6 +89,7 @@ public class AwesomeGoodsFragment extends BaseFragment {
             // Load-more is switched off when the last page arrives, so it is switched back on
             // here.
             awesomeGoodRecyclerAdapter.setEnableLoadMore(true);
+            loadGeneration++;
             getGoodProducts("0", "1");
         });
         footView.setOnClickListener((view)->{
@@ -106,9 +108,13 @@ public class AwesomeGoodsFragment extends BaseFragment {
      * page is 1-based and passed as text. The page size is fixed at "20".
      */
     private void getGoodProducts(String shProductTypeId, String page) {
+        final int generation = loadGeneration;
         firstPagerService.getNewGoodProducts(page, String.valueOf("20"), new MessageCallBack<GoodProduct.DataBean>() {
             @Override
             public void onSuccess(@NonNull GoodProduct.DataBean shItemsBean) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 hideRefresh();
                 // Integer.valueOf throws NumberFormatException if the row count is not numeric.
                 totalRow = Integer.valueOf(shItemsBean.getSh_total_rows());
