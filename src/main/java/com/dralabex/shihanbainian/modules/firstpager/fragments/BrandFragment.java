@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -58,7 +59,7 @@ public class BrandFragment extends BaseFragment {
         ViewHolder holder = new ViewHolder(headView);
         getBrandRecommend();
 
-        // Pull-to-refresh reruns the same request, and onSuccess stops the spinner.
+        // Pull-to-refresh reruns the same request, and each callback stops the spinner.
         swipeLayout.setOnRefreshListener(this::getBrandRecommend);
         holder.tvAllBrands.setOnClickListener(view -> startActivity(new Intent(mContext, AllBrandsActivity.class)));
     }
@@ -100,12 +101,13 @@ public class BrandFragment extends BaseFragment {
 
             @Override
             public void onError(String errMsg) {
-
+                swipeLayout.setRefreshing(false);
+                Toast.makeText(mContext, errMsg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFail() {
-
+                swipeLayout.setRefreshing(false);
             }
         });
 
