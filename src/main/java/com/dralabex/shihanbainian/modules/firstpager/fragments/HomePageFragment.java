@@ -395,7 +395,13 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
                 String sh_status = home_data.getSh_flash_sales().get(position).getSh_status();
                 // A lifetime of 0 forces the status passed to the adapter to "2"; any other
                 // lifetime passes the server status through.
-                String not_order = Integer.valueOf(home_data.getSh_flash_sales().get(position).getSh_lifetime()) == 0 ? "2" : sh_status;
+                String not_order = sh_status;
+                try {
+                    if (Integer.valueOf(home_data.getSh_flash_sales().get(position).getSh_lifetime()) == 0) {
+                        not_order = "2";
+                    }
+                } catch (NumberFormatException e) {
+                }
                 TimeLimitedProductAdapter adapter = new TimeLimitedProductAdapter(HomePageFragment.this.getContext(), home_data.getSh_flash_sales().get(position).getSh_product_list(),not_order);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                 timeRecyclerView.setLayoutManager(layoutManager);
@@ -437,7 +443,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
                 // half-transparent white in #AARRGGBB form.
                 String alphaHex = Integer.toHexString(alpha);
                 if (alphaHex.length() < 2) {
-                    alphaHex += "0";
+                    alphaHex = "0" + alphaHex;
                 }
                 // The colour is remembered in statusBarColor so onHiddenChanged can restore it. At
                 // alpha 0 the bar goes back to fully transparent.
@@ -445,6 +451,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
                     statusBarColor = "#" + alphaHex + "FFFFFF";
                     StatusBarUtil.setStatusBarColor(getActivity(), Color.parseColor(statusBarColor));
                 } else {
+                    statusBarColor = "";
                     StatusBarUtil.transparencyBar(getActivity());
                 }
                 // Above alpha 150 the background is mostly white, so dark icons and grey text are
@@ -914,6 +921,9 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
                             } else if (!img1_empty && !img2_empty) {//img1有图，img2有图
                                 ad_top_layout1.setVisibility(View.VISIBLE);
                                 ad_top_layout2.setVisibility(View.VISIBLE);
+                            } else {
+                                ad_top_layout1.setVisibility(View.INVISIBLE);
+                                ad_top_layout2.setVisibility(View.INVISIBLE);
                             }
                         }
                         if (img3_empty && img4_empty) {
@@ -1014,6 +1024,8 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
             public void onError(String err) {
                 // false marks the refresh as failed, so the header stops without reporting
                 // success.
+                if (swipeLayout == null)
+                    return;
                 swipeLayout.finishRefresh(false);
                 // The network toast is shown only while this fragment is visible.
                 if (isVisible())
@@ -1022,6 +1034,8 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
 
             @Override
             public void onFail() {
+                if (swipeLayout == null)
+                    return;
                 swipeLayout.finishRefresh(false);
 
             }
