@@ -319,6 +319,12 @@ public class HomePageFragment1 extends BaseFragment implements View.OnClickListe
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        destroy_timer();
+        super.onDestroy();
+    }
+
     private void refreshHeadView() {
         if (hotProductAdapter != null) {
             hotProductAdapter.setEnableLoadMore(true);
@@ -480,7 +486,7 @@ public class HomePageFragment1 extends BaseFragment implements View.OnClickListe
                         result = SobotApp.getApplicationContext().getResources().getDimensionPixelSize(resid);
                     }
 
-                    int alpha = (Math.abs(y) / (44 + result)) * 255;
+                    int alpha = Math.abs(y) * 255 / (44 + result);
                     alpha = alpha > 255 ? 255 : alpha;
                     Drawable drawable = toolbar.getBackground();
                     if (drawable != null) {
@@ -527,7 +533,30 @@ public class HomePageFragment1 extends BaseFragment implements View.OnClickListe
                         String shId = home_data.getSh_footer_product().get(footerSelect).getSh_id();
 
                         footerPage++;
-                        firstPagerService.getFooterProducts(shId, footerPage + "", "20", footerCallBack);
+                        final int requestPage = footerPage;
+                        final int requestSelect = footerSelect;
+                        firstPagerService.getFooterProducts(shId, footerPage + "", "20", new MessageCallBack<List<RecommendPagerBean.ShProduct>>() {
+                            @Override
+                            public void onSuccess(@NonNull List<RecommendPagerBean.ShProduct> datas) {
+                                if (requestPage <= footerPage && requestSelect == footerSelect) {
+                                    footerCallBack.onSuccess(datas);
+                                }
+                            }
+
+                            @Override
+                            public void onError(String msg) {
+                                if (requestPage <= footerPage && requestSelect == footerSelect) {
+                                    footerCallBack.onError(msg);
+                                }
+                            }
+
+                            @Override
+                            public void onFail() {
+                                if (requestPage <= footerPage && requestSelect == footerSelect) {
+                                    footerCallBack.onFail();
+                                }
+                            }
+                        });
                     } else {
                         if (hotProductAdapter != null) {
                             hotProductAdapter.setEnableLoadMore(false);
@@ -953,9 +982,9 @@ public class HomePageFragment1 extends BaseFragment implements View.OnClickListe
                                         if (i1 > prePositionOffsetPixels) {
                                             startPosition = i;
                                             // The banner loops, so swiping forward from the last
-                                            // page blends toward page 0. With 3 banners, going
-                                            // forward from index 2 uses colours 2 and 0, and going
-                                            // backward from index 0 uses colours 0 and 2.
+                                            // page blends toward page 0. With 3 banners, a
+                                            // swipe between index 2 and index 0 uses colours 2
+                                            // and 0 in either direction.
                                             if (i == imgBgs.size() - 1) {
                                                 endPosition = 0;
                                             } else {
@@ -963,10 +992,10 @@ public class HomePageFragment1 extends BaseFragment implements View.OnClickListe
                                             }
                                         } else if (i1 < prePositionOffsetPixels) {
                                             startPosition = i;
-                                            if (i == 0) {
-                                                endPosition = imgBgs.size() - 1;
+                                            if (i == imgBgs.size() - 1) {
+                                                endPosition = 0;
                                             } else {
-                                                endPosition = i - 1;
+                                                endPosition = i + 1;
                                             }
                                         } else {
                                             return;
@@ -1273,7 +1302,7 @@ public class HomePageFragment1 extends BaseFragment implements View.OnClickListe
                     // so the selected tab lands third from the left. The scroll is a fifth of the
                     // screen width per tab: on a 1080 px screen, select = 4 gives index 2 and a
                     // scroll of 432 px. This only happens when there are more than five tabs.
-                    index = select > 2 ? select - 2 : select;
+                    index = select > 2 ? select - 2 : 0;
                     if (tabLayout0.getTabCount() > 5) {
                         tabLayout0.post(() -> {
                             int scrollWidth = ((WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth() / 5 * index;
@@ -1744,7 +1773,7 @@ public class HomePageFragment1 extends BaseFragment implements View.OnClickListe
                     @Override
                     public void onTick(long millisUntilFinished) {
 
-                        if (finalI != select) {
+                        if (finalI != select || desc == null || day_layout == null) {
                             return;
                         }
 
