@@ -304,6 +304,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    public boolean isLoadMoreEnable() {
+        return loadMoreEnable;
+    }
+
     public boolean isLoading() {
         return loading;
     }

@@ -266,6 +266,8 @@ public class HomePageFragment2 extends BaseFragment implements View.OnClickListe
         footerCallBack = new MessageCallBack<List<RecommendPagerBean.ShProduct>>() {
             @Override
             public void onSuccess(@NonNull List<RecommendPagerBean.ShProduct> shProducts) {
+                if (!finishFooterRequest())
+                    return;
                 // New products are appended to the shared list. A range insert is used when rows
                 // already exist; otherwise the whole adapter is refreshed. An empty result, an
                 // error or a failure all switch load-more off.
@@ -287,12 +289,16 @@ public class HomePageFragment2 extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onError(String message) {
+                if (!finishFooterRequest())
+                    return;
                 if (hotProductAdapter != null)
                     hotProductAdapter.setEnableLoadMore(false);
             }
 
             @Override
             public void onFail() {
+                if (!finishFooterRequest())
+                    return;
                 if (hotProductAdapter != null)
                     hotProductAdapter.setEnableLoadMore(false);
             }
@@ -425,6 +431,8 @@ public class HomePageFragment2 extends BaseFragment implements View.OnClickListe
                 // child height minus the view height is the largest scroll offset. Each time that
                 // happens, the next footer page of the selected category is requested.
                 if (scrollY == scrollView.getChildAt(0).getMeasuredHeight() - scrollView.getMeasuredHeight()) {
+                    if (footerLoading || (hotProductAdapter != null && !hotProductAdapter.isLoadMoreEnable()))
+                        return;
                     // footerSelect stays -1 until the category tabs exist, so no footer page is
                     // requested before the first successful head load. Without a valid category,
                     // load-more is switched off instead.
@@ -433,6 +441,9 @@ public class HomePageFragment2 extends BaseFragment implements View.OnClickListe
                         // footerPage is incremented before the request, so after a reset to 0 the
                         // first extra page asked for is page 1, with 20 items per page.
                         footerPage++;
+                        footerLoading = true;
+                        footerRequestSelect = footerSelect;
+                        footerRequestPage = footerPage;
                         firstPagerService.getFooterProducts(categoryId, footerPage + "", "20", footerCallBack);
                     } else {
                         if (hotProductAdapter != null)
@@ -479,7 +490,7 @@ public class HomePageFragment2 extends BaseFragment implements View.OnClickListe
         // lists inside it lay out every row.
         timeRecyclerView.setNestedScrollingEnabled(false);
         hotRecyclerView.setNestedScrollingEnabled(false);
-        hotRecyclerView.setHasFixedSize(true);
+        hotRecyclerView.setHasFixedSize(false);
         hotRecyclerView.setItemViewCacheSize(20);
         hotRecyclerView.setDrawingCacheEnabled(true);
         hotRecyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
@@ -1381,12 +1392,16 @@ public class HomePageFragment2 extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onFail() {
-                swipeLayout.finishRefresh(false);
+                if (swipeLayout != null)
+                    swipeLayout.finishRefresh(false);
             }
         }, province, city, page + "", "10");
     }
 
     MessageCallBack footerCallBack;
+    boolean footerLoading = false;
+    int footerRequestSelect = -1;
+    int footerRequestPage = 0;
     int banner_index;
     @BindView(R.id.banner_position)
     TextView banner_position;
@@ -1553,7 +1568,7 @@ public class HomePageFragment2 extends BaseFragment implements View.OnClickListe
             CountDownTimer countDownTimer = new CountDownTimer(millisInFuture, countDownInterval) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    if (position != select)
+                    if (position != select || desc == null || day_layout == null)
                         return;
                     // Remaining milliseconds are split into days, hours, minutes and seconds. For
                     // example, 90061000 ms is 1 d 1 h 1 m 1 s.
@@ -1602,6 +1617,17 @@ public class HomePageFragment2 extends BaseFragment implements View.OnClickListe
             }
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        destroy_timer();
+        super.onDestroy();
+    }
+
+    private boolean finishFooterRequest() {
+        footerLoading = false;
+        return footerRequestSelect == footerSelect && footerRequestPage == footerPage;
     }
 
     /**
