@@ -360,6 +360,12 @@ public class NewGoodSubFragment extends BaseFragment<NewGoodsSubPresenter> imple
                 };
                 timer2.start();
             } else {//秒杀已结束
+                if (timer1 != null) {
+                    timer1.cancel();
+                }
+                if (timer2 != null) {
+                    timer2.cancel();
+                }
                 ivTitle.setBackgroundResource(R.mipmap.miaosha_title_over);
 
             }
