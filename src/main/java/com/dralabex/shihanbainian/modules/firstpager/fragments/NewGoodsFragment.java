@@ -78,8 +78,10 @@ public class NewGoodsFragment extends BaseFragment<NewGoodsPresenter> implements
     if (swipeLayout.isRefreshing()) {
       swipeLayout.setRefreshing(false);
     }
-    // Uses the first ad's image, so the ad list must hold at least one entry.
-    showPicassoImage(dataBean.getSh_ads().get(0).getSh_image(), ivHead);
+    // Uses the first ad's image when the ad list holds at least one entry.
+    if (dataBean.getSh_ads() != null && !dataBean.getSh_ads().isEmpty()) {
+      showPicassoImage(dataBean.getSh_ads().get(0).getSh_image(), ivHead);
+    }
     list.clear();
     sh_types = dataBean.getSh_types();
     // Tabs are rebuilt on each load. Passing false to addTab keeps tabs from being selected as
@@ -103,6 +105,8 @@ public class NewGoodsFragment extends BaseFragment<NewGoodsPresenter> implements
     // With zero or one type the tab strip is hidden.
     if (sh_types == null || sh_types.size() <= 1) {
       tabLayout.setVisibility(View.GONE);
+    } else {
+      tabLayout.setVisibility(View.VISIBLE);
     }
     // getTabAt(0) is null when no tabs were added, that is, when sh_types is null or empty.
     TabLayout.Tab firstTab = tabLayout.getTabAt(0);
@@ -110,6 +114,7 @@ public class NewGoodsFragment extends BaseFragment<NewGoodsPresenter> implements
       firstTab.select();
     }
     UIUtils.setIndicator(tabLayout, ScreenUtils.dp2px(2), ScreenUtils.dp2px(2));
+    tabLayout.clearOnTabSelectedListeners();
     tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
       public void onTabSelected(TabLayout.Tab tab) {
