@@ -67,6 +67,7 @@ class PreferentialFragment : BaseFragment<PreferentialPresenter>(), Preferential
 
 
     override fun showData(data: PreferentialBean.DataBean) {
+        root.findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
         if (data.sh_items != null && data.sh_items.size > 0) {
             // An empty page means the end of the list, so load-more is turned off and no later
             // page is requested.
@@ -81,12 +82,14 @@ class PreferentialFragment : BaseFragment<PreferentialPresenter>(), Preferential
     }
 
     override fun showFailed() {
+        root.findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
         // A failed request also stops load-more until the next refresh.
         preferentialAdapter.setEnableLoadMore(false)
 
     }
 
     override fun showError() {
+        root.findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
         preferentialAdapter.setEnableLoadMore(false)
 
     }
