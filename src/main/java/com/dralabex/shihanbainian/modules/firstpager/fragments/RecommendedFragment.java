@@ -135,6 +135,7 @@ public class RecommendedFragment extends BaseFragment {
 
         rxBus = RxBus.$();
         recommendSpecialAdapter = new RecommendSpecialAdapter();
+        list = recommendSpecialAdapter.getData();
         // Header and footer live inside the adapter, so adapter position 0 is the header. The
         // back-to-top listener below depends on that.
         recommendSpecialAdapter.addHeaderView(headView);
@@ -176,12 +177,12 @@ public class RecommendedFragment extends BaseFragment {
         getApiHeadMessage(page);
         getConfig();
         recyclerView.setAdapter(recommendSpecialAdapter);
-        // Load-more requests the current page value. The adapter stops calling this after
+        // Load-more requests the next page. The adapter stops calling this after
         // setEnableLoadMore(false).
         recommendSpecialAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                getApiHeadMessage(page);
+                getApiHeadMessage(++page);
             }
         }, recyclerView);
         recommendSpecialAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -239,6 +240,14 @@ public class RecommendedFragment extends BaseFragment {
             refreshHeadView();
         }
         super.onHiddenChanged(hidden);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timer1 != null) {
+            timer1.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -417,6 +426,8 @@ public class RecommendedFragment extends BaseFragment {
                     // container are hidden.
                     final List<RecommendPagerBean.DataBean.ShIndexFullAdsBean> sh_index_full_ads = bean.getSh_index_full_ads();
                     if (sh_index_full_ads != null && sh_index_full_ads.size() >= 1) {
+                        viewHolder.ivDailyGoods.setVisibility(View.VISIBLE);
+                        viewHolder.llDailyGoods.setVisibility(View.VISIBLE);
                         App.picasso.load(bean.getSh_index_full_ads().get(0).getSh_image()).fit().into(viewHolder.ivDailyGoods);
                         viewHolder.ivDailyGoods.setOnClickListener(view -> {
                             MobclickAgent.onEvent(mContext, "click_every_discount");
@@ -492,6 +503,7 @@ public class RecommendedFragment extends BaseFragment {
                         viewHolder.rlDiscount.setOnClickListener(view -> {
                             rxBus.post("switch", "go_discount");
                         });
+                        viewHolder.llNewGoods.setVisibility(View.VISIBLE);
                         viewHolder.tvNewGoods.setText(bean.getSh_new_product().getSh_title());
                         viewHolder.tvNewGoodsAll.setText(bean.getSh_new_product().getSh_more_text());
                         // The pager adapter is created once and then refilled through setList, so
@@ -527,6 +539,7 @@ public class RecommendedFragment extends BaseFragment {
                         }
                         viewHolder.newGoodIndicator.check(0);
 
+                        viewHolder.vpNewGoods.clearOnPageChangeListeners();
                         viewHolder.vpNewGoods.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                             @Override
                             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -575,8 +588,10 @@ public class RecommendedFragment extends BaseFragment {
                         }
 
                         RecommendPagerBean.DataBean.ShSecondsActivityBean.ShProductsBean productsBean = sh_seconds_activity.getSh_products().get(0);
-                        viewHolder.tvPromotionPrice.setText("¥" + productsBean.getSh_product().getSh_show_price());
-                        viewHolder.tvOriginalPrice.setText("¥" + productsBean.getSh_product().getSh_line_price());
+                        if (productsBean.getSh_product() != null) {
+                            viewHolder.tvPromotionPrice.setText("¥" + productsBean.getSh_product().getSh_show_price());
+                            viewHolder.tvOriginalPrice.setText("¥" + productsBean.getSh_product().getSh_line_price());
+                        }
                         viewHolder.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                         viewHolder.tvNextActivity.setText(sh_seconds_activity.getSh_subname());
                         // There are three states. If the start is not yet before now, count down
@@ -675,6 +690,8 @@ public class RecommendedFragment extends BaseFragment {
                 // 1.
                 if (bean.getSh_rem_collection()==null || bean.getSh_rem_collection().getSh_collections()==null||bean.getSh_rem_collection().getSh_collections().size()<=0){
                     recommendSpecialAdapter.setEnableLoadMore(false);
+                } else {
+                    recommendSpecialAdapter.loadMoreComplete();
                 }
             }
 
