@@ -481,7 +481,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailPresenter> impl
                 }
                 MobclickAgent.onEvent(mContext, "click_video_collection");
                 if (!TextUtils.isEmpty(Config.CUSTOMER_ID)) {
-                    if (dataBean.getSh_video() != null) {
+                    if (dataBean != null && dataBean.getSh_video() != null) {
                         // isCollect chooses the request. It flips only when the server confirms,
                         // in showCollectSuccess or showRemoveCollectSuccess.
                         if (isCollect) {
@@ -496,6 +496,9 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailPresenter> impl
                 break;
             case R.id.tv_share://分享
                 MobclickAgent.onEvent(mContext, "click_video_share");
+                if (dataBean == null) {
+                    break;
+                }
                 shareDialog = new ShareDialog(mContext, dataBean.getSh_video().getSh_share_url(), dataBean.getSh_video().getSh_share_img(), dataBean.getSh_video().getSh_name(), dataBean.getSh_video().getSh_description());
                 shareDialog.setOnClickShareListener(new ShareDialog.OnClickShareListener());
                 shareDialog.show();
@@ -509,6 +512,9 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailPresenter> impl
                 if ("2".equals(Config.FROZEN)) {
                     FrozenDialog.showFrozen(mContext);
                     return;
+                }
+                if (dataBean == null) {
+                    break;
                 }
                 String comment = etComment.getText().toString().trim();
                 if (!TextUtils.isEmpty(comment)) {
@@ -829,7 +835,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailPresenter> impl
 
 
         if(json.getSh_items() != null){
-            commentBadge.setBadgeCount(json.getSh_items().size());
+            commentBadge.setBadgeCount(totalRow);
             int num = json.getSh_items().size();
         }
         videoCommentAdapter.notifyDataSetChanged();
