@@ -78,6 +78,7 @@ public class AwesomeGoodRecyclerAdapter extends BaseQuickAdapter<GoodProduct.Dat
         // has no header view.
         if (helper.getLayoutPosition() == 0) {
             llTitle.setVisibility(View.VISIBLE);
+            view.setVisibility(View.GONE);
             tvTitle.setText(titles.get(0));
             tvSubTitle.setText(subtitles.get(0));
         } else if ("1".equals(mData.get(helper.getLayoutPosition() - 1).getSh_type()) && "2".equals(mData.get(helper.getLayoutPosition()).getSh_type())) {
@@ -102,6 +103,7 @@ public class AwesomeGoodRecyclerAdapter extends BaseQuickAdapter<GoodProduct.Dat
         WrapContentHeightViewPager viewPager = (WrapContentHeightViewPager) helper.getView(R.id.awesomeGoodsViewpager);
         // A new pager adapter is made on each bind so a recycled row shows this item's images.
         viewPager.setAdapter(new GoodProductImagePagerAdapter(mContext, item.getSh_image(), item));
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
