@@ -83,7 +83,9 @@ public class NewGoodsGridAdapter extends BaseAdapter {
             // Label sizes are halved with integer division before conversion to dp. For example, a
             // height of "41" becomes 20dp.
             layoutParams1.height = ScreenUtils.dp2px(Integer.valueOf(data.getSh_label().getSh_icon_height()) / 2);
-            layoutParams1.width = ScreenUtils.dp2px(Integer.valueOf(data.getSh_label().getSh_icon_width()) / 2);
+            if (!TextUtils.isEmpty(data.getSh_label().getSh_icon_width())) {
+                layoutParams1.width = ScreenUtils.dp2px(Integer.valueOf(data.getSh_label().getSh_icon_width()) / 2);
+            }
             // Location values other than the four listed keep the position given in the layout.
             switch (data.getSh_label().getSh_location()) {
                 case "left_top":
