@@ -72,7 +72,11 @@ public class RecommendRecyclerAdapter extends BaseQuickAdapter<GoodProduct.DataB
         viewPager.setAdapter(new GoodProductImagePagerAdapter(mContext,item.getSh_image(),item));
         helper.setText(R.id.tv_indicator,"1/"+String.valueOf(item.getSh_image().size()));
         WrapContentHeightViewPager pager = (WrapContentHeightViewPager) helper.getView(R.id.awesomeGoodsViewpager);
-        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        Object oldListener = pager.getTag(R.id.awesomeGoodsViewpager);
+        if (oldListener instanceof ViewPager.OnPageChangeListener) {
+            pager.removeOnPageChangeListener((ViewPager.OnPageChangeListener) oldListener);
+        }
+        ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -88,6 +92,8 @@ public class RecommendRecyclerAdapter extends BaseQuickAdapter<GoodProduct.DataB
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        pager.addOnPageChangeListener(pageListener);
+        pager.setTag(R.id.awesomeGoodsViewpager, pageListener);
     }
 }
