@@ -37,10 +37,12 @@ public class VideoCommentAdapter extends BaseQuickAdapter<CommentBean.DataBean.S
         holder.setText(R.id.tv_username, item.getSh_nick_name());
 
         // Keeps the first ten characters of the timestamp, e.g. a 19-character value keeps
-        // characters 0 to 9. Values of ten characters or fewer leave tv_time untouched.
+        // characters 0 to 9. Values of ten characters or fewer are shown as they are.
         if (!TextUtils.isEmpty(item.getSh_create_at()) && item.getSh_create_at().length() > 10)
         {
             holder.setText(R.id.tv_time,item.getSh_create_at().substring(0,10));
+        }else{
+            holder.setText(R.id.tv_time, item.getSh_create_at());
         }
 
         holder.setText(R.id.tv_comment, item.getSh_detail());
