@@ -47,16 +47,19 @@ public class FirstPagerService {
 
                     @Override
                     public void onNext(@NonNull GoodProduct goodProduct) {
-                        // Only a response with code "0" reaches the callback. Other codes and
-                        // stream errors invoke no callback, so the caller gets no signal at all.
+                        // Only a response with code "0" reaches onSuccess. Other codes and
+                        // stream errors are reported through onFail.
                         if ("0".equals(goodProduct.getCode())) {
                             callBack.onSuccess(goodProduct.getData());
+                        } else {
+                            callBack.onFail();
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
                         e.printStackTrace();
+                        callBack.onFail();
                     }
 
                     @Override
