@@ -62,10 +62,10 @@ public class GiftCategoryPopWindow extends PopupWindow {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Clear every flag first, so at most one category is marked at a time.
-                for (GiftSceneBean.DataBean.ShSetMapsBean shSetMapsBean : list) {
+                for (GiftSceneBean.DataBean.ShSetMapsBean shSetMapsBean : GiftCategoryPopWindow.this.list) {
                     shSetMapsBean.setSelect(false);
                 }
-                GiftSceneBean.DataBean.ShSetMapsBean shSetMapsBean = list.get(position);
+                GiftSceneBean.DataBean.ShSetMapsBean shSetMapsBean = GiftCategoryPopWindow.this.list.get(position);
                 // After the reset above this item is never selected, so a tap always leaves
                 // exactly the tapped item selected.
                 if(shSetMapsBean.isSelect()){
