@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.view.ViewCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -138,7 +139,7 @@ public class GiftFragment extends BaseFragment<GiftPresenter> implements GiftCon
             }
         });
         // ScrollView has no scroll-end callback. After the finger lifts, the position is polled
-        // every 5 ms, and scrolling counts as stopped once two checks see the same value.
+        // once per display frame, and scrolling counts as stopped once two checks see the same value.
         scrollView.setOnTouchListener(new View.OnTouchListener() {
             private int lastY = 0;
             // Only tags the polling messages, so handleMessage ignores anything else.
@@ -152,8 +153,8 @@ public class GiftFragment extends BaseFragment<GiftPresenter> implements GiftCon
                         if (lastY == scroller.getScrollY()) {
                             handleStop(scroller);
                         } else {
-                            // 仍在滚动，隔5毫秒再检查一次
-                            handler.sendMessageDelayed(handler.obtainMessage(touchEventId, scroller), 5);
+                            // 仍在滚动，下一帧再检查一次
+                            ViewCompat.postOnAnimation(scroller, () -> handler.sendMessage(handler.obtainMessage(touchEventId, scroller)));
                             lastY = scroller.getScrollY();
                         }
                     }
@@ -439,7 +440,7 @@ public class GiftFragment extends BaseFragment<GiftPresenter> implements GiftCon
                 });
                 llStrategyContainer.addView(inflate2);
                 // 最多显示4条，最后一条隐藏分割线
-                if(i == 3){
+                if(i == 3 || i == sh_strategy.size() - 1){
                     view_line.setVisibility(View.GONE);
                     break;
                 }
