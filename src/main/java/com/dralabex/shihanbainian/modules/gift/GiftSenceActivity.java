@@ -170,10 +170,10 @@ public class GiftSenceActivity extends BaseActivity<GiftScenePresenter> implemen
             @Override
             public void onScrolled(RecyclerView recyclerView2, int dx, int dy) {
                 // The pinned selector shows once the header selector reaches or passes its screen
-                // y. It shows only when the last accepted data has set maps.
+                // y. It shows only when the header selector itself is shown.
                 holder.rlBrandsSelector.getLocationOnScreen(location);
                 if (location[1] <= rl_location[1]) {
-                    if (data.getSh_set_maps() != null) {
+                    if (data.getSh_set_maps() != null && holder.rlBrandsSelector.getVisibility() == View.VISIBLE) {
                         rlBrandsSelector2.setVisibility(View.VISIBLE);
                     }
                 } else {
@@ -187,8 +187,8 @@ public class GiftSenceActivity extends BaseActivity<GiftScenePresenter> implemen
                 // pinned row. Example: pinned row at 300px and 12dp = 36px means it shows from
                 // header y 264px upward.
                 if (scroll_location[1] + ScreenUtils.dp2px(12) <= head_location[1]) {
-                    startPrice = etStart.getText().toString().trim();
-                    endPrice = etEnd.getText().toString().trim();
+                    String startPrice = etStart.getText().toString().trim();
+                    String endPrice = etEnd.getText().toString().trim();
                     if (TextUtils.isEmpty(startPrice) && TextUtils.isEmpty(endPrice)) {
                         tvIntervel.setVisibility(View.VISIBLE);
                         setIntervel();
@@ -213,7 +213,7 @@ public class GiftSenceActivity extends BaseActivity<GiftScenePresenter> implemen
                 if (llPriceIntervel.getVisibility() == View.VISIBLE) {
                     llPriceIntervel.setVisibility(View.GONE);
                 }
-                // With no products and no typed prices, the summary stays hidden.
+                // With no products and no confirmed prices, the summary stays hidden.
                 if (productList != null && productList.size() <= 0 && TextUtils.isEmpty(startPrice) && TextUtils.isEmpty(endPrice)) {
                     tvIntervel.setVisibility(View.GONE);
                 }
@@ -251,6 +251,8 @@ public class GiftSenceActivity extends BaseActivity<GiftScenePresenter> implemen
             holder.etEnd.setText("");
             etStart.setText("");
             etEnd.setText("");
+            startPrice = "";
+            endPrice = "";
             isTabFirst = true;
             mPresenter.giftScene("1", "20", "0", "0", set_id, set_map_id);
         });
@@ -587,11 +589,15 @@ public class GiftSenceActivity extends BaseActivity<GiftScenePresenter> implemen
                         sceneListAdapter.notifyDataSetChanged();
                     }
                     sceneListAdapter.setEnableLoadMore(true);
-                    App.picasso.load(data.getSh_set().get(tab.getPosition()).getSh_image()).into(holder.ivBanner);
+                    if (!TextUtils.isEmpty(data.getSh_set().get(tab.getPosition()).getSh_image())) {
+                        App.picasso.load(data.getSh_set().get(tab.getPosition()).getSh_image()).into(holder.ivBanner);
+                    }
                     holder.etStart.setText("");
                     holder.etEnd.setText("");
                     etStart.setText("");
                     etEnd.setText("");
+                    startPrice = "";
+                    endPrice = "";
                     setIntervel();
                     set_map_id = "0";
 
@@ -608,7 +614,7 @@ public class GiftSenceActivity extends BaseActivity<GiftScenePresenter> implemen
 
                 }
             });
-            if (!TextUtils.isEmpty(data.getSh_set().get(0).getSh_image())) {
+            if (!TextUtils.isEmpty(data.getSh_set().get(selectedPosition).getSh_image())) {
                 App.picasso.load(data.getSh_set().get(selectedPosition).getSh_image()).into(holder.ivBanner);
             }
         }
@@ -650,7 +656,10 @@ public class GiftSenceActivity extends BaseActivity<GiftScenePresenter> implemen
                 data.getSh_set_maps().get(i).setSelect(false);
             }
 
-            // Tab 0 is highlighted by hand because tabs were added unselected.
+            // Tab 0 is selected before the listeners attach, and highlighted by hand because tabs
+            // were added unselected.
+            tlTabs2.getTabAt(0).select();
+            holder.tlTabs.getTabAt(0).select();
             tlTabs2.getTabAt(0).getCustomView().findViewById(R.id.tv_brand).setSelected(true);
             holder.tlTabs.getTabAt(0).getCustomView().findViewById(R.id.tv_brand).setSelected(true);
             holder.tlTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
