@@ -743,7 +743,9 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmPresenter> impleme
                         // The icon size strings must be integers. They are halved before
                         // conversion to pixels, so height "60" becomes 30 dp.
                         layoutParams.height = ScreenUtils.dp2px(Integer.valueOf(label.getSh_icon_height()) / 2);
-                        layoutParams.width = ScreenUtils.dp2px(Integer.valueOf(label.getSh_icon_width()) / 2);
+                        if (!TextUtils.isEmpty(label.getSh_icon_width())) {
+                            layoutParams.width = ScreenUtils.dp2px(Integer.valueOf(label.getSh_icon_width()) / 2);
+                        }
 
                         // 角标控制
                         switch (label.getSh_location()) {
