@@ -203,7 +203,9 @@ public class ShopCartAdapter extends BaseQuickAdapter<ShopCartBean.DataBean.ShSe
                 // The icon sizes come as numeric strings and are halved before conversion to dp.
                 // For example, height "60" gives 30dp and "45" gives 22dp after integer division.
                 params.height = ScreenUtils.dp2px(Integer.valueOf(shLabel.getSh_icon_height()) / 2);
-                params.width = ScreenUtils.dp2px(Integer.valueOf(shLabel.getSh_icon_width()) / 2);
+                if (!TextUtils.isEmpty(shLabel.getSh_icon_width())) {
+                    params.width = ScreenUtils.dp2px(Integer.valueOf(shLabel.getSh_icon_width()) / 2);
+                }
                 // A location not listed here keeps the layout's own rules; only the size is
                 // changed.
                 switch (shLabel.getSh_location()) {
