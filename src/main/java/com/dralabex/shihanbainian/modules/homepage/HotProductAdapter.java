@@ -95,8 +95,8 @@ public class HotProductAdapter extends RecyclerView.Adapter {
         } else {
             holder1.sell_out_layout.setVisibility(View.VISIBLE);
         }
-        // Only labels with an icon height are drawn, and their height and width must both be
-        // integer strings.
+        // Only labels with an icon height are drawn. The height must be an integer string; an
+        // empty width keeps the layout's width.
         if (shProduct.getSh_label() != null && !TextUtils.isEmpty(shProduct.getSh_label().getSh_icon_height())) {
             GroupBuyDetailBean.DataBean.ShRemProductBean.ShLabelBean sh_label = shProduct.getSh_label();
             GlideUtil.displayImage(context, sh_label.getSh_icon(), holder1.iv_activity, R.mipmap.defaults_1);
@@ -105,7 +105,9 @@ public class HotProductAdapter extends RecyclerView.Adapter {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder1.iv_activity.getLayoutParams();
             // Dimensions are halved by integer division before dp conversion: "45" gives 22.
             layoutParams.height = ScreenUtils.dp2px(Integer.valueOf(sh_label.getSh_icon_height()) / 2);
-            layoutParams.width = ScreenUtils.dp2px(Integer.valueOf(sh_label.getSh_icon_width()) / 2);
+            if (!TextUtils.isEmpty(sh_label.getSh_icon_width())) {
+                layoutParams.width = ScreenUtils.dp2px(Integer.valueOf(sh_label.getSh_icon_width()) / 2);
+            }
             switch (sh_label.getSh_location()) {
 
                 case "left_top"://左上
