@@ -83,8 +83,8 @@ public class FooterPruductAdapter extends BaseQuickAdapter<RecommendPagerBean.Sh
         } else {
             sell_out_layout.setVisibility(View.VISIBLE);
         }
-        // A label is shown only when it has an icon height; its width is parsed too, so it must
-        // also be an integer string.
+        // A label is shown only when it has an icon height; a width, when present, is parsed too,
+        // so it must also be an integer string.
         if (shProduct.getSh_label() != null&&!TextUtils.isEmpty(shProduct.getSh_label().getSh_icon_height())) {
             GroupBuyDetailBean.DataBean.ShRemProductBean.ShLabelBean sh_label = shProduct.getSh_label();
             GlideUtil.displayImage(mContext, sh_label.getSh_icon(), iv_activity, R.mipmap.defaults_1);
@@ -94,7 +94,9 @@ public class FooterPruductAdapter extends BaseQuickAdapter<RecommendPagerBean.Sh
             // Height and width are halved with integer division before conversion: "45" becomes
             // 22.
             layoutParams.height = ScreenUtils.dp2px(Integer.valueOf(sh_label.getSh_icon_height()) / 2);
-            layoutParams.width = ScreenUtils.dp2px(Integer.valueOf(sh_label.getSh_icon_width()) / 2);
+            if (!TextUtils.isEmpty(sh_label.getSh_icon_width())) {
+                layoutParams.width = ScreenUtils.dp2px(Integer.valueOf(sh_label.getSh_icon_width()) / 2);
+            }
             switch (sh_label.getSh_location()) {
 
                 case "left_top"://左上
