@@ -953,7 +953,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
         }
 
         //商品活动标签
-        if (dataBean.getSh_label() != null) {
+        if (dataBean.getSh_label() != null && !TextUtils.isEmpty(dataBean.getSh_label().getSh_icon_width())) {
             App.picasso.load(dataBean.getSh_label().getSh_icon()).resize(Integer.valueOf(dataBean.getSh_label().getSh_icon_width())
                     , Integer.valueOf(dataBean.getSh_label().getSh_icon_height())).into(ivActivity);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ivActivity.getLayoutParams();
