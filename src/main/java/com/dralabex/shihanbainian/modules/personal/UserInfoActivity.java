@@ -388,6 +388,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
         });
         dialog.show();
         // Starts the cascade with the top-level region list, parent "0".
+        mPositon = "3";
         mPresenter.getRegionList("0");
     }
 
