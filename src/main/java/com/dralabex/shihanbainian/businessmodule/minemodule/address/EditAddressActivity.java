@@ -326,6 +326,7 @@ public class EditAddressActivity extends GZGBusinessActivity<EditAddressPresente
             }
         });
         dialog.show();
+        mPositon = "3";
         mPresenter.getRegionList("0");
     }
 
@@ -375,6 +376,7 @@ public class EditAddressActivity extends GZGBusinessActivity<EditAddressPresente
             etName.setText(username);
             etPhone.setText(usernumber.replace(" ", ""));
         }
+        phone.close();
     }
 
     @Override
