@@ -297,11 +297,11 @@ public class StockFilterPopupWindow extends PopupWindow implements View.OnClickL
     public void showAsDropDown(View anchor) {
         if (Build.VERSION.SDK_INT >= 24) {
             Rect visibleFrame = new Rect();
-            anchor.getWindowVisibleDisplayFrame(visibleFrame);
+            anchor.getGlobalVisibleRect(visibleFrame);
             Rect decorFrame = new Rect();
             ((Activity) anchor.getContext()).getWindow().getDecorView().getWindowVisibleDisplayFrame(decorFrame);
             // From API 24 the height is set explicitly instead of WRAP_CONTENT. For example, a
-            // decor frame 1920 px high and a visible-frame bottom of 1200 give 720 px.
+            // decor frame 1920 px high and an anchor bottom of 1200 give 720 px.
             int height = decorFrame.height() - visibleFrame.bottom;
             setHeight(height);
         }
