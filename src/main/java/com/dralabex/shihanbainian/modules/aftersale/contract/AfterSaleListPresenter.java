@@ -26,7 +26,13 @@ public class AfterSaleListPresenter extends AfterSaleListContract.Presenter {
                     mView.getAfterListFailed(afterSaleListBean.getMsg());
                 }
             }
-        }, new ThrowableConsumer());
+        }, new ThrowableConsumer() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                super.accept(throwable);
+                mView.getAfterListFailed("网络异常");
+            }
+        });
         mRxManager.add(disposable);
     }
 
