@@ -20,7 +20,13 @@ public class AfterSaleServePresenter extends AfterSaleServeContract.Presenter {
                     } else {
                         mView.showFail(response.getMsg());
                     }
-                }, new ThrowableConsumer());
+                }, new ThrowableConsumer() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        super.accept(throwable);
+                        mView.showFail("网络异常");
+                    }
+                });
         mRxManager.add(disposable);
     }
 }
