@@ -62,4 +62,19 @@ public class ReturnMoneyActivityTest {
         assertEquals(AfterSaleDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("2", detail.getStringExtra("product_id"));
     }
+
+    @Test
+    public void showsAWholeOrderRefundWithoutCoins() throws Exception {
+        ShopTestServer.start();
+        ShopTestServer.answer("/1/order_refund/refundApplyBase", "{\"sh_payment_name\":\"支付宝\",\"sh_order\":{\"sh_should_pay_price\":\"88.00\","
+                + "\"sh_balance\":\"0\",\"sh_bupiao\":\"0\",\"sh_shipping_amount\":\"0\",\"sh_integral\":\"\",\"sh_refund_price\":\"88.00\","
+                + "\"sh_integral_deduction\":\"\"},\"sh_marketing_expenses\":{\"sh_type\":\"11\",\"sh_marketing_expenses\":\"0\"},"
+                + "\"sh_new_reason\":{\"sh_refund\":{\"sh_no_received\":[]}}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReturnMoneyActivity.class)
+                .putExtra("product_id", "2").putExtra("order_id", "41").putExtra("from_type", "user");
+        final ReturnMoneyActivity page = Robolectric.buildActivity(ReturnMoneyActivity.class, intent).setup().get();
+        final TextView fee = page.findViewById(R.id.tv_ship_fee);
+        waitUntil("the fee note", () -> "（不含快递费、营销服务费）".contentEquals(fee.getText()));
+        assertEquals(android.view.View.GONE, page.findViewById(R.id.rl_integral_pay).getVisibility());
+    }
 }
