@@ -359,9 +359,8 @@ public class SetNewPwdFragment extends GZGBaseFragment<SetNewPwdPresenter> imple
     }
 
     /**
-     * The dialog and its listener are built on the first call only. confirm therefore uses the
-     * nonce of the data passed that first time, while later calls only refresh what is shown
-     * through setData.
+     * The dialog and its listener are built on the first call only. confirm uses the nonce of the
+     * latest login data, while later calls only refresh what is shown through setData.
      */
     private void show_pop_dialog(LoginSuccessData data) {
         if (dialog == null) {
@@ -380,7 +379,7 @@ public class SetNewPwdFragment extends GZGBaseFragment<SetNewPwdPresenter> imple
                 public void confirm(String inviteCode) {//确认 填充邀请码
                     // The loading indicator is hidden again in authBindSuccess or authBindFailded.
                     SetNewPwdFragment.this.baseShowCommitLoading("登录中");
-                    mPresenter.authBind("", phoneNum, "", inviteCode, Config.uid, "", "", data.getNonce(), SPUtils.getInstance().getString("customer_id_temp"),rewardId);
+                    mPresenter.authBind("", phoneNum, "", inviteCode, Config.uid, "", "", SetNewPwdFragment.this.data.getNonce(), SPUtils.getInstance().getString("customer_id_temp"),rewardId);
                 }
 
                 @Override
@@ -461,7 +460,7 @@ public class SetNewPwdFragment extends GZGBaseFragment<SetNewPwdPresenter> imple
             rewardId = data.getInviteInfo().getReward_id();
             dialog.refreshInviteInfo(data.getInviteInfo(), data.getNotice());
         } else {
-            bindInviterEvent(phoneNum, data.getS_invite_account(), data.getS_member_grade(), UserDataManager.getInstance().getInviteCode(), true);
+            bindInviterEvent(phoneNum, data != null ? data.getS_invite_account() : "", data != null ? data.getS_member_grade() : "", UserDataManager.getInstance().getInviteCode(), true);
             if (dialog != null) {
                 dialog.dismiss();
             }
