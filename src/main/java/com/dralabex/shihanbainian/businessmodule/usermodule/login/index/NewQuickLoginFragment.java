@@ -395,7 +395,7 @@ public class NewQuickLoginFragment extends GZGBaseFragment<NewQuickLoginPresente
             dialog.refreshInviteInfo(bean.getInviteInfo(), bean.getNotice());
 
         } else {
-            bindInviterEvent(phone, bean.getS_invite_account(), bean.getS_member_grade(), UserDataManager.getInstance().getInviteCode(), true);
+            bindInviterEvent(phone, bean != null ? bean.getS_invite_account() : "", bean != null ? bean.getS_member_grade() : "", UserDataManager.getInstance().getInviteCode(), true);
 
             //绑定成功
             if (dialog != null) {
