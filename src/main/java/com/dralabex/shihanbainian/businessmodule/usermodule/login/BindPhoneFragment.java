@@ -652,8 +652,8 @@ public class BindPhoneFragment extends GZGBaseFragment<BindPhonePresenter> imple
         nopeAnimator.start();
     }
     /**
-     * The dialog and its listener are created only on the first call, so confirm always uses the
-     * nonce of the data passed then.
+     * The dialog and its listener are created only on the first call; confirm uses the nonce of
+     * the latest login data.
      */
     private void show_pop_dialog(LoginSuccessData success_data) {
         if (dialog == null) {
@@ -671,7 +671,7 @@ public class BindPhoneFragment extends GZGBaseFragment<BindPhonePresenter> imple
                 @Override
                 public void confirm(String about) {
                     baseShowCommitLoading("登录中");
-                    mPresenter.authBind(activity.auth_type, activity.phone, activity.union_id, about, Config.uid, activity.nick_name, activity.headimgurl, success_data.getNonce(), SPUtils.getInstance().getString("customer_id_temp"),rewardId);
+                    mPresenter.authBind(activity.auth_type, activity.phone, activity.union_id, about, Config.uid, activity.nick_name, activity.headimgurl, login_success_data.getNonce(), SPUtils.getInstance().getString("customer_id_temp"),rewardId);
                 }
 
                 @Override
