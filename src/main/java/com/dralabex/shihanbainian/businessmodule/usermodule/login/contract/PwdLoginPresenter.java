@@ -4,7 +4,6 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.dralabex.baselib.presenter.ThrowableConsumer;
-import com.dralabex.baselib.utils.toast.ToastUtil;
 import com.dralabex.common.config.Config;
 import com.dralabex.shihanbainian.businessmodule.usermodule.api.UserHttpService;
 import com.dralabex.shihanbainian.businessmodule.usermodule.login.beans.AuthBindNewBean;
@@ -67,9 +66,8 @@ public class PwdLoginPresenter extends PwdLoginContract.Presenter {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         super.accept(throwable);
-                        // A transport failure only shows a toast, and no View method is called.
-                        // The screen gets no callback to reset its state.
-                        ToastUtil.showToast("网络异常，请重试");
+                        // A transport failure goes to loginFailed, so the screen can reset its state.
+                        mView.loginFailed("网络异常，请重试", null);
                     }
                 });
         mRxManager.add(disposable);
