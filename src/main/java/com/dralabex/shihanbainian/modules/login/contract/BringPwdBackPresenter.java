@@ -65,6 +65,12 @@ public class BringPwdBackPresenter extends BringPwdBackContract.Presenter {
                     mView.loginFailed();
                 }
             }
-        }, new ThrowableConsumer()));
+        }, new ThrowableConsumer() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                super.accept(throwable);
+                mView.loginFailed();
+            }
+        }));
     }
 }
