@@ -222,11 +222,11 @@ public class ResetPwdFragment extends BaseFragment<BringPwdBackPresenter> implem
                 verifyCode = etVerifyCode.getText().toString().trim();
                 pwd = etResetPwd.getText().toString().trim();
 
-                if (!TextUtils.isEmpty(verifyCode) && verifyCode.length() < 6) {
+                if (verifyCode.length() < 6) {
                     showToast("验证码长度应为6位");
                     return;
                 }
-                if (!TextUtils.isEmpty(pwd) && pwd.length() < 6) {
+                if (pwd.length() < 6) {
                     showToast("密码长度不能小于6位");
                     return;
                 }
