@@ -241,11 +241,10 @@ public class BringPwdBackActivity extends BaseActivity<BringPwdBackPresenter> im
             verifyCode = etVerifyCode.getText().toString().trim();
             pwd = etResetPwd.getText().toString().trim();
 
-            // Lengths are checked only for non-empty values. An empty code or password goes on to
-            // forgotSetPwd unchanged.
-            if (!TextUtils.isEmpty(verifyCode) && verifyCode.length() < 6) {
+            // Input shorter than 6 characters, empty input included, is rejected here.
+            if (verifyCode.length() < 6) {
                 showToast("验证码长度应为6位");
-            } else if (!TextUtils.isEmpty(pwd) && pwd.length() < 6) {
+            } else if (pwd.length() < 6) {
                 showToast("密码长度不能小于6位");
             } else {
                 // phoneNum is the value stored at the last verify request or taken from the
