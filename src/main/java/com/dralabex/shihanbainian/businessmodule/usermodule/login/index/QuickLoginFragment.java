@@ -351,6 +351,7 @@ public class QuickLoginFragment extends GZGBaseFragment<QuickLoginPresenter> imp
                 if (SystemConfigStorage.getInstance().isOpenSlipPageCode()) {
                     if (CaptchaUtil.CAPTCHA_NUMBER_TIMES >= 3) {
                         mPresenter.getCaptcha(phoneNum, "slogin", "");
+                        tvVerify.setClickable(false);
                     } else {
                         captchaUtil.start();
                     }
