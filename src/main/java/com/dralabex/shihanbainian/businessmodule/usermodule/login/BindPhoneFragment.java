@@ -590,6 +590,7 @@ public class BindPhoneFragment extends GZGBaseFragment<BindPhonePresenter> imple
                             // out with an empty token.
                             if (CaptchaUtil.CAPTCHA_NUMBER_TIMES >= 3) {
                                 mPresenter.getCaptcha(phone, "slogin", "");
+                                tvVerify.setEnabled(false);
                             } else {
                                 captchaUtil.start();
                             }
@@ -629,6 +630,7 @@ public class BindPhoneFragment extends GZGBaseFragment<BindPhonePresenter> imple
                 if (SystemConfigStorage.getInstance().isOpenSlipPageCode()) {
                     if (CaptchaUtil.CAPTCHA_NUMBER_TIMES >= 3) {
                         mPresenter.getCaptcha(activity.phone, "slogin", "");
+                        getCodeTxt.setClickable(false);
                     } else {
                         captchaUtil.start();
                     }
