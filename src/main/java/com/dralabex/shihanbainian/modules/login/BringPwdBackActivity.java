@@ -66,6 +66,7 @@ public class BringPwdBackActivity extends BaseActivity<BringPwdBackPresenter> im
      * validation. setPwdSuccess logs in with it, together with pwd.
      */
     private String phoneNum, verifyCode, pwd;
+    private CountDownTimer timer;
     CaptchaUtil captchaUtil;
 
     @Override
@@ -294,7 +295,10 @@ public class BringPwdBackActivity extends BaseActivity<BringPwdBackPresenter> im
         // clickable look and label.
         tvVerify.setBackgroundResource(R.drawable.half_round_right_grey);
         tvVerify.setTextColor(0xffc1c1c1);
-        new CountDownTimer(60000, 1000) {
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new CountDownTimer(60000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -308,7 +312,16 @@ public class BringPwdBackActivity extends BaseActivity<BringPwdBackPresenter> im
                 tvVerify.setTextColor(0xffffffff);
                 tvVerify.setText("获取验证码");
             }
-        }.start();
+        };
+        timer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
