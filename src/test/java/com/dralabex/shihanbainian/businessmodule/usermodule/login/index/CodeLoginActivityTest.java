@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +21,7 @@ import com.dralabex.managerlibrary.LocalApiServer;
 import com.dralabex.managerlibrary.netsign.NetEnvManager;
 import com.dralabex.shihanbainian.MainActivity;
 import com.dralabex.shihanbainian.R;
+import com.dralabex.shihanbainian.businessmodule.usermodule.login.dialog.InviteDialog;
 import com.dralabex.shihanbainian.start.StartApp;
 
 import org.junit.Before;
@@ -27,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -37,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = StartApp.class)
 public class CodeLoginActivityTest {
     private static final String LOGIN = "/v1/customer/login/captcha_login";
+    private static final String USER_BIND = "/v1/customer/login/user_bind";
     private static LocalApiServer server;
 
     @Before
@@ -89,5 +95,74 @@ public class CodeLoginActivityTest {
         MakerTestServer.waitUntil("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", SPUtils.getInstance().getString("customer_token"));
         assertFalse(screen.isFinishing());
+    }
+
+    /** A new customer's login answer: the server asks to bind the inviter it names. */
+    private static String askingForInviter(String nonce) {
+        return "{\"code\":\"0\",\"msg\":\"ok\",\"data\":{\"customer_id\":\"42\",\"token\":\"tok-42\",\"nonce\":\"" + nonce + "\","
+                + "\"show_user_info_pop\":true,\"user_info_pop\":{\"user_pop_type\":\"4\",\"inviter_code\":\"520131\","
+                + "\"inviter_nickname\":\"阿青\",\"inviter_avatar\":\"\"},\"head_user_info\":{\"avatar\":\"\",\"nick_name\":\"阿青\"}}}";
+    }
+
+    private static Dialog inviteDialogAfterLogin(CodeLoginActivity screen, String code) throws Exception {
+        int before = server.requests.size();
+        typeCode(screen, code);
+        MakerTestServer.waitUntil("the invite dialog", () -> server.requests.size() > before && inviteDialog() != null);
+        return inviteDialog();
+    }
+
+    private static Dialog inviteDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof InviteDialog && dialog.isShowing()) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theInviteIsBoundWithTheNonceOfTheLatestLogin() throws Exception {
+        server.answer(USER_BIND, "{\"code\":\"0\",\"msg\":\"绑定成功\",\"data\":{\"customer_id\":\"42\",\"token\":\"tok-42\"}}");
+        server.answer(LOGIN, askingForInviter("first"));
+        CodeLoginActivity screen = open();
+        inviteDialogAfterLogin(screen, "246810").findViewById(R.id.tv_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        server.answer(LOGIN, askingForInviter("second"));
+        typeCode(screen, "      ");
+        inviteDialogAfterLogin(screen, "246811").findViewById(R.id.tv_confirm).performClick();
+        MakerTestServer.waitUntil("the bind answer", () -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        String bind = "";
+        for (String body : server.bodies) {
+            if (body.startsWith(USER_BIND + " ")) {
+                bind = body;
+            }
+        }
+        assertTrue(bind, bind.contains("\"nonce\":\"second\""));
+    }
+
+    @Test
+    public void aBindAnswerWithoutDataStillCompletesTheLogin() throws Exception {
+        server.answer(LOGIN, askingForInviter("n1"));
+        server.answer(USER_BIND, "{\"code\":\"0\",\"msg\":\"绑定成功\"}");
+        CodeLoginActivity screen = open();
+        inviteDialogAfterLogin(screen, "246810").findViewById(R.id.tv_confirm).performClick();
+        MakerTestServer.waitUntil("the bind answer", () -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void choosingAnInviterRowWithoutABoundInviterShowsTheChoice() throws Exception {
+        server.answer(LOGIN, "{\"code\":\"0\",\"msg\":\"ok\",\"data\":{\"customer_id\":\"42\",\"token\":\"tok-42\",\"nonce\":\"n1\","
+                + "\"show_code_select_pop\":true,\"code_select_pop\":{\"select_type\":[{\"type\":\"4\",\"name\":\"成为粉丝\"}],"
+                + "\"toast_info\":\"\"},\"head_user_info\":{\"avatar\":\"\",\"nick_name\":\"阿青\"}}}");
+        CodeLoginActivity screen = open();
+        Dialog dialog = inviteDialogAfterLogin(screen, "246810");
+        RecyclerView rows = dialog.findViewById(io.dcloud.H51C58F39.R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(0).findViewById(R.id.view_item).performClick();
+        assertEquals(android.view.View.VISIBLE, dialog.findViewById(R.id.inviter_layout).getVisibility());
+        assertEquals(android.view.View.VISIBLE, dialog.findViewById(R.id.tv_confirm).getVisibility());
     }
 }
