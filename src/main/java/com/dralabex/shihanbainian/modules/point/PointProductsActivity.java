@@ -228,6 +228,7 @@ public class PointProductsActivity extends BaseActivity<PointProductsContractPre
             goodList.clear();
             goodList.addAll(data.getSh_products());
             adapter.setNewData(goodList);
+            emptyView.setVisibility(View.VISIBLE);
         } else {
             // Clears the load-more spinner before the new page is appended to the end of the list.
             adapter.loadMoreComplete();
@@ -247,6 +248,9 @@ public class PointProductsActivity extends BaseActivity<PointProductsContractPre
 
     @Override
     public void loadFail(String result) {
-
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 }
