@@ -157,6 +157,10 @@ public class PointFragment extends BaseFragment<PointNotesContractPresenter> imp
 			swipeLayout.setRefreshing( false );
 		}
 		emptyView.setVisibility( View.VISIBLE );
+		if (page > 1) {
+			page--;
+			adapter.loadMoreFail();
+		}
 	}
 
 	@Override
