@@ -23,9 +23,12 @@ public class PointExchangeAdapter extends BaseQuickAdapter<PointExchange, BaseVi
         ImageView image = (ImageView) helper.getView(R.id.image);
         // A null item binds nothing, so the row's views keep what they had.
         if (item != null) {
-            // An empty image URL skips the load, so no placeholder is set either.
+            // An empty image URL skips the load and shows the placeholder instead.
             if (!TextUtils.isEmpty(item.getSh_image())) {
                 App.picasso.load(item.getSh_image()).placeholder(R.mipmap.defaults_1).into(image);
+            } else {
+                App.picasso.cancelRequest(image);
+                image.setImageResource(R.mipmap.defaults_1);
             }
             helper.setText(R.id.title, item.getSh_name());
             String skuDesc = "";
