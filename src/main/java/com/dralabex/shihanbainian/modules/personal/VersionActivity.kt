@@ -25,19 +25,26 @@ class VersionActivity : Activity() {
         val version = intent.getStringExtra("version")
 
         tv_old_version.text = "当前版本V$version"
-        // strip the dots so the version can be compared as a number
+        // compare part by part with the digits of Config.NEW_VERSION, e.g. 1.2.10 is older than "130" (1.3.0)
         var split = version.split(".")
-        val stringBuffer = StringBuffer()
-        split.forEach {
-            stringBuffer.append(it)
-        }
-        if (Integer.parseInt(stringBuffer.toString())>=Integer.parseInt(Config.NEW_VERSION )){
+        if (isAtLeast(split, Config.NEW_VERSION)){
             tv_new_version.visibility=View.GONE
         }
 
         // Set even when the view is hidden.
         tv_new_version.text = "检测到最新版本V${getVersion()}"
     }
+    private fun isAtLeast(installed: List<String>, latest: String): Boolean {
+        val a = installed.map { it.toInt() }
+        val b = latest.map { it.toString().toInt() }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrElse(i) { 0 }
+            val y = b.getOrElse(i) { 0 }
+            if (x != y) return x > y
+        }
+        return true
+    }
+
     // puts a dot between each character of Config.NEW_VERSION
     private fun getVersion():String{
         // For example, "123" becomes "1.2.3", so each digit becomes one version part.
