@@ -103,12 +103,14 @@ public class ShopListFragment extends BaseFragment<ShopListPresenter> implements
       swipeLayout.setRefreshing(false);
     }
     // Throws NumberFormatException if the count is missing or not a number.
-    total = Integer.parseInt(data.getSh_total());
+    total = null == data ? 0 : Integer.parseInt(data.getSh_total());
     if (list == null) {
       list = new ArrayList<>();
     }
     // Each response is appended. For page 1 this relies on the list having been cleared first.
-    list.addAll(data.getSh_shops());
+    if (null != data) {
+      list.addAll(data.getSh_shops());
+    }
     shopCollectAdapter.setNewData(list);
     // Load-more stays on only while fewer items are held than the total.
     if (list.size() >= total) {
