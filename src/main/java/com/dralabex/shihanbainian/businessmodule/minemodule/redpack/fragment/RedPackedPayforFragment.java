@@ -89,7 +89,9 @@ public class RedPackedPayforFragment extends GZGBaseFragment<RedPackedPresenter>
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Old items are cleared first, because redPackedpayFor appends to payList.
+                // Old items are cleared first, because redPackedpayFor appends to payList. A page
+                // still loading is dropped, so it is not appended to the cleared list.
+                mPresenter.mRxManager.clear();
                 if (mPresenter.payList != null) {
                     mPresenter.payList.clear();
                     adapter.notifyDataSetChanged();
