@@ -50,4 +50,13 @@ public class VersionActivityTest {
         Config.NEW_VERSION = "120";
         assertEquals(View.GONE, open("1.2.0").findViewById(R.id.tv_new_version).getVisibility());
     }
+
+    @Test
+    public void aPartOfTwoDigitsIsComparedAsOneNumber() {
+        // 1.2.10 is older than 1.3.0.
+        Config.NEW_VERSION = "130";
+        TextView newer = open("1.2.10").findViewById(R.id.tv_new_version);
+        assertEquals(View.VISIBLE, newer.getVisibility());
+        assertEquals("检测到最新版本V1.3.0", newer.getText().toString());
+    }
 }
