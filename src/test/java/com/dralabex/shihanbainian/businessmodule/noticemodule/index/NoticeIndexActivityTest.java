@@ -114,6 +114,35 @@ public class NoticeIndexActivityTest {
         });
     }
 
+    @Test
+    public void aTeamsReadTabTappedBeforeItsListArrivedDoesNothing() throws Exception {
+        server.answer("/v1/announcement/list", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"has_more\":false,\"announcement_list\":["
+                + "{\"a_id\":\"12\",\"main_title\":\"五一放假通知\",\"sub_title\":\"5月1日至5日\",\"start_time\":\"2024-04-28\",\"read_count\":\"36\",\"is_read\":true}]}}");
+        server.answer("/v1/announcement/team/identity/get", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"is_team\":true}}");
+        server.answer("/v1/announcement/read/receipt/list", "{\"code\":500,\"msg\":\"服务繁忙\"}");
+        NoticeIndexActivity page = open();
+        final NoticeFragment first = (NoticeFragment) page.getSupportFragmentManager().getFragments().get(0);
+        waitUntil("the first tab's notices", () -> first.getView() != null && list(first).getAdapter().getItemCount() > 1);
+        layout(list(first));
+        list(first).getLayoutManager().findViewByPosition(0).findViewById(R.id.item_notice_read).performClick();
+
+        final View[] tab = new View[1];
+        waitUntil("the read list's tabs", () -> {
+            for (Fragment f : first.getFragmentManager().getFragments()) {
+                if (f instanceof android.support.v4.app.DialogFragment && f.isAdded()) {
+                    for (Fragment t : f.getChildFragmentManager().getFragments()) {
+                        if (t.getView() != null && t.getView().findViewById(R.id.notice_read_no) != null) {
+                            tab[0] = t.getView().findViewById(R.id.notice_read_no);
+                        }
+                    }
+                }
+            }
+            return tab[0] != null && server.requests.toString().contains("/v1/announcement/read/receipt/list");
+        });
+        tab[0].performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     private static NoticeIndexActivity open() throws Exception {
         ARouter.getInstance().build("/notice/index").navigation(RuntimeEnvironment.getApplication());
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
