@@ -64,6 +64,8 @@ public class BalanceOrderFragment extends BaseFragment<CashPresenter> implements
         // A refresh starts again from page 1. The old rows are cleared first because
         // showBalanceOrder appends rather than replaces.
         swipeLayout.setOnRefreshListener(() -> {
+            // A later page still on its way would be appended after page 1, so it is dropped.
+            mPresenter.mRxManager.clear();
             if (list != null) {
                 list.clear();
                 balanceOrderAdapter.notifyDataSetChanged();
@@ -124,5 +126,6 @@ public class BalanceOrderFragment extends BaseFragment<CashPresenter> implements
         // On failure the empty tip is also made visible, so a failed first load shows it instead
         // of a blank list.
         emptyView.setVisibility(View.VISIBLE);
+        balanceOrderAdapter.loadMoreFail();
     }
 }
