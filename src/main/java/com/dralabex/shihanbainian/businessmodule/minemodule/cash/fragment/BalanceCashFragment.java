@@ -55,6 +55,8 @@ public class BalanceCashFragment extends GZGBaseFragment<CashPresenter> implemen
         balanceCashAdapter.bindToRecyclerView(recyclerView);
 
         baseRefreshLayout().setOnRefreshListener(() -> {
+            // A later page still on its way would be appended after page 1, so it is dropped.
+            mPresenter.mRxManager.clear();
             // The list is cleared before page 1 reloads because showBalanceCash appends to it.
             if (mPresenter.cashList != null) {
                 mPresenter.cashList.clear();
