@@ -59,6 +59,8 @@ public class BalanceGainFragment extends GZGBaseFragment<CashPresenter> implemen
         balanceGainAdapter.bindToRecyclerView(recyclerView);
 
         baseRefreshLayout().setOnRefreshListener(() -> {
+            // A later page still on its way would be appended after page 1, so it is dropped.
+            mPresenter.mRxManager.clear();
             // The list is cleared before page 1 reloads because showBalanceGain appends to it.
             if (mPresenter.gainList != null) {
                 mPresenter.gainList.clear();
