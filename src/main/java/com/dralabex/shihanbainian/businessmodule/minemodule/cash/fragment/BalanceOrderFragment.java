@@ -49,6 +49,8 @@ public class BalanceOrderFragment extends GZGBaseFragment<CashPresenter> impleme
         balanceOrderAdapter.bindToRecyclerView(recyclerView);
         mPresenter.getBalanceOrder("1", "20", false);
         baseRefreshLayout().setOnRefreshListener(() -> {
+            // A later page still on its way would be appended after page 1, so it is dropped.
+            mPresenter.mRxManager.clear();
             // The list is cleared before refreshing because showBalanceOrder appends with addAll.
             // Without this, page 1 would be added again after the rows already held.
             if (mPresenter.orderList != null) {
