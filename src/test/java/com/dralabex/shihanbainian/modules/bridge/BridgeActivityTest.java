@@ -72,6 +72,26 @@ public class BridgeActivityTest {
         assertEquals("g-42", next.getStringExtra("id"));
     }
 
+    /** As on a device, where the page's script calls from the bridge thread, not the main thread. */
+    static void callFromJsThread(BridgeActivity page, String method, String argJson) throws InterruptedException {
+        DWebView web = page.findViewById(R.id.dwebview);
+        DWebView.Bridge bridge = (DWebView.Bridge) shadowOf(web).getJavascriptInterface("_dsbridge");
+        Thread js = new Thread(() -> bridge.call(method, argJson, "cb"));
+        js.start();
+        js.join();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void titleBarColoursThatDoNotParseLeaveThePageUp() throws InterruptedException {
+        BridgeActivity page = open();
+        callFromJsThread(page, "customNavItem", "{\"itemTitle\":\"活动规则\",\"navTextColor\":\"#fff\"}");
+        TextView right = page.findViewById(R.id.title_view).findViewById(R.id.tv_right);
+        assertEquals("活动规则", right.getText().toString());
+        callFromJsThread(page, "changeNavigationBarColor", "{\"alpha\":\"1\",\"color\":\"#fff\"}");
+        assertEquals("春季活动", ((TextView) page.findViewById(R.id.title_view).findViewById(R.id.tv_title)).getText().toString());
+    }
+
     @Test
     public void aPageWithoutAddressSaysSo() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BridgeActivity.class).putExtra("title", "帮助中心");
