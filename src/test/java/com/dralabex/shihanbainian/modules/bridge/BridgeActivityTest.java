@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.goods.activity.CommodityDetailActivity;
+import com.dralabex.shihanbainian.modules.shop.StoreActivity;
 import com.dralabex.shihanbainian.start.StartApp;
 
 import org.junit.Test;
@@ -90,6 +91,16 @@ public class BridgeActivityTest {
         assertEquals("活动规则", right.getText().toString());
         callFromJsThread(page, "changeNavigationBarColor", "{\"alpha\":\"1\",\"color\":\"#fff\"}");
         assertEquals("春季活动", ((TextView) page.findViewById(R.id.title_view).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void aShopWithSellerAndBrandIdOpensTheSellersStore() {
+        BridgeActivity page = open();
+        callFromJs(page, "openShop", "{\"seller_id\":\"4\",\"brand_id\":\"0\"}");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the store opens", next);
+        assertEquals(StoreActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("4", next.getStringExtra("store_id"));
     }
 
     @Test
