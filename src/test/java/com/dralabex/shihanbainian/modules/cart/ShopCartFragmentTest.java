@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dralabex.baselib.utils.sp.SPUtils;
 import com.dralabex.makermodule.MakerTestServer;
@@ -82,6 +83,30 @@ public class ShopCartFragmentTest {
         tab.findViewById(R.id.iv_plus).performClick();
         MakerTestServer.waitUntil("the quantity update", () -> server.requests.size() > before);
         assertTrue(server.requests.toString(), server.requests.get(before).equals("POST /v1/trade/cart/update"));
+    }
+
+    @Test
+    public void plusShowsTheQuantityItAsksFor() throws Exception {
+        SPUtils.getInstance().put("customer_id", "1");
+        server.answer("/v1/trade/cart/get", oneRowCart());
+        server.answer("/v1/trade/cart/update", "{\"code\":\"0\",\"msg\":\"ok\"}");
+        View tab = openCartTab();
+        MakerTestServer.waitUntil("the cart rows", () -> {
+            MakerTestServer.layout(tab);
+            return MakerTestServer.findText(tab, "不锈钢保温杯") != null;
+        });
+        TextView num = tab.findViewById(R.id.tv_good_num);
+        assertEquals("1", num.getText().toString());
+        tab.findViewById(R.id.iv_plus).performClick();
+        assertEquals("2", num.getText().toString());
+    }
+
+    /** One shop with one row, priced for checkout; the server sends no meet_reduce_price. */
+    private static String oneRowCart() {
+        return "{\"code\":\"0\",\"msg\":\"ok\",\"data\":{\"cart_num\":\"1\",\"confirm_price\":\"59.00\",\"confirm_num\":\"1\","
+                + "\"normal_products\":[{\"seller\":{\"seller_id\":\"9\",\"store_name\":\"杯子小店\",\"split_suffix\":\"a\"},"
+                + "\"products\":[{\"cart_id\":\"c1\",\"product_id\":\"5\",\"seller_id\":\"9\",\"title\":\"不锈钢保温杯\","
+                + "\"price\":\"59.00\",\"num\":\"1\",\"stock\":\"10\",\"split_suffix\":\"a\",\"properties\":[]}]}]}}";
     }
 
     @Test
