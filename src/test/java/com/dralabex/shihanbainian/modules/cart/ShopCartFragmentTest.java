@@ -101,6 +101,24 @@ public class ShopCartFragmentTest {
         assertEquals("2", num.getText().toString());
     }
 
+    @Test
+    public void checkoutGoesOnWithoutAPromotionAmount() throws Exception {
+        SPUtils.getInstance().put("customer_id", "1");
+        server.answer("/v1/trade/cart/get", oneRowCart());
+        View tab = openCartTab();
+        MakerTestServer.waitUntil("the cart rows", () -> {
+            MakerTestServer.layout(tab);
+            return MakerTestServer.findText(tab, "不锈钢保温杯") != null;
+        });
+        int checked = server.requests.size();
+        tab.findViewById(R.id.ll_check_all).performClick();
+        MakerTestServer.waitUntil("the cart load with the row checked", () -> server.requests.size() > checked);
+        int before = server.requests.size();
+        tab.findViewById(R.id.tv_confirm).performClick();
+        MakerTestServer.waitUntil("the order confirm request", () -> server.requests.subList(before, server.requests.size())
+                .stream().anyMatch(r -> r.contains("confirm")));
+    }
+
     /** One shop with one row, priced for checkout; the server sends no meet_reduce_price. */
     private static String oneRowCart() {
         return "{\"code\":\"0\",\"msg\":\"ok\",\"data\":{\"cart_num\":\"1\",\"confirm_price\":\"59.00\",\"confirm_num\":\"1\","
