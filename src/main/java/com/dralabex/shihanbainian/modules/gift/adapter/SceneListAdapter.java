@@ -84,8 +84,14 @@ public class SceneListAdapter extends BaseQuickAdapter<GiftSceneBean.DataBean.Sh
             // gives 30 dp. Integer division drops an odd remainder.
             params.height = ScreenUtils.dp2px(Integer.valueOf(shProductBean.getSh_label().getSh_icon_height()) / 2);
             params.width = ScreenUtils.dp2px(Integer.valueOf(shProductBean.getSh_label().getSh_icon_width()) / 2);
+            // A recycled row may still carry the previous product's corner, so its rules and
+            // margins are cleared first.
+            params.setMargins(0, 0, 0, 0);
+            params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
+            params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
+            params.addRule(RelativeLayout.ALIGN_BOTTOM, 0);
             // Top locations only choose a side. Bottom locations align to the goods image's bottom
-            // with a 7 dp inset. Any other value changes only the size.
+            // with a 7 dp inset. Any other value leaves the badge at the layout's own place.
             switch (shProductBean.getSh_label().getSh_location()){
                 case "left_top":
                     params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
