@@ -97,6 +97,12 @@ public class FooterPruductAdapter extends BaseQuickAdapter<RecommendPagerBean.Sh
             if (!TextUtils.isEmpty(sh_label.getSh_icon_width())) {
                 layoutParams.width = ScreenUtils.dp2px(Integer.valueOf(sh_label.getSh_icon_width()) / 2);
             }
+            // A recycled row may still carry the previous product's corner, so its rules and
+            // margins are cleared first.
+            layoutParams.setMargins(0, 0, 0, 0);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
+            layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, 0);
             switch (sh_label.getSh_location()) {
 
                 case "left_top"://左上
