@@ -2,6 +2,7 @@ package com.dralabex.shihanbainian.modules.category;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,5 +112,16 @@ public class CategoryFragmentTest {
     public void aFailedLoadShowsTheNoNetworkState() throws Exception {
         View noNet = openCategoryTab().findViewById(R.id.rl_null_net);
         MakerTestServer.waitUntil("the no-network state", () -> noNet.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void anEmptyCategoryListLeavesTheViewAllButtonsHarmless() throws Exception {
+        server.answer("/1/category/all_index.html", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"sh_categorys\":[]}}");
+        View tab = openCategoryTab();
+        MakerTestServer.waitUntil("the empty category list", () -> main.yuJianFragment.firstList != null);
+        tab.findViewById(R.id.tv_all_product).performClick();
+        tab.findViewById(R.id.tv_brand_all).performClick();
+        tab.findViewById(R.id.iv_category).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }
