@@ -14,6 +14,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.GridView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dralabex.baselib.utils.sp.SPUtils;
 import com.dralabex.makermodule.MakerTestServer;
 import com.dralabex.managerlibrary.LocalApiServer;
@@ -123,5 +124,37 @@ public class CategoryFragmentTest {
         tab.findViewById(R.id.tv_brand_all).performClick();
         tab.findViewById(R.id.iv_category).performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    private static final String SHOP_PAGE = "{\"code\":0,\"msg\":\"ok\",\"data\":{\"sh_title_name\":\"美妆\","
+            + "\"sh_top_arr\":[{\"sh_id\":\"22\",\"sh_name\":\"口红\"}],\"sh_items\":{\"sh_page\":\"1\",\"sh_page_size\":\"20\","
+            + "\"sh_total\":\"1\",\"sh_brands\":[{\"sh_id\":\"5\",\"sh_name\":\"花间\"}],"
+            + "\"sh_products\":[{\"sh_id\":\"9\",\"sh_name\":\"丝绒口红\",\"sh_price\":\"59.00\"}]}}}";
+
+    private CategoryDetailActivity openShopPage() throws Exception {
+        server.answer("/1/category/search_product_list.html", SHOP_PAGE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CategoryDetailActivity.class)
+                .putExtra("type", "0").putExtra("cid", "2").putExtra("brand_category_id", "22").putExtra("title", "美妆");
+        CategoryDetailActivity detail = Robolectric.buildActivity(CategoryDetailActivity.class, intent).setup().get();
+        RecyclerView list = detail.findViewById(R.id.recyclerView);
+        MakerTestServer.waitUntil("the first page", () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        return detail;
+    }
+
+    @Test
+    public void theFirstPageIsCompleteBeforeATabIsSelected() throws Exception {
+        CategoryDetailActivity detail = openShopPage();
+        RecyclerView list = detail.findViewById(R.id.recyclerView);
+        // The whole list came in one page, so the closing footer image follows it.
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getFooterLayoutCount());
+    }
+
+    @Test
+    public void aCheckedShopFiltersTheListWithoutAttributeFilters() throws Exception {
+        CategoryDetailActivity detail = openShopPage();
+        GridView shops = detail.findViewById(R.id.brand_category_nsgv);
+        shops.performItemClick(shops.getAdapter().getView(0, null, shops), 0, 0);
+        detail.findViewById(R.id.tv_complete).performClick();
+        MakerTestServer.waitUntil("the filtered request", () -> server.requests.stream().anyMatch(r -> r.contains("brand_ids=5")));
     }
 }
