@@ -4,12 +4,14 @@ import static com.dralabex.makermodule.MakerTestServer.findText;
 import static com.dralabex.makermodule.MakerTestServer.layout;
 import static com.dralabex.makermodule.MakerTestServer.waitUntil;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -18,6 +20,7 @@ import com.dralabex.managerlibrary.LocalApiServer;
 import com.dralabex.managerlibrary.netsign.NetEnvManager;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.base.FragmentHostActivity;
+import com.dralabex.shihanbainian.businessmodule.materialmodule.recycler.MaterialRecyclerView;
 import com.dralabex.shihanbainian.start.StartApp;
 
 import org.junit.Test;
@@ -30,7 +33,8 @@ import org.robolectric.annotation.Config;
 /**
  * Materials (/material/MainMaterialFragment): the tabs the server names, the server's default tab
  * opened, and that tab's material page asking for its own type of material; the today tab lists
- * today's materials on their timeline.
+ * today's materials on their timeline; a later page of the followed tab without materials ends
+ * that list, and a circle category without materials shows none of the last category's.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApp.class)
@@ -87,6 +91,81 @@ public class MainMaterialFragmentTest {
             layout(list);
             return findText(list, "早安好物") != null && findText(list, "每日坚果30袋") != null;
         });
+    }
+
+    @Test
+    public void aLaterFollowedPageWithoutMaterialsEndsTheList() throws Exception {
+        LocalApiServer server = server();
+        SPUtils.getInstance().put(NetEnvManager.BASE_URL_KEY, server.baseUrl());
+        NetEnvManager.configNetServiceEnv();
+        server.answer("/v1/config/tab/bar/get", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"user_id\":\"9\",\"user_type\":\"1\","
+                + "\"publish_role\":false,\"default_type\":\"favorite\",\"type_list\":[{\"title\":\"关注\",\"value\":\"favorite\"}]}}");
+        server.answer("/v1/material/index/list", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"has_next_page\":true,\"material_list\":["
+                + "{\"material_id\":\"23\",\"user_name\":\"阿青\",\"material_type\":\"0\",\"content\":\"每日坚果30袋\","
+                + "\"resource\":[],\"relation\":[],\"tag\":[],\"user_tag\":[]}]}}");
+
+        FragmentHostActivity.openFragment(RuntimeEnvironment.getApplication(),
+                (Fragment) ARouter.getInstance().build("/material/MainMaterialFragment").navigation());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        final FragmentHostActivity page = Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get();
+        // Page 2 on is answered without a list once page 1 is shown.
+        waitUntil("the followed page", () -> {
+            MaterialRecyclerView list = page.findViewById(R.id.main_material_attention_recycler);
+            return list != null && list.materialAdapter.getData().size() > 0;
+        });
+        server.answer("/v1/material/index/list", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"has_next_page\":false}}");
+        waitUntil("a later page answered", () -> {
+            MaterialRecyclerView list = page.findViewById(R.id.main_material_attention_recycler);
+            if (list == null) {
+                return false;
+            }
+            layout(list);
+            return server.requests.stream().anyMatch(r -> !r.contains("page=1&") && r.contains("type=favorite"))
+                    && !list.materialAdapter.isLoadMoreEnable();
+        });
+        MaterialRecyclerView list = page.findViewById(R.id.main_material_attention_recycler);
+        layout(list);
+        assertNotNull(findText(list, "每日坚果30袋"));
+    }
+
+    @Test
+    public void aCategoryWithoutMaterialsClearsTheLastCategorysMaterials() throws Exception {
+        LocalApiServer server = server();
+        SPUtils.getInstance().put(NetEnvManager.BASE_URL_KEY, server.baseUrl());
+        NetEnvManager.configNetServiceEnv();
+        server.answer("/v1/config/tab/bar/get", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"user_id\":\"9\",\"user_type\":\"1\","
+                + "\"publish_role\":false,\"default_type\":\"circle\",\"type_list\":[{\"title\":\"素材圈\",\"value\":\"circle\"}]}}");
+        String categories = "\"category_list\":[{\"category_id\":\"2\",\"title\":\"美妆\"},{\"category_id\":\"1\",\"title\":\"美食\"}]";
+        server.answer("/v1/material/index/list", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"params\":{\"category_id\":\"1\"}," + categories
+                + ",\"has_next_page\":false,\"material_list\":[{\"material_id\":\"23\",\"user_name\":\"阿青\",\"material_type\":\"0\","
+                + "\"content\":\"每日坚果30袋\",\"resource\":[],\"relation\":[],\"tag\":[],\"user_tag\":[]}]}}");
+
+        FragmentHostActivity.openFragment(RuntimeEnvironment.getApplication(),
+                (Fragment) ARouter.getInstance().build("/material/MainMaterialFragment").navigation());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        final FragmentHostActivity page = Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get();
+        waitUntil("the first category's material", () -> {
+            View list = page.findViewById(R.id.main_material_circle_recycler);
+            if (list == null) {
+                return false;
+            }
+            layout(list);
+            View chips = page.findViewById(R.id.main_material_circle_category);
+            layout(chips);
+            return findText(list, "每日坚果30袋") != null && findText(chips, "美妆") != null;
+        });
+
+        server.answer("/v1/material/index/list", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"params\":{\"category_id\":\"2\"}," + categories
+                + ",\"has_next_page\":false}}");
+        RecyclerView chips = page.findViewById(R.id.main_material_circle_category);
+        chips.findContainingItemView(findText(chips, "美妆")).performClick();
+        final MaterialRecyclerView list = page.findViewById(R.id.main_material_circle_recycler);
+        waitUntil("the second category's empty view", () -> {
+            layout(list);
+            return server.requests.stream().anyMatch(r -> r.contains("category_id=2")) && list.emptyView.getVisibility() == View.VISIBLE;
+        });
+        layout(list);
+        assertNull(findText(list, "每日坚果30袋"));
     }
 
     private static LocalApiServer server() throws Exception {
