@@ -1,6 +1,7 @@
 package com.dralabex.shihanbainian.modules.vip;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -184,13 +185,17 @@ public class MentorFragment extends BaseFragment<MentorPresenter> implements Men
                         @Override
                         public void run() {
                             final File result = UIUtils.saveImageToSdCard(getActivity(), imgUrl);
-                            getActivity().runOnUiThread(new Runnable() {
+                            final Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     // A null result means nothing was saved, and no message is
                                     // shown then.
                                     if (result != null) {
-                                        Toast.makeText(getActivity(), "保存成功", Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(activity, "保存成功", Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             });
