@@ -57,4 +57,20 @@ public class TeamMsgActivityTest {
         assertEquals(VipTeamDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("f79", details.getStringExtra("id"));
     }
+
+    @Test
+    public void anEmptyListShowsTheEmptyNotice() throws Exception {
+        ShopTestServer.start();
+        SPUtils.getInstance().put("customer_token", "tok-42");
+        ShopTestServer.answer("/2/customer/team_change_list", "{\"sh_has_more\":false,\"sh_push_message\":[]}");
+
+        TeamMsgActivity page = Robolectric.buildActivity(TeamMsgActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TeamMsgActivity.class)).setup().get();
+        final View root = page.getWindow().getDecorView();
+        waitUntil("the empty notice", () -> {
+            layout(root);
+            View notice = findText(root, "暂时没有团队变动通知哦");
+            return notice != null && notice.isShown();
+        });
+    }
 }
