@@ -133,6 +133,28 @@ public class ManageAddressActivityTest {
         assertNull(ShopTestServer.body("/v1/customer/address/add"));
     }
 
+    @Test
+    public void aReopenedRegionPickerGoesBackToTheProvinces() throws Exception {
+        AddNewAddressActivity form = openForm();
+        ShopTestServer.answer("/1/helper/region", "{\"sh_items\":[{\"sh_id\":\"33\",\"sh_name\":\"浙江\"}]}");
+        form.findViewById(R.id.ll_choose_area).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        pick(picker, "/1/helper/region", "{\"sh_items\":[{\"sh_id\":\"3301\",\"sh_name\":\"杭州\"}]}");
+        pick(picker, "/1/helper/region", "{\"sh_items\":[{\"sh_id\":\"330106\",\"sh_name\":\"西湖区\"}]}");
+        pick(picker, null, null);
+
+        // Again: a province, then the province tab to choose another one.
+        ShopTestServer.answer("/1/helper/region", "{\"sh_items\":[{\"sh_id\":\"33\",\"sh_name\":\"浙江\"}]}");
+        form.findViewById(R.id.ll_choose_area).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        AddressSelector selector = (AddressSelector) again.findViewById(R.id.address);
+        pick(again, "/1/helper/region", "{\"sh_items\":[{\"sh_id\":\"3301\",\"sh_name\":\"杭州\"}]}");
+        final ListView list = list(selector);
+        waitUntil("the cities", () -> list.getAdapter().getCount() > 0);
+        ((android.view.ViewGroup) ((android.view.ViewGroup) selector.getChildAt(0)).getChildAt(0)).getChildAt(0).performClick();
+        assertEquals(1, list.getAdapter().getCount());
+    }
+
     private AddNewAddressActivity openForm() {
         page.findViewById(R.id.tv_add_addre).performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
