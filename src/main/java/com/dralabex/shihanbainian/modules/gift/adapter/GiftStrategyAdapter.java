@@ -20,11 +20,14 @@ public class GiftStrategyAdapter extends BaseQuickAdapter<StrategyBean.DataBean.
 
     @Override
     protected void convert(BaseViewHolder helper, StrategyBean.DataBean.ShThemeBean item) {
-        // With no image URL the load is skipped, so a recycled row keeps its previous item's
-        // image.
+        // With no image URL the load is skipped and the recycled row's image is cleared.
         if (!TextUtils.isEmpty(item.getSh_image())) {
             // Decoded at 360x170 dp, converted to pixels for the current screen.
             App.picasso.load(item.getSh_image()).resize(ScreenUtils.dp2px(360), ScreenUtils.dp2px(170)).into((ImageView) helper.getView(R.id.iv_strategy));
+        } else {
+            ImageView ivStrategy = helper.getView(R.id.iv_strategy);
+            App.picasso.cancelRequest(ivStrategy);
+            ivStrategy.setImageDrawable(null);
         }
         helper.setText(io.dcloud.H51C58F39.R.id.tv_title, item.getSh_name());
 
