@@ -20,10 +20,14 @@ public class ZhengGiftAdapter extends BaseQuickAdapter<GiftSceneBean.DataBean.Sh
 
     @Override
     protected void convert(BaseViewHolder helper, GiftSceneBean.DataBean.ShThemesBean.ShProductBean item) {
-        // An empty image URL skips loading, so a recycled cell keeps its previous image.
+        // An empty image URL skips loading and clears the cell's image.
         if(!TextUtils.isEmpty(item.getSh_image())){
             // Decoded at 95x95 dp, converted to pixels.
             App.picasso.load(item.getSh_image()).resize(ScreenUtils.dp2px(95), ScreenUtils.dp2px(95)).into((ImageView) helper.getView(io.dcloud.H51C58F39.R.id.iv_good));
+        } else {
+            ImageView ivGood = helper.getView(io.dcloud.H51C58F39.R.id.iv_good);
+            App.picasso.cancelRequest(ivGood);
+            ivGood.setImageDrawable(null);
         }
         helper.setText(io.dcloud.H51C58F39.R.id.tv_name,item.getSh_name());
         // The price string is shown exactly as given after the ¥ sign, with no number formatting.
