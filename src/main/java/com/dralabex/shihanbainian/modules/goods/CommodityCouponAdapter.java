@@ -84,6 +84,7 @@ public class CommodityCouponAdapter extends BaseQuickAdapter<CouponMessage, Base
         // Only unreceived rows register tv_btn as a child click. Received rows show the received
         // icon and produce no button callback.
         if (item.isIs_receive()) {
+            tvBtn.setOnClickListener(null);
             byMoney.setBackgroundResource(R.mipmap.bg_coupon_left1);
             rightLay.setBackgroundResource(R.drawable.bg_coupon_right1);
             tvBtn.setText("立即使用");
