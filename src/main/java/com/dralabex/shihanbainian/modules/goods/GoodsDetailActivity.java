@@ -626,7 +626,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                 // "7f", and then "#7fFFFFFF", a half-transparent white.
                 String hexString = Integer.toHexString(alpha);
                 if (hexString.length() < 2) {
-                    hexString = hexString + "0";
+                    hexString = "0" + hexString;
                 }
 
                 // Any scroll above zero switches to the status-bar colour and the dark back/share
@@ -642,7 +642,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                 }
 
                 llHead.setBackgroundColor(Color.parseColor("#" + hexString + "FFFFFF"));
-                llJumpCon.setAlpha(alpha);
+                llJumpCon.setAlpha(alpha / 255f);
                 llHead.setAlpha(alpha == 0 ? 1 : alpha);
                 int[] mPosition = new int[2];
                 llCommentList.getLocationOnScreen(mPosition);
@@ -782,6 +782,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
         // The cart badge is refreshed from the shared Config count, which other screens may have
         // changed.
         tvCartBadge.setBadgeCount(Config.CART_NUM);
+        ScreenShotContentObserver.startObserve();//打开截屏监听
         super.onResume();
     }
 
@@ -1500,9 +1501,8 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
 
     @Override
     protected void onStart() {
-        // Screenshot watching starts with the activity. A screenshot opens a share dialog for the
+        // Screenshot watching starts in onResume. A screenshot opens a share dialog for the
         // current product once the detail has loaded.
-        ScreenShotContentObserver.startObserve();//打开截屏监听
         ScreenShotContentObserver.getInstance().setScreenShotListener(new ScreenShotContentObserver.ScreenShotListener() {
             @Override
             public void screenShot(String path) {
@@ -1525,7 +1525,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
     @Override
     protected void onPause() {
         // Screenshot watching and any playing video are stopped as the screen leaves the
-        // foreground.
+        // foreground; watching starts again in onResume.
         ScreenShotContentObserver.stopObserve();
         //结束视频播放
         Jzvd.releaseAllVideos();
@@ -1798,10 +1798,10 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
         if ("add".equals(type)) {
             ivAddFavorite.setImageResource(R.mipmap.jr_ok_icon);
             tvAddFavorite.setText("已加入推广清单");
-            goodsDetail.setSh_is_favorite("1");
+            goodsDetail.setSh_partner_favorite("1");
             showToast("已加入推广清单");
         } else if ("del".equals(type)) {
-            goodsDetail.setSh_is_favorite("0");
+            goodsDetail.setSh_partner_favorite("0");
             ivAddFavorite.setImageResource(R.mipmap.jr_addlist_icon);
             tvAddFavorite.setText("加入推广清单");
             showToast("已撤出推广清单");
@@ -1810,7 +1810,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
 
     @Override
     public void addFavoriteFailed() {
-        goodsDetail.setSh_is_favorite("0");
+        goodsDetail.setSh_partner_favorite("0");
         ivAddFavorite.setImageResource(R.mipmap.jr_addlist_icon);
         tvAddFavorite.setText("加入推广清单");
     }
@@ -2171,7 +2171,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                 break;
             case R.id.rl_recommend:
                 scrollView.smoothScrollTo(0, rl_title_recom.getTop() - ScreenUtils.dp2px(40.5f));
-                showTag(4);
+                showTag(3);
                 break;
         }
     }
@@ -2264,7 +2264,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
         giftShareDialog.setGoodid(getBundleString("id"));
 
         JsBean jsBean = new JsBean();
-        String share_url = "1".equals(goodsDetail.getSh_partner_commission()) ? goodsDetail.getSh_partner_share_url() : goodsDetail.getSh_share_url();
+        String share_url = "1".equals(goodsDetail.getSh_is_partner()) ? goodsDetail.getSh_partner_share_url() : goodsDetail.getSh_share_url();
 
         jsBean.setSh_icon(goodsDetail.getSh_share_img());
         jsBean.setSh_title(goodsDetail.getSh_name());
