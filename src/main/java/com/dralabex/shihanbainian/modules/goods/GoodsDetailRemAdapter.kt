@@ -27,9 +27,10 @@ class GoodsDetailRemAdapter : BaseQuickAdapter<GoodDetailBean.DataBean.ShSellerR
 
         helper.setText(R.id.tv_name, item.sh_nameX)
         if (!TextUtils.isEmpty(item.sh_image)) {
-            // Nothing is loaded when sh_image is empty, so the view keeps whatever image it
-            // already had.
+            // When sh_image is empty the default image is shown instead.
             GlideUtil.displayRoundImage(mContext, item.sh_image, helper.getView<View>(R.id.iv_good) as ImageView, 7, R.mipmap.defaults)
+        } else {
+            helper.setImageResource(R.id.iv_good, R.mipmap.defaults)
         }
         Utils.set_price_style(helper.getView(R.id.tv_price_now), "¥" + item.sh_show_priceX)
         Utils.setDin(helper.getView(R.id.tv_price_now), mContext)
