@@ -92,7 +92,7 @@ public class SelectSkuDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * This constructor leaves sh_type empty and line_price and fixed_price unset.
+     * This constructor leaves sh_type empty and line_price unset.
      */
     public SelectSkuDialog(@NonNull Activity context, List<GoodDetailBean.DataBean.ShAttributesBean> shAttributes, List<GoodDetailBean.DataBean.ShChildsBean> shChilds, String defaultImage, String price, String groupBuyPrice,boolean isPromotion) {
         super(context, R.style.MyDialog);
@@ -101,6 +101,7 @@ public class SelectSkuDialog extends Dialog implements View.OnClickListener {
         this.shChilds = shChilds;
         this.defaultImage = defaultImage;
         this.price = price;
+        this.fixed_price=price;
         this.groupBuyPrice = groupBuyPrice;
         this.isPromotion=isPromotion;
     }
@@ -184,7 +185,7 @@ public class SelectSkuDialog extends Dialog implements View.OnClickListener {
         for (GoodDetailBean.DataBean.ShAttributesBean shAttributesBean : shAttributes) {
             sku_title += shAttributesBean.getSh_label() + " ";
         }
-        tv_sku_title.setText("请选择 ");
+        tv_sku_title.setText("请选择 " + sku_title);
         rl_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -505,7 +506,7 @@ public class SelectSkuDialog extends Dialog implements View.OnClickListener {
                                 } else {
 
                                     if (point_sh_sype.equals(sh_type)) {
-                                        set_point_price(tv_price, price, price);
+                                        set_point_price(tv_price, line_price, price);
                                     } else {
                                         Utils.set_goodsdetail_price_style(tv_price, "¥" + price);
                                     }
