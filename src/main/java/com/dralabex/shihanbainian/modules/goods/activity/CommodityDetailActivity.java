@@ -76,6 +76,7 @@ import com.sobot.chat.api.model.Information;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.annotation.Annotation;
@@ -206,6 +207,7 @@ public class CommodityDetailActivity extends BaseActivity<CommodityDetailPresent
     float title_fade_height = ScreenUtils.dp2px(44.0f);
     private boolean isCountDown;
     private long openedAt;
+    private Disposable countDown;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -601,6 +603,12 @@ public class CommodityDetailActivity extends BaseActivity<CommodityDetailPresent
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        openedAt = System.currentTimeMillis();
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         if (data != null) {
@@ -617,6 +625,9 @@ public class CommodityDetailActivity extends BaseActivity<CommodityDetailPresent
     protected void onDestroy() {
         super.onDestroy();
         EventBusManager.unRegister(this);
+        if (countDown != null) {
+            countDown.dispose();
+        }
         if (adapter_banner != null) {
             adapter_banner.destroy();
         }
@@ -684,7 +695,7 @@ public class CommodityDetailActivity extends BaseActivity<CommodityDetailPresent
         if ("20001".equals(code)) {
             isCountDown = true;
             final Toast toast = Toast.makeText(this, "", Toast.LENGTH_LONG);
-            Observable.interval(0, 1, TimeUnit.SECONDS, Schedulers.computation()).take(4)
+            countDown = Observable.interval(0, 1, TimeUnit.SECONDS, Schedulers.computation()).take(4)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(tick -> {
                         toast.setText(orderData.getText() + (3 - tick) + "s");
