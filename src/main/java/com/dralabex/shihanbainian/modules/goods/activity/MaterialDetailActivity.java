@@ -189,6 +189,7 @@ public class MaterialDetailActivity extends BaseActivity<CommodityDetailPresente
      * confirm_order request is started.
      */
     private boolean isCountDown;
+    private Disposable countDownDisposable;
 
     /**
      * Created on first use, then the same instance is returned on every later call.
@@ -434,6 +435,9 @@ public class MaterialDetailActivity extends BaseActivity<CommodityDetailPresente
     protected void onDestroy() {
         super.onDestroy();
         EventBusManager.unRegister(this);
+        if (countDownDisposable != null) {
+            countDownDisposable.dispose();
+        }
         // The banner adapter is destroyed only if a detail with images was ever shown.
         if (adapter_banner != null) {
             adapter_banner.destroy();
@@ -457,7 +461,7 @@ public class MaterialDetailActivity extends BaseActivity<CommodityDetailPresente
             //商品浏览
             if (anchor_id == null || anchor_id.length() <= 0) {
                 productClickEvent(data.getS_product_type_desc(), sourcePageId, sourcePage, sourceModule, sourceElement, sourcePosition, data.getProduct_id(), data.getTitle(),
-                    new BigDecimal(data.getLine_price()).doubleValue(), new BigDecimal(data.getPrice()).doubleValue(), data.getSeller().getSeller_id(), data.getSeller().getStore_name(), data.getS_first_classify_id(), data.getS_first_classify_name(), data.getS_second_classify_id(), data.getS_second_classify_name(), data.getS_third_classify_id(), data.getS_third_classify_name(), key_word, key_word_type, ad_id, ad_name);
+                    new BigDecimal(data.getLine_price()).doubleValue(), new BigDecimal(data.getPrice()).doubleValue(), data.getSeller() == null ? null : data.getSeller().getSeller_id(), data.getSeller() == null ? null : data.getSeller().getStore_name(), data.getS_first_classify_id(), data.getS_first_classify_name(), data.getS_second_classify_id(), data.getS_second_classify_name(), data.getS_third_classify_id(), data.getS_third_classify_name(), key_word, key_word_type, ad_id, ad_name);
             }
         }
         if (!TextUtils.isEmpty(data.getVip_level())) {
@@ -714,7 +718,7 @@ public class MaterialDetailActivity extends BaseActivity<CommodityDetailPresente
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        countDownDisposable = d;
                     }
 
                     @Override
