@@ -108,7 +108,8 @@ public class CommodityDetailBannerAdapter extends DelegateAdapter.Adapter<MainVi
         }
         // The icon needs both width and height. The margins are parsed unconditionally here, so an
         // empty or non-numeric margin throws.
-        if (data.getIcon_info() != null && !TextUtils.isEmpty(data.getIcon_info().iconHeight) && !TextUtils.isEmpty(data.getIcon_info().iconWidth)) {
+        final boolean hasIcon = data.getIcon_info() != null && !TextUtils.isEmpty(data.getIcon_info().iconHeight) && !TextUtils.isEmpty(data.getIcon_info().iconWidth);
+        if (hasIcon) {
             int left = (int) ((Integer.parseInt(data.getIcon_info().iconLeftMargin)) * imageRate);
             int top = (int) ((Integer.parseInt(data.getIcon_info().iconTopMargin)) * imageRate);
             int bottom = (int) ((Integer.parseInt(data.getIcon_info().iconBottomMargin)) * imageRate);
@@ -144,7 +145,11 @@ public class CommodityDetailBannerAdapter extends DelegateAdapter.Adapter<MainVi
         } else {
             ivActivity.setVisibility(View.GONE);
         }
-        vpGoods.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        Object oldPageListener = vpGoods.getTag(R.id.vp_goods);
+        if (oldPageListener instanceof ViewPager.OnPageChangeListener) {
+            vpGoods.removeOnPageChangeListener((ViewPager.OnPageChangeListener) oldPageListener);
+        }
+        ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -155,7 +160,7 @@ public class CommodityDetailBannerAdapter extends DelegateAdapter.Adapter<MainVi
                 accont_txt1.setText(position + 1 + "");
                 // The icon belongs to the first image only, so it is hidden while any other page
                 // is showing.
-                if (position == 0) {
+                if (position == 0 && hasIcon) {
                     ivActivity.setVisibility(View.VISIBLE);
                 } else {
                     ivActivity.setVisibility(View.GONE);
@@ -165,7 +170,9 @@ public class CommodityDetailBannerAdapter extends DelegateAdapter.Adapter<MainVi
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        vpGoods.addOnPageChangeListener(pageListener);
+        vpGoods.setTag(R.id.vp_goods, pageListener);
     }
     @Override
     protected void onBindViewHolderWithOffset(MainViewHolder holder, int position, int offsetTotal) {
