@@ -69,9 +69,9 @@ public class CommodityDetailDescriptionAdapter extends DelegateAdapter.Adapter<M
         // matches nothing and the description markup is never inserted.
         String head = "<head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=0\"><title></title><style>body{margin:0;padding:0}p{margin:0}img{display:inline-block;width:100%;line-height:0;}</style></head><body><base href=\"http://www.mall.example/\"/></body>";
         String foot = "<body><base href=\"http://www.mall.example/\"/></body>";
-        String imgDescribe = data.getDesc_image();
+        String imgDescribe = data.getDesc_image() == null ? "" : data.getDesc_image();
         // Puts the description HTML inside the body, after the base element. A null description is
-        // concatenated as the text "null".
+        // treated as empty.
         head = head.replace(foot, "<body><base href=\"http://www.mall.example/\"/>" + imgDescribe + "</body>");
         webView.loadDataWithBaseURL(null, head, "text/html", "utf-8", null);
         // mContext must be a BaseActivity, or this cast throws ClassCastException. The view is
