@@ -80,6 +80,7 @@ public class CommodityDetailFansTimeLimitAdapter extends DelegateAdapter.Adapter
             holder.itemView.setLayoutParams(new VirtualLayoutManager.LayoutParams(mLayoutParams));
         }
 
+        disposeTimer(holder.itemView);
         View time_activity_layout = holder.itemView.findViewById(R.id.time_activity_layout);
         ImageView imageView = holder.itemView.findViewById(R.id.image);
         TextView activity_state = holder.itemView.findViewById(R.id.tv_activity_state);
@@ -124,12 +125,12 @@ public class CommodityDetailFansTimeLimitAdapter extends DelegateAdapter.Adapter
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
-
+                            holder.itemView.setTag(R.id.time_activity_layout, disposable);
                         }
 
                         @Override
                         public void onNext(Long aLong) {
-
+                            if (mContext.isFinishing()) disposeTimer(holder.itemView);
                         }
 
                         @Override
@@ -148,7 +149,7 @@ public class CommodityDetailFansTimeLimitAdapter extends DelegateAdapter.Adapter
                     activity_state.setText(single_promotion.getOngoing());
 
                     Observable.interval(0, 10, TimeUnit.MILLISECONDS, Schedulers.computation())
-                            .take((long) (TimeUtil.timeRemain2(single_promotion.getEnd_at())) / 1000)
+                            .take((long) (TimeUtil.timeRemain2(single_promotion.getEnd_at())) / 10)
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
                         // Read once when the timer is created. Each 10 ms tick subtracts from this
                         // value instead of reading the clock again. For example, tick 250 shows
@@ -157,11 +158,12 @@ public class CommodityDetailFansTimeLimitAdapter extends DelegateAdapter.Adapter
 
                         @Override
                         public void onSubscribe(Disposable disposable) {
-
+                            holder.itemView.setTag(R.id.time_activity_layout, disposable);
                         }
 
                         @Override
                         public void onNext(Long aLong) {
+                            if (mContext.isFinishing()) disposeTimer(holder.itemView);
                             TimeUtil.showTimeWithMsStr(remainMs - aLong * 10,tv_hour,tv_millisecond);
                         }
 
@@ -195,12 +197,12 @@ public class CommodityDetailFansTimeLimitAdapter extends DelegateAdapter.Adapter
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
-
+                            holder.itemView.setTag(R.id.time_activity_layout, disposable);
                         }
 
                         @Override
                         public void onNext(Long aLong) {
-
+                            if (mContext.isFinishing()) disposeTimer(holder.itemView);
                         }
 
                         @Override
@@ -219,17 +221,18 @@ public class CommodityDetailFansTimeLimitAdapter extends DelegateAdapter.Adapter
                     activity_state.setText(single_promotion.getWaiting());
 
                     Observable.interval(0, 10, TimeUnit.MILLISECONDS, Schedulers.computation())
-                            .take((long) (TimeUtil.timeRemain2(single_promotion.getStart_at())) / 1000)
+                            .take((long) (TimeUtil.timeRemain2(single_promotion.getStart_at())) / 10)
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
                         long remainMs = TimeUtil.timeRemain2(single_promotion.getStart_at());
 
                         @Override
                         public void onSubscribe(Disposable disposable) {
-
+                            holder.itemView.setTag(R.id.time_activity_layout, disposable);
                         }
 
                         @Override
                         public void onNext(Long aLong) {
+                            if (mContext.isFinishing()) disposeTimer(holder.itemView);
                             TimeUtil.showTimeWithMsStr(remainMs - aLong * 10,tv_hour,tv_millisecond);
                         }
 
@@ -255,6 +258,13 @@ public class CommodityDetailFansTimeLimitAdapter extends DelegateAdapter.Adapter
         }
 
 
+    }
+
+    private void disposeTimer(View itemView) {
+        Object timer = itemView.getTag(R.id.time_activity_layout);
+        if (timer instanceof Disposable) {
+            ((Disposable) timer).dispose();
+        }
     }
 
     @Override
