@@ -72,7 +72,9 @@ public class CommodityDetailRecommendProductAdapter extends DelegateAdapter.Adap
 		commodityRecyclerAdapter.setStrings("商品详情","推荐");
 		recyclerView.setAdapter(commodityRecyclerAdapter);
 		commodityRecyclerAdapter.bindToRecyclerView(recyclerView);
-		recyclerView.addItemDecoration(new StaggeredGoodsItemDecoration(ScreenUtils.dp2px(10)));
+		if (recyclerView.getItemDecorationCount() == 0) {
+			recyclerView.addItemDecoration(new StaggeredGoodsItemDecoration(ScreenUtils.dp2px(10)));
+		}
 		// Binding needs data to be set, and the three-argument constructor passes null for it.
 		commodityRecyclerAdapter.setNewData(data.getRecommend_products());
 		
