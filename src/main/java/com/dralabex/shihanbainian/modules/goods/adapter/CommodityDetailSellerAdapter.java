@@ -164,10 +164,13 @@ public class CommodityDetailSellerAdapter extends DelegateAdapter.Adapter<MainVi
 		TextView store_tag_recommend = holder.itemView.findViewById(R.id.store_tag_recommend);
 		
 		// Only the header color is checked before use. Color.parseColor throws on any string it
-		// cannot parse, so the footer color must also be a valid color.
+		// cannot parse, so a non-empty footer color must also be a valid color; an empty one
+		// falls back to the header color.
 		if (!seller.isSeller_is_dealer() && seller.getShop_icon() != null && !TextUtils.isEmpty(seller.getShop_icon().getBg_header_color())) {
 			store_tag_recommendll.setVisibility(View.VISIBLE);
-			int[] colors = {Color.parseColor(seller.getShop_icon().getBg_header_color()), Color.parseColor(seller.getShop_icon().getBg_footer_color())};
+			int headerColor = Color.parseColor(seller.getShop_icon().getBg_header_color());
+			String footerColor = seller.getShop_icon().getBg_footer_color();
+			int[] colors = {headerColor, TextUtils.isEmpty(footerColor) ? headerColor : Color.parseColor(footerColor)};
 			//创建GradientDrawable对象
 			GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
 			gradientDrawable.setCornerRadius(ScreenUtils.dp2px(2));
