@@ -76,6 +76,10 @@ public class CommodityDetailTimeLimitAdapter extends DelegateAdapter.Adapter<Mai
         TextView remain_time=(TextView)holder.itemView.findViewById(R.id.remain_time);
         ImageView time_limit_txt_icon=(ImageView)holder.itemView.findViewById(R.id.time_limit_txt_icon);
         Utils.setDin(remain_time,mContext);
+        Object oldTimer=holder.itemView.getTag(R.id.time_activity_layout);
+        if(oldTimer instanceof Disposable){
+            ((Disposable) oldTimer).dispose();
+        }
 
 
         // Tapping the whole strip opens the time-limited buy screen, tagged with this entry
@@ -109,6 +113,10 @@ public class CommodityDetailTimeLimitAdapter extends DelegateAdapter.Adapter<Mai
                 Observable.interval(0,1, TimeUnit.SECONDS, Schedulers.computation()).take(l).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {//interval  定时轮询
                     @Override
                     public void onNext(Long value) {
+                            if(mContext.isFinishing()){
+                                disposable.dispose();
+                                return;
+                            }
                             // Counts down from l: tick 0 shows l seconds and tick l-1 shows 1
                             // second. The value is turned back into milliseconds for
                             // getShowTimeStr.
@@ -117,7 +125,11 @@ public class CommodityDetailTimeLimitAdapter extends DelegateAdapter.Adapter<Mai
                             remain_time.setText(timeStr);
                     }
                     @Override public void onError(Throwable e) { }
-                    @Override public void onSubscribe(Disposable d) { }
+                    private Disposable disposable;
+                    @Override public void onSubscribe(Disposable d) {
+                        disposable = d;
+                        holder.itemView.setTag(R.id.time_activity_layout, d);
+                    }
 
                     @Override
                     public void onComplete() {
@@ -138,12 +150,20 @@ public class CommodityDetailTimeLimitAdapter extends DelegateAdapter.Adapter<Mai
                 Observable.interval(0,1, TimeUnit.SECONDS, Schedulers.computation()).take(l).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {//interval  定时轮询
                     @Override
                     public void onNext(Long value) {
+                        if(mContext.isFinishing()){
+                            disposable.dispose();
+                            return;
+                        }
                         long showTime=(l-value)*1000;//显示的时间
                         String timeStr= TimeUtil.getShowTimeStr(showTime);
                         remain_time.setText(timeStr);
                     }
                     @Override public void onError(Throwable e) { }
-                    @Override public void onSubscribe(Disposable d) { }
+                    private Disposable disposable;
+                    @Override public void onSubscribe(Disposable d) {
+                        disposable = d;
+                        holder.itemView.setTag(R.id.time_activity_layout, d);
+                    }
 
                     @Override
                     public void onComplete() {
