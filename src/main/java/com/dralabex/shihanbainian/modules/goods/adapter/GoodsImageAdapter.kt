@@ -64,6 +64,7 @@ class GoodsImageAdapter(private val product_id: String, private val product_name
         // 视屏
         if (position == 0 && !TextUtils.isEmpty(video)) {
 
+            mAliyunVodPlayerView?.onDestroy()
             var item_view = View.inflate(activity, R.layout.goods_video_pager, null)
             mAliyunVodPlayerView = item_view!!.findViewById<View>(R.id.video_view) as AliyunVodPlayerView
             iv_img = item_view!!.findViewById<View>(R.id.iv_image) as ImageView
@@ -182,8 +183,8 @@ class GoodsImageAdapter(private val product_id: String, private val product_name
 
 
     /**
-     * This is the only place the player is released. The owner has to call it, because destroyItem
-     * only detaches the view.
+     * Releases the current player. The owner has to call it, because destroyItem only detaches the
+     * view; an earlier player is released when page 0 is made again.
      */
     fun destroy() {
         mAliyunVodPlayerView?.onDestroy()
