@@ -44,9 +44,9 @@ public class CommodityDetailPresenter extends CommodityDetailContract.Presenter 
         }, new ThrowableConsumer() {
             @Override
             public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
-                // Only the base handler runs. The view gets no failure callback for a thrown
-                // detail request.
+                // The base handler runs, then the view gets the failure callback.
                 super.accept(throwable);
+                mView.getCommodityDetailFailed("网络异常，请重试");
             }
         });
         mRxManager.add(disposable);
