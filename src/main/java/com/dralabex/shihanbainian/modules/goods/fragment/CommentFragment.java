@@ -79,6 +79,7 @@ public class CommentFragment extends BaseFragment<CommentPresenter> implements C
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(commentAdapter);
         commentAdapter.bindToRecyclerView(recyclerView);
+        commentAdapter.addFooterView(footView);
 
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -163,6 +164,9 @@ public class CommentFragment extends BaseFragment<CommentPresenter> implements C
             swipeLayout.setRefreshing(false);
         }
         showToast(message);
+        if (commentAdapter.isLoading()) {
+            commentAdapter.loadMoreFail();
+        }
 
     }
 
