@@ -80,6 +80,7 @@ public class CommodityDetailInformationPrice extends LinearLayout {
         // Picks an entry from the exclusive_mipmap array by index. If the index has no resource, 0
         // is used.
         iv_dear_exclusive.setImageResource(typedArray.getResourceId(priceObjBean.getExclusiveImgIndex(), 0));
+        typedArray.recycle();
         iv_dear_exclusive.setVisibility(priceObjBean.showExclusiveImg() ? View.VISIBLE : View.GONE);
 
         iv_act.setVisibility("2".equals(priceObjBean.getPrice_type()) ? View.VISIBLE : View.GONE);
