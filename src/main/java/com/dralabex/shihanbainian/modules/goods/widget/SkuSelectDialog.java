@@ -2,6 +2,7 @@ package com.dralabex.shihanbainian.modules.goods.widget;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -372,8 +373,8 @@ public class SkuSelectDialog extends Dialog implements View.OnClickListener {
      */
     private void changeReducePlus(Integer buyNum) {
         // Plus is re-enabled on every call because it may have been disabled on reaching a cap.
-        // The value is clamped into 1..stock. With stock "5", typing 9 shows "5". With stock "0",
-        // even 1 greys out plus.
+        // The value is clamped into 1..stock, and to the limit when one is set below stock. With
+        // stock "5", typing 9 shows "5". With stock "0", even 1 greys out plus.
         rl_plus.setEnabled(true);
         iv_reduce.setImageResource(R.mipmap.reduce_click);
         iv_plus.setImageResource(R.mipmap.plus_click);
@@ -384,6 +385,10 @@ public class SkuSelectDialog extends Dialog implements View.OnClickListener {
             if (!TextUtils.isEmpty(stock) && buyNum >= Long.valueOf(stock)) {
                 iv_plus.setImageResource(R.mipmap.plus_unclick);
             }
+        } else if (limitNum > 0 && buyNum >= limitNum && (TextUtils.isEmpty(stock) || limitNum <= Long.valueOf(stock))) {
+            et_num.setText("" + limitNum);
+            et_num.setSelection(("" + limitNum).length());
+            iv_plus.setImageResource(R.mipmap.plus_unclick);
         } else if (!TextUtils.isEmpty(stock) && buyNum >= Long.valueOf(stock)) {
             et_num.setText("" + stock);
             et_num.setSelection(("" + stock).length());
@@ -495,7 +500,9 @@ public class SkuSelectDialog extends Dialog implements View.OnClickListener {
 
         price_ll.setData(price_object.getIntegral(), price_object.getPrice());
         price_ll.setPriceTextColor(Color.parseColor(price_object.showExclusiveImg() ? "#141922" : "#FC2A52"));
-        dealTag.setImageResource(context.getResources().obtainTypedArray(R.array.exclusive_mipmap).getResourceId(price_object.getExclusiveImgIndex(), 0));
+        TypedArray exclusiveImgs = context.getResources().obtainTypedArray(R.array.exclusive_mipmap);
+        dealTag.setImageResource(exclusiveImgs.getResourceId(price_object.getExclusiveImgIndex(), 0));
+        exclusiveImgs.recycle();
         dealTag.setVisibility(price_object.showExclusiveImg() ? View.VISIBLE : View.GONE);
         ivAct.setVisibility("2".equals(price_object.getPrice_type()) ? View.VISIBLE : View.GONE);
 
