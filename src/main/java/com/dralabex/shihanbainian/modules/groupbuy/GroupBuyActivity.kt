@@ -37,6 +37,8 @@ class GroupBuyActivity : BaseActivity<GroupBuyPresenter>(), GroupBuyContract.Vie
     // Next page to request. It advances only after a non-empty page arrives, so a failed or empty
     // request leaves it unchanged.
     var page: Int = 1
+    // True while a list request is waiting for its reply.
+    private var loading = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,21 +60,30 @@ class GroupBuyActivity : BaseActivity<GroupBuyPresenter>(), GroupBuyContract.Vie
         recyclerView.layoutManager = LinearLayoutManager(mContext)
         recyclerView.adapter = groupBuyAdapter
         // Initial load asks for page 1 while page is still 1; the success callback moves it to 2.
+        loading = true
         mPresenter.groupBuy("1", "20")
         // Refresh turns load-more back on, which an empty page or a failure may have turned off.
         swipeLayout.setOnRefreshListener {
+            if (loading) {
+                swipeLayout.isRefreshing = false
+                return@setOnRefreshListener
+            }
             groupBuyAdapter.setEnableLoadMore(true)
             page = 1
             // Clearing and notifying before the request removes old rows at once, so the reply is
             // not added to them.
             productList.clear()
             groupBuyAdapter.notifyDataSetChanged()
+            loading = true
             mPresenter.groupBuy(page.toString(), "20")
         }
 
         // Load-more asks for the current page, so after a failure the same page is tried again.
         groupBuyAdapter.setOnLoadMoreListener({
-            mPresenter.groupBuy(page.toString(), "20")
+            if (!loading) {
+                loading = true
+                mPresenter.groupBuy(page.toString(), "20")
+            }
         }, recyclerView)
 
         rl_back.setOnClickListener(this)
@@ -80,6 +91,7 @@ class GroupBuyActivity : BaseActivity<GroupBuyPresenter>(), GroupBuyContract.Vie
     }
 
     override fun showGroupBuyList(dataBean: GroupBuyBean.DataBean) {
+        loading = false
         if (swipeLayout.isRefreshing) {
             swipeLayout.isRefreshing = false
         }
@@ -135,6 +147,7 @@ class GroupBuyActivity : BaseActivity<GroupBuyPresenter>(), GroupBuyContract.Vie
 
     // Failure stops load-more; pulling to refresh turns it back on.
     override fun showGroupBuyListFailed() {
+        loading = false
         if (swipeLayout.isRefreshing) {
             swipeLayout.isRefreshing = false
         }
