@@ -28,8 +28,11 @@ class GroupBuyOrderListAdapter : BaseQuickAdapter<GroupBuyOrderListBean.DataBean
         if ("order" == item.sh_order_type) {
             if (!TextUtils.isEmpty(item.sh_order.sh_products[0].sh_image)) {
                 // The image is loaded only when the first product has a non-empty URL. Otherwise
-                // the recycled view keeps whatever image it last showed.
+                // the view is cleared so a recycled row shows no earlier image.
                 App.picasso!!.load(item.sh_order.sh_products[0].sh_image).into(helper!!.getView<ImageView>(R.id.iv_good))
+            } else {
+                App.picasso!!.cancelRequest(helper.getView<ImageView>(R.id.iv_good))
+                helper.getView<ImageView>(R.id.iv_good).setImageDrawable(null)
             }
             if (item.sh_order.sh_products != null && !item.sh_order.sh_products.isEmpty()) {
                 helper!!.setText(R.id.tv_title, item.sh_order.sh_products[0].sh_name)
@@ -45,6 +48,7 @@ class GroupBuyOrderListAdapter : BaseQuickAdapter<GroupBuyOrderListBean.DataBean
             helper.setText(R.id.tv_poor_num, item.sh_number + "人团")
             helper.setText(R.id.tv_price, "¥" + item.sh_order.sh_products[0].sh_price)
             val sh_group_status = helper.getView<TextView>(R.id.tv_group_status)
+            sh_group_status.visibility = View.VISIBLE
             val sh_remain_number = helper.getView<TextView>(R.id.tv_remain_num)
             if ("21" == item.sh_order_type || "3" == item.sh_order_type) {
                 sh_group_status.text = "拼团失败"
@@ -94,6 +98,9 @@ class GroupBuyOrderListAdapter : BaseQuickAdapter<GroupBuyOrderListBean.DataBean
         } else if ("trade" == item.sh_order_type) {
             if (!TextUtils.isEmpty(item.sh_trade.sh_orders[0].sh_products[0].sh_image)) {
                 App.picasso!!.load(item.sh_trade.sh_orders[0].sh_products[0].sh_image).into(helper!!.getView<ImageView>(R.id.iv_good))
+            } else {
+                App.picasso!!.cancelRequest(helper.getView<ImageView>(R.id.iv_good))
+                helper.getView<ImageView>(R.id.iv_good).setImageDrawable(null)
             }
             if (item.sh_trade.sh_orders[0].sh_products != null && !item.sh_trade.sh_orders[0].sh_products.isEmpty()) {
                 helper!!.setText(R.id.tv_title, item.sh_trade.sh_orders[0].sh_products[0].sh_name)
