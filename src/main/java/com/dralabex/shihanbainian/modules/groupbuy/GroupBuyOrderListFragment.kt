@@ -177,6 +177,7 @@ class GroupBuyOrderListFragment : BaseFragment<GroupBuyOrderPresenter>(), GroupB
     override fun showLoadFailed() {
         val swipeRefreshLayout = view!!.findViewById<SwipeRefreshLayout>(R.id.swipeLayout)
         if (swipeRefreshLayout.isRefreshing) swipeRefreshLayout.isRefreshing = false
+        groupBuyOrderListAdapter.loadMoreFail()
         emptyView.visibility = View.VISIBLE
     }
 
