@@ -28,7 +28,13 @@ public class GroupBuyPresenter extends GroupBuyContract.Presenter {
                             mView.showGroupBuyListFailed();
                         }
                     }
-                }, new ThrowableConsumer());
+                }, new ThrowableConsumer() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        super.accept(throwable);
+                        mView.showGroupBuyListFailed();
+                    }
+                });
         mRxManager.add(d);
     }
 }
