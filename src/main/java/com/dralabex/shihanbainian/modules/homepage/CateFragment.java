@@ -102,9 +102,9 @@ public class CateFragment extends BaseFragment<TimeLimitedProductsContractPresen
         };
         recyclerView.addItemDecoration(itemDecoration);
 
-        // millisInFuture starts at 0, so unless it is set before this line runs, status is forced
-        // to "2".
-        if (millisInFuture==0)
+        // millisInFuture starts at 0, so unless it is set before this line runs, a missing status
+        // defaults to "2".
+        if (millisInFuture==0 && (status == null || status.isEmpty()))
             status="2";
         adapter = new CateAdapter();
         recyclerView.setAdapter(adapter);
