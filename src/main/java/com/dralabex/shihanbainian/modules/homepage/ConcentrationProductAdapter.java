@@ -88,6 +88,8 @@ public class ConcentrationProductAdapter extends RecyclerView.Adapter {
             // the same target as the banner.
             ConcentrationProductItemAdapter concentrationProductItemAdapter = new ConcentrationProductItemAdapter(context, shCollect.getSh_cms_products(),shCollect,rxBus);
             viewHolder.mRecyclerView.setAdapter(concentrationProductItemAdapter);
+        }else{
+            viewHolder.mRecyclerView.setAdapter(null);
         }
 
 
