@@ -57,6 +57,8 @@ public class IncomeCommissionItemAdapter extends RecyclerView.Adapter {
         // No image load is started for an empty or null image URL.
         if (!TextUtils.isEmpty(item.getSh_image())){
             GlideUtil.displayImage(context,item.getSh_image(), mHolder.image, R.mipmap.defaults_1);
+        } else {
+            mHolder.image.setImageResource(R.mipmap.defaults_1);
         }
         mHolder.earn_account_txt.setText("¥" + item.getSh_profit_amount());
             // Status "1" shows amount and unit in 0xffdfae73; any other status shows the return
@@ -66,6 +68,7 @@ public class IncomeCommissionItemAdapter extends RecyclerView.Adapter {
                 mHolder.ll_tuihuo.setVisibility(View.GONE);
                 mHolder.earn_account_txt.setTextColor(0xffdfae73);//改变颜色
                 mHolder.earn_account_txtunit.setTextColor(0xffdfae73);//改变颜色
+                mHolder.earn_account_txt.setPaintFlags(mHolder.earn_account_txt.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 mHolder.ll_tuihuo.setVisibility(View.VISIBLE);
                 mHolder.earn_account_txt.setTextColor(0x4d000000);//改变颜色
