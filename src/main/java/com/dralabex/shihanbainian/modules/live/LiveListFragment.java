@@ -299,7 +299,7 @@ public class LiveListFragment extends BaseFragment<LiveListPresenter> implements
         if (list.size() > 0 && !hasMore) {
             liveListAdapter.setEnableLoadMore(false);
             liveListAdapter.loadMoreEnd();
-            if (page != 1) {
+            if (page > 2) {
                 footView.setVisibility(View.VISIBLE);
             }
         } else {
@@ -323,6 +323,7 @@ public class LiveListFragment extends BaseFragment<LiveListPresenter> implements
         if ("15".equals(resultCode)) {
             setEmptyStatus(1);
         } else {
+            liveListAdapter.loadMoreFail();
             ToastUtil.showToast(msg);
         }
     }
