@@ -198,9 +198,13 @@ public class MyLiveListFragment extends BaseFragment<MyLiveListPresenter> implem
     @Override
     public void showMyLiveListFailed(String msg) {
         if (refreshLayout != null) {
-            // The refresh is marked as failed. The page number and the current rows stay as they
-            // were.
+            // The refresh is marked as failed. The current rows stay as they were, and a failed
+            // later page goes back so the next load-more asks for it again.
             refreshLayout.finishRefresh(false);
+        }
+        if (page > 1) {
+            page--;
+            liveListAdapter.loadMoreFail();
         }
         ToastUtil.showToast(msg);
     }
