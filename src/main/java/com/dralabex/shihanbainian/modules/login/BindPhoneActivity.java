@@ -53,6 +53,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
     private InvitationDialog dialog;
     CaptchaUtil captchaUtil;
     AuthBindBean.DataBean data;
+    private CountDownTimer countDownTimer;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -197,13 +198,21 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void getCaptchaSuccess() {
         tvVerify.setBackgroundResource(R.drawable.shape_line_4dblack);
         tvVerify.setTextColor(0x4d000000);
         // A 60 s countdown that ticks every second. The label shows whole seconds left, e.g. 59000
         // ms gives "59s". The number field cannot take focus until onFinish, so it stays unchanged
         // while the code is pending.
-        CountDownTimer countDownTimer = new CountDownTimer(60*1000, 1000) {
+        countDownTimer = new CountDownTimer(60*1000, 1000) {
             @Override
             public void onTick(long l) {
                 tvVerify.setText(""+l/1000+"s");
@@ -250,7 +259,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
 
     @Override
     public void bindSuccess() {
-        mPresenter.bindInvite(data.getSh_customer_id(),inviteId,"0".equals(shType)?"1":"0");
+        mPresenter.bindInvite(Config.CUSTOMER_ID,inviteId,"0".equals(shType)?"1":"0");
     }
 
     @Override
@@ -260,8 +269,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
 
     @Override
     public void showInviteInfo(Map<String, String> map) {
-        // The dialog is built once and reused. Its confirm callback captures the map passed on the
-        // first call.
+        // The dialog is built once and reused. Each call refreshes the values that confirm uses.
         if (dialog == null){
             dialog = new InvitationDialog(getActivity(), new InvitationDialog.OnChooseListerner() {
                 @Override
@@ -273,7 +281,6 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
                 public void confirm() {
                     // An empty union_id means a plain mobile bind. Otherwise the account
                     // identified by auth_type and union_id is bound to this phone.
-                    inviteId=map.get("sh_invite_id");
                     if (TextUtils.isEmpty(union_id)){
                         mPresenter.bindMobile(verifyCode,phoneNum);
                     }else {
@@ -284,8 +291,9 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
             });
         }
         dialog.show();
-        // Set before the user can confirm, so the later bindInvite calls see this lookup's value.
+        // Set before the user can confirm, so the later bindInvite calls see this lookup's values.
         shType=map.get("sh_type");
+        inviteId=map.get("sh_invite_id");
         dialog.setData("0".equals(shType)?"未绑定邀请人":"确认您的邀请人",
                 "0".equals(shType)?"系统为您随机分配一名导师，绑定后无法变更":"邀请人绑定后无法变更",
                 map.get("sh_image"),
