@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -90,7 +91,14 @@ public class LoginActivity extends BaseActivity {
 
         // The quick-login fragment is shown first, so curFragment is non-null before any
         // hide(curFragment) call.
-        fm.beginTransaction().add(R.id.fl_con, quickLoginFragment, QuickLoginFragment.class.getSimpleName()).commit();
+        // Fragments restored after recreation are removed so that only the new instances are shown.
+        FragmentTransaction ft = fm.beginTransaction();
+        for (String tag : new String[]{QuickLoginFragment.class.getSimpleName(), PwdLoginFragment.class.getSimpleName(),
+                ResetPwdFragment.class.getSimpleName(), SettingPwdFragment.class.getSimpleName()}) {
+            Fragment old = fm.findFragmentByTag(tag);
+            if (old != null) ft.remove(old);
+        }
+        ft.add(R.id.fl_con, quickLoginFragment, QuickLoginFragment.class.getSimpleName()).commit();
         curFragment = quickLoginFragment;
     }
 
