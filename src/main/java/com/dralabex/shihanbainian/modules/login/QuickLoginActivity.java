@@ -85,6 +85,7 @@ public class QuickLoginActivity extends BaseActivity<QuickLoginPresenter> implem
     SPUtils spUtils;
     long verifytime;
     CaptchaUtil captchaUtil;
+    CountDownTimer countDownTimer;
 
     String auth_type = "";
     String union_id = "";
@@ -122,7 +123,7 @@ public class QuickLoginActivity extends BaseActivity<QuickLoginPresenter> implem
             tvVerify.setClickable(false);
             tvVerify.setBackgroundResource(R.drawable.half_round_right_grey);
             tvVerify.setTextColor(0xffc1c1c1);
-            new CountDownTimer(60000 - (System.currentTimeMillis() - verifytime), 1000) {
+            countDownTimer = new CountDownTimer(60000 - (System.currentTimeMillis() - verifytime), 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     tvVerify.setText(millisUntilFinished/1000 + "s");
@@ -323,6 +324,9 @@ public class QuickLoginActivity extends BaseActivity<QuickLoginPresenter> implem
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -378,7 +382,7 @@ public class QuickLoginActivity extends BaseActivity<QuickLoginPresenter> implem
             spUtils.put("quick_phone", etPhone.getText().toString().trim());
             tvVerify.setBackgroundResource(R.drawable.half_round_right_grey);
             tvVerify.setTextColor(0xffc1c1c1);
-            new CountDownTimer(60000,1000) {
+            countDownTimer = new CountDownTimer(60000,1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     tvVerify.setText(millisUntilFinished/1000 + "s");
@@ -489,7 +493,7 @@ public class QuickLoginActivity extends BaseActivity<QuickLoginPresenter> implem
             }
             break;
             case MSG_LOGIN: {
-                Toast.makeText(this, R.string.auth_cancel, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, R.string.auth_complete, Toast.LENGTH_SHORT).show();
                 //直接登录接口
                 switch (arg1) {
                     case 1:
