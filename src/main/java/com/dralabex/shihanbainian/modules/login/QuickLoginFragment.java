@@ -129,6 +129,9 @@ public class QuickLoginFragment extends BaseFragment<QuickLoginPresenter> implem
                 }
             };
             timer1.start();
+
+            etPhone.setFocusable(false);
+            etPhone.setFocusableInTouchMode(false);
         }
 
         // When Config.SLIP_PAGE is "1", a captcha check runs first. Its onSuccess then requests
