@@ -262,6 +262,9 @@ public class ResetPwdFragment extends BaseFragment<BringPwdBackPresenter> implem
         tvVerify.setTextColor(0X4D000000);
         // Counts down 60 seconds, ticking each second. onTick gets the milliseconds left, so 59400
         // shows as "59s".
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long l) {
@@ -305,7 +308,7 @@ public class ResetPwdFragment extends BaseFragment<BringPwdBackPresenter> implem
         showToast("登录成功");
         // The rest runs one second after the toast. delay moves off the main thread, so observeOn
         // brings it back before the bus, Config and the activity are touched.
-        Observable.just("s")
+        mPresenter.mRxManager.add(Observable.just("s")
                 .delay(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
@@ -321,7 +324,7 @@ public class ResetPwdFragment extends BaseFragment<BringPwdBackPresenter> implem
                     SPUtils.getInstance().put("customer_token", data.getSh_token());
 
                     getActivity().finish();
-                });
+                }));
     }
 
     @Override
