@@ -178,9 +178,12 @@ public class SettingPwdFragment extends BaseFragment<SettingPwdPresenter> implem
 
     private String shType;
 
+    private Map<String, String> inviteMap;
+
     @Override
     public void showInviteInfo(Map<String, String> map) {
-        // The listener is attached only on the first call, together with that call's map.
+        // The listener is attached only on the first call and reads the latest map.
+        inviteMap = map;
         if(dialog==null){
             dialog = new InvitationDialog(getActivity(), new InvitationDialog.OnChooseListerner() {
                 @Override
@@ -190,7 +193,7 @@ public class SettingPwdFragment extends BaseFragment<SettingPwdPresenter> implem
 
                 @Override
                 public void confirm() {
-                    inviteId = map.get("sh_invite_id");
+                    inviteId = inviteMap.get("sh_invite_id");
                     mPresenter.setPwd(pwd);
                     dialog.dismiss();
                 }
