@@ -133,7 +133,7 @@ public class SplashActivity extends BaseActivity implements TrackSplashEvent{
                     if (loadTime > 2000) {
                         showStartImage();
                     } else {
-                        ivSplash.postDelayed(() -> showStartImage(), loadTime);
+                        ivSplash.postDelayed(() -> showStartImage(), 2000 - loadTime);
                     }
                 } else {
                     onFailStart();
@@ -244,6 +244,9 @@ public class SplashActivity extends BaseActivity implements TrackSplashEvent{
     }
 
     final void showActivity() {
+        if (isDestroy(this)) {
+            return;
+        }
         isTimer = 1;
         AlphaAnimation alphaAnim = new AlphaAnimation(0, 1);
         alphaAnim.setDuration(300);
@@ -273,6 +276,9 @@ public class SplashActivity extends BaseActivity implements TrackSplashEvent{
      * 引导图相关
      */
     private void startActivity() {
+        if (isDestroy(this)) {
+            return;
+        }
         //判断账号是否异常，如果异常退出当前账号
         if (UserDataManager.getInstance().isUserDisable()) {
             LiveLibManager.sharedInstance(BaseApplication.getContext()).imLogout(true);
