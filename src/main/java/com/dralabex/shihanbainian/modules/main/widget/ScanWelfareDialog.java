@@ -102,12 +102,12 @@ public class ScanWelfareDialog extends Dialog {
         // Outside taps do not close the dialog. The back key still cancels, and cancel goes
         // through dismiss.
         setCanceledOnTouchOutside(false);
-        // The shadow shows when the content is likely to overflow. That is more than 3 fixed rows
-        // or at least 3 coupon rows, e.g. 4 fixed rows → shadow.
+        // The shadow shows when the content is likely to overflow. That is more than 3 fixed rows,
+        // at least 3 coupon rows, or at least 3 rows across both lists, e.g. 4 fixed rows → shadow.
         dialogScanWelfareShadow.setVisibility(
                 (dataBean.getFixed_list() != null && dataBean.getFixed_list().size() > 3)
                         || (dataBean.getSales_rule_list() != null && dataBean.getSales_rule_list().size() >= 3)
-                        || (dataBean.getSales_rule_list() != null && dataBean.getSales_rule_list().size() <= 0 && dataBean.getFixed_list() != null && dataBean.getFixed_list().size() <= 0
+                        || (dataBean.getSales_rule_list() != null && dataBean.getSales_rule_list().size() > 0 && dataBean.getFixed_list() != null && dataBean.getFixed_list().size() > 0
                         && dataBean.getFixed_list().size() + dataBean.getSales_rule_list().size() >= 3) ?
                         View.VISIBLE : View.GONE);
         if (dialogScanWelfareShadow.getVisibility() == View.VISIBLE) {
@@ -261,6 +261,9 @@ public class ScanWelfareDialog extends Dialog {
                                 couponAdapter.getData().get(couponAdapter.getSelectIndex()).setIs_sold_out(true);
                                 if (isDefaultSelectCoupon())
                                     couponAdapter.setSelectIndex(defaultSelectPos);
+                                else
+                                    couponAdapter.setSelectIndex(-1);
+                                couponAdapter.notifyDataSetChanged();
                             }
                         } else {
                             ToastUtil.showToast(object.getMsg());
