@@ -563,7 +563,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmPresenter> impleme
         // The coupon row cannot be clicked when there is no sales rule, the count is not positive,
         // or convert is "3". With convert "3" it still shows a nonzero count.
         if (confirmCartData.getSh_salesrule() == null || confirmCartData.getSh_salesrule().getSh_count() <= 0 || "3".equals(convert)) {
-            if ("3".equals(convert) && confirmCartData.getSh_salesrule().getSh_count() != 0) {
+            if ("3".equals(convert) && confirmCartData.getSh_salesrule() != null && confirmCartData.getSh_salesrule().getSh_count() != 0) {
                 tvYhq.setText(confirmCartData.getSh_salesrule().getSh_count() + "张优惠券");
             } else {
                 tvYhq.setText("您当前没有优惠券");
@@ -594,7 +594,9 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmPresenter> impleme
             });
         }
         // 默认优惠券
-        salesrule_id = confirmCartData.getSh_salesrule().getSh_default_salesrule_id();
+        if (confirmCartData.getSh_salesrule() != null) {
+            salesrule_id = confirmCartData.getSh_salesrule().getSh_default_salesrule_id();
+        }
         // salesrule_id has just been overwritten with the server default. This also replaces the
         // empty value that confirmCartSuccess set before rebuilding.
         if (!"3".equals(convert)) {
@@ -631,6 +633,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmPresenter> impleme
             // confirmPriceSuccess and the invoice result look views up by these indexes with
             // getChildAt, so the view order must match the data order.
             llShopContainer.removeAllViews();
+            invoiceHandle.clear();
             product_id = new ArrayList<>();
             int position = 0;
             for (ConfirmCartBean.DataBean.ShSellersBean bean : confirmCartData.getSh_sellers()) {
@@ -649,9 +652,8 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmPresenter> impleme
                 RelativeLayout rl_clear = (RelativeLayout) shopView.findViewById(R.id.rl_clear);
                 TextView tvInvocieTitle = (TextView) shopView.findViewById(R.id.tv_invocie_title);
 
-                // Collected so confirmPriceSuccess can hide or show every invoice row when self
-                // pickup changes.
-                invoiceHandle.add(rlInvoice);
+                // Rows of sellers with invoice types are collected so confirmPriceSuccess can
+                // hide or show them when self pickup changes.
                 tvShopName.setText(bean.getSh_seller().getSh_store_name());
                 // The invoice checkbox cannot be clicked until an invoice is returned. The user
                 // can then only uncheck it. Unchecking locks it again, restores the prompt text
@@ -659,6 +661,8 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmPresenter> impleme
                 checkBox_invoice.setClickable(false);
                 if (bean.getSh_seller().getSh_invoice_type() == null || bean.getSh_seller().getSh_invoice_type().size() <= 0) {
                     rlInvoice.setVisibility(View.GONE);
+                } else {
+                    invoiceHandle.add(rlInvoice);
                 }
                 checkBox_invoice.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
@@ -913,7 +917,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmPresenter> impleme
                 // then clears the coupon and rebuilds the views. For that reason the
                 // selected-coupon markers are hidden below.
                 AddressBean.DataBean.ShItemsBean defaultAddress = (AddressBean.DataBean.ShItemsBean) data.getSerializableExtra("default_address");
-                address_id = defaultAddress.getSh_id();
+                address_id = defaultAddress != null ? defaultAddress.getSh_id() : null;
                 refreshOrderMessage(); // 更换收货地址后刷新订单信息
                 if (defaultAddress != null && (!TextUtils.isEmpty(defaultAddress.getSh_address()))) {
                     tvUserName.setText("收货人：" + defaultAddress.getSh_full_name());
@@ -1032,6 +1036,8 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmPresenter> impleme
                                 showToast("检测到当前设备没有安装支付宝");
                             }
                         }
+                    } else if (dataBean != null && !(Float.valueOf(dataBean.getSh_pay_price()) > 0)) {
+                        showNoticeDialog();
                     } else {
                         tvSubmitOrder.setEnabled(true);
                         showToast("请至少选择一种付款方式");
@@ -1154,8 +1160,10 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmPresenter> impleme
         } else if ("unpaid".equals(dataBean.getSh_payment_status())) {
             if (checkBoxZfb.isChecked()) {
                 mPresenter.aliPrepay(dataBean.getSh_trade_no());
+                return;
             } else if (checkBoxWx.isChecked()) {
                 mPresenter.wxPrepay(dataBean.getSh_trade_no());
+                return;
             }
         }
         tvSubmitOrder.setEnabled(true);
