@@ -158,12 +158,12 @@ public class InvoiceActivity extends BaseActivity {
         // the person or company tab.
         if(mInvoiceBean!=null){
             name_type=mInvoiceBean.getName_type();
+            fapiao_type=mInvoiceBean.getType();
             if("1".equals(fapiao_type)){
                 tvTypeName.setText("电子发票");
             }else {
                 tvTypeName.setText("纸质发票");
             }
-            fapiao_type=mInvoiceBean.getType();
             if("1".equals(name_type)){
                 // Opaque ARGB colours. The alpha byte is 0xff.
                 tvPerson.setTextColor(0xffcc363c);
@@ -390,6 +390,7 @@ public class InvoiceActivity extends BaseActivity {
             llSpecialInvoice.setVisibility(View.VISIBLE);
             if ("1".equals(vat_type)) {
                 llPaperCompanySpecial.setVisibility(View.VISIBLE);
+                tvPaperInvoiceType.setText("增值税专用发票");
                 // The company paper panels also need the VAT kind to match before prefilling,
                 // since both forms share name and tax id data.
                 if(mInvoiceBean!=null&&mInvoiceBean.getName_type().equals(type_name)&&
@@ -456,6 +457,7 @@ public class InvoiceActivity extends BaseActivity {
                 });
             }else  if ("2".equals(vat_type)) {
                 llPaperCompany.setVisibility(View.VISIBLE);
+                tvPaperInvoiceType.setText("增值税普通发票");
                 if(mInvoiceBean!=null&&mInvoiceBean.getName_type().equals(type_name)&&
                         mInvoiceBean.getType().equals(fapiao_type)&&mInvoiceBean.getVat_type().equals(vat_type)){
                     etPaperCompanyName.setText(mInvoiceBean.getName());
