@@ -460,6 +460,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
             tvOrderStatus.setText(data.getSh_tip().getSh_text());
             // Only the "待付款" label starts a countdown. Other labels show the subtext, or the raw
             // time for status "8"; otherwise the line is hidden.
+            if (timer != null) {
+                timer.cancel();
+            }
             if ("待付款".equals(data.getSh_tip().getSh_label())) {
                 if (!TextUtils.isEmpty(data.getSh_tip().getSh_time())) {
                     // sh_time is in seconds, and the timer ticks every second. Example: 125 s
@@ -994,7 +997,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
             case R.id.contact_seller:
                 // A seller phone number leads to a call prompt. Without one, Sobot chat opens,
                 // using the seller's key and flow when present.
-                if (dataBean.getSh_seller() != null && !TextUtils.isEmpty(dataBean.getSh_seller().getSh_mobile())) {
+                if (dataBean != null && dataBean.getSh_seller() != null && !TextUtils.isEmpty(dataBean.getSh_seller().getSh_mobile())) {
                     ConfirmDialog dialog = new ConfirmDialog(this, "是否拨打电话", null,
                             dataBean.getSh_seller().getSh_mobile(), "取消", "确定", "#FF6809");
                     dialog.setOnChooseListerner(new ConfirmDialog.OnChooseListerner() {
