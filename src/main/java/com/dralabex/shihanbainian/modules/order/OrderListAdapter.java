@@ -287,10 +287,10 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.Sh
                 shopView.findViewById(R.id.ll_shop_layout).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // A seller whose is_jump is exactly "false" makes the tap do nothing. A
-                        // null seller, an empty is_jump or any other value falls through to
-                        // navigation. This same guard is repeated in all the store-tap listeners
-                        // below.
+                        // A seller whose is_jump is exactly "false" makes the tap do nothing. An
+                        // empty is_jump or any other value falls through to navigation; a null
+                        // seller navigates only for order type "3". This same guard is repeated
+                        // in all the store-tap listeners below.
                         if (ordersBean.getSh_seller() != null && !TextUtils.isEmpty(ordersBean.getSh_seller().getSh_is_jump()) && "false".equals(ordersBean.getSh_seller().getSh_is_jump())) {
                             return;
                         }
@@ -298,7 +298,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.Sh
                         // page.
                         if ("3".equals(ordersBean.getSh_order_type())) {
                             CommonUtil.goAnyWhere(mContext, rechargeCenterUrl, "", "", "", "");
-                        } else {
+                        } else if (ordersBean.getSh_seller() != null) {
                             // The shop-click event sends isgoodshop "是" only when is_boutique is
                             // "1". It sends ismyshop "是" when s_ismyshop is non-empty and not "2",
                             // so an empty value counts as "否".
@@ -341,7 +341,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.Sh
                         }
                         if ("3".equals(ordersBean.getSh_order_type())) {
                             CommonUtil.goAnyWhere(mContext, rechargeCenterUrl, "", "", "", "");
-                        } else {
+                        } else if (ordersBean.getSh_seller() != null) {
                             shopClickEvent("", "", "", ordersBean.getSh_seller().getSh_id(), ordersBean.getSh_seller().getSh_store_name(), "订单", (!TextUtils.isEmpty(ordersBean.getSh_seller().getSh_is_boutique()) && "1".equals(ordersBean.getSh_seller().getSh_is_boutique())) ? "是" : "否", (!TextUtils.isEmpty(ordersBean.getSh_seller().getSh_s_ismyshop()) && !"2".equals(ordersBean.getSh_seller().getSh_s_ismyshop())) ? "是" : "否");
                             ARouter.getInstance().build("/shop/StoreActivity")
                                     .withString("is_dealer", "true".equals(ordersBean.getSh_seller().getSh_is_dealer()) ? "1" : "0")
@@ -361,7 +361,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.Sh
                         }
                         if ("3".equals(ordersBean.getSh_order_type())) {
                             CommonUtil.goAnyWhere(mContext, rechargeCenterUrl, "", "", "", "");
-                        } else {
+                        } else if (ordersBean.getSh_seller() != null) {
                             shopClickEvent("", "", "", ordersBean.getSh_seller().getSh_id(), ordersBean.getSh_seller().getSh_store_name(), "订单", (!TextUtils.isEmpty(ordersBean.getSh_seller().getSh_is_boutique()) && "1".equals(ordersBean.getSh_seller().getSh_is_boutique())) ? "是" : "否", (!TextUtils.isEmpty(ordersBean.getSh_seller().getSh_s_ismyshop()) && !"2".equals(ordersBean.getSh_seller().getSh_s_ismyshop())) ? "是" : "否");
                             ARouter.getInstance().build("/shop/StoreActivity")
                                     .withString("is_dealer", "true".equals(ordersBean.getSh_seller().getSh_is_dealer()) ? "1" : "0")
@@ -396,14 +396,14 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.Sh
 
                         } else {
                             // 动态览点 联系客服
-                            contactServiceClickEvent("订单列表", !TextUtils.isEmpty(ordersBean.getSh_seller().getSh_sobot_app_key()) ? "卖家" : "平台客服");
+                            contactServiceClickEvent("订单列表", ordersBean.getSh_seller() != null && !TextUtils.isEmpty(ordersBean.getSh_seller().getSh_sobot_app_key()) ? "卖家" : "平台客服");
                             Information baseInfo = SobotManager.getBaseInfo();
                             SobotApi.setChatTitleDisplayMode(mContext, SobotChatTitleDisplayMode.Default, "", true);
                             boolean isGotoThirdShop = false;
                             // When the seller has its own Sobot app key, chat goes to that key and
                             // flow under the "third_shop" entry. Otherwise it uses the base info
                             // under "order_list".
-                            if (!TextUtils.isEmpty(ordersBean.getSh_seller().getSh_sobot_app_key())) {
+                            if (ordersBean.getSh_seller() != null && !TextUtils.isEmpty(ordersBean.getSh_seller().getSh_sobot_app_key())) {
                                 baseInfo.setAppkey(ordersBean.getSh_seller().getSh_sobot_app_key());
                                 SobotManager.setSobotFlow(mContext, ordersBean.getSh_seller().getSh_sobot_flow_company_id(), ordersBean.getSh_seller().getSh_sobot_flow_group_id(), "0");
                                 isGotoThirdShop = true;
@@ -564,15 +564,17 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.Sh
                         ll_sku_container.setVisibility(View.GONE);
                         tv_skus.setVisibility(View.VISIBLE);
                         String skusStr = "";
-                        for (OrderListBean.DataBean.ShDataBean.ShTradeBean.ShOrdersBean.ShProductsBeanX.ShPropertyBeanX bean3 : bean2.getSh_property()) {
-                            skusStr += "“" + bean3.getSh_alias_name() + "”";
+                        if (bean2.getSh_property() != null) {
+                            for (OrderListBean.DataBean.ShDataBean.ShTradeBean.ShOrdersBean.ShProductsBeanX.ShPropertyBeanX bean3 : bean2.getSh_property()) {
+                                skusStr += "“" + bean3.getSh_alias_name() + "”";
+                            }
                         }
                         tv_skus.setText("规格：" + skusStr);
                     }
                     // This is the per-unit integral: total integral divided by quantity, truncated
                     // to an int. For example, integral "250" with buy_qty "3" gives 83. Both
                     // strings are parsed with Float.valueOf.
-                    ll_price.setData(((int) (Float.valueOf(bean2.getSh_integral()) / Float.valueOf(bean2.getSh_buy_qty()))) + "", bean2.getSh_price());
+                    ll_price.setData(((int) (Float.valueOf(TextUtils.isEmpty(bean2.getSh_integral()) ? "0" : bean2.getSh_integral()) / Float.valueOf(TextUtils.isEmpty(bean2.getSh_buy_qty()) ? "1" : bean2.getSh_buy_qty()))) + "", bean2.getSh_price());
                     tv_gos_num.setText("x" + bean2.getSh_buy_qty());
 
                     // 一个商品对应多个赠品
@@ -621,6 +623,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.Sh
             }
 
             helper.setGone(R.id.tv_remind_order, false);
+            helper.setGone(R.id.tv_share_btn, false);
             // 修改地址
             TextView tv_update_address = helper.getView(R.id.tv_update_address);
             // In trade rows every button flag is compared with "1", and anything else hides the
@@ -877,7 +880,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.Sh
                     }
                     if ("3".equals(item.getSh_order().getSh_order_type())) {
                         CommonUtil.goAnyWhere(mContext, rechargeCenterUrl, "", "", "", "");
-                    } else {
+                    } else if (item.getSh_order().getSh_seller() != null) {
                         shopClickEvent("", "", "", item.getSh_order().getSh_seller().getSh_id(), item.getSh_order().getSh_seller().getSh_store_name(), "订单", (!TextUtils.isEmpty(item.getSh_order().getSh_seller().getSh_is_boutique()) && "1".equals(item.getSh_order().getSh_seller().getSh_is_boutique())) ? "是" : "否", (!TextUtils.isEmpty(item.getSh_order().getSh_seller().getSh_s_ismyshop()) && !"2".equals(item.getSh_order().getSh_seller().getSh_s_ismyshop())) ? "是" : "否");
                         ARouter.getInstance().build("/shop/StoreActivity")
                                 .withString("is_dealer", "true".equals(item.getSh_order().getSh_seller().getSh_is_dealer()) ? "1" : "0")
@@ -895,7 +898,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.Sh
                     }
                     if ("3".equals(item.getSh_order().getSh_order_type())) {
                         CommonUtil.goAnyWhere(mContext, rechargeCenterUrl, "", "", "", "");
-                    } else {
+                    } else if (item.getSh_order().getSh_seller() != null) {
                         shopClickEvent("", "", "", item.getSh_order().getSh_seller().getSh_id(), item.getSh_order().getSh_seller().getSh_store_name(), "订单", (!TextUtils.isEmpty(item.getSh_order().getSh_seller().getSh_is_boutique()) && "1".equals(item.getSh_order().getSh_seller().getSh_is_boutique())) ? "是" : "否", (!TextUtils.isEmpty(item.getSh_order().getSh_seller().getSh_s_ismyshop()) && !"2".equals(item.getSh_order().getSh_seller().getSh_s_ismyshop())) ? "是" : "否");
                         ARouter.getInstance().build("/shop/StoreActivity")
                                 .withString("is_dealer", "true".equals(item.getSh_order().getSh_seller().getSh_is_dealer()) ? "1" : "0")
@@ -928,13 +931,13 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.Sh
 
                     } else {
                         // 动态览点 联系客服
-                        contactServiceClickEvent("订单列表", !TextUtils.isEmpty(item.getSh_order().getSh_seller().getSh_sobot_app_key()) ? "卖家" : "平台客服");
+                        contactServiceClickEvent("订单列表", item.getSh_order().getSh_seller() != null && !TextUtils.isEmpty(item.getSh_order().getSh_seller().getSh_sobot_app_key()) ? "卖家" : "平台客服");
                         Information baseInfo = SobotManager.getBaseInfo();
                         SobotApi.setChatTitleDisplayMode(mContext, SobotChatTitleDisplayMode.Default, "", true);
                         boolean isGotoThirdShop = false;
                         // Chat is routed to the seller's Sobot key and flow under "third_shop"
                         // when the key is present, and to "order_list" otherwise.
-                        if (!TextUtils.isEmpty(item.getSh_order().getSh_seller().getSh_sobot_app_key())) {
+                        if (item.getSh_order().getSh_seller() != null && !TextUtils.isEmpty(item.getSh_order().getSh_seller().getSh_sobot_app_key())) {
                             baseInfo.setAppkey(item.getSh_order().getSh_seller().getSh_sobot_app_key());
                             SobotManager.setSobotFlow(mContext, item.getSh_order().getSh_seller().getSh_sobot_flow_company_id(), item.getSh_order().getSh_seller().getSh_sobot_flow_group_id(), "0");
                             isGotoThirdShop = true;
@@ -1367,7 +1370,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.Sh
         // from the order's product_num.
         sale_layout_seller_name.setVisibility("sale".equals(fromType) ? View.VISIBLE : View.GONE);
         tv_shop_name.setVisibility("sale".equals(fromType) ? View.GONE : View.VISIBLE);
-        if ("sale".equals(fromType)) {
+        if ("sale".equals(fromType) && item.getSh_order() != null) {
             sale_tag_seller_name.setText(item.getSh_order().getBuyer_name_prefix());
             sale_tv_seller_name.setText(item.getSh_order().getBuyer_name());
             helper.setText(R.id.tv_goods_num, item.getSh_order().getProduct_num());
