@@ -1,6 +1,7 @@
 package com.dralabex.shihanbainian.modules.order;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -505,7 +506,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
                 ((DealerSaleOrdersActivity) getActivity())
                         .setDesc(dataBean.getSh_order_desc(), dataBean.getAuto_order_info(), dataBean.getHelp_url());
             }
-            if (null != dataBean.getType_map()){
+            if (null != dataBean.getType_map() && null != filterAdapter){
                 titleType = dataBean.getType_map();
                 filterAdapter.setNewData(titleType);
             }
@@ -572,6 +573,10 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
     @Override
     public void removeOrderSuccess() {
         page = 1;
+        if (null != allData){
+            allData.clear();
+            orderListAdapter.notifyDataSetChanged();
+        }
         if (mPresenter != null) {
             if ("purchase".equals(fromType)){
                 mPresenter.purchaseOrderList("1","20",type);
@@ -588,6 +593,10 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
     @Override
     public void cancleOrderSuccess() {
         page = 1;
+        if (null != allData){
+            allData.clear();
+            orderListAdapter.notifyDataSetChanged();
+        }
         if (mPresenter != null) {
             if ("purchase".equals(fromType)){
                 mPresenter.purchaseOrderList("1","20",type);
@@ -604,6 +613,10 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
     @Override
     public void recieverOrderSuccess() {
         page = 1;
+        if (null != allData){
+            allData.clear();
+            orderListAdapter.notifyDataSetChanged();
+        }
         if ("purchase".equals(fromType)){
             mPresenter.purchaseOrderList("1","20",type);
         }else if ("sale".equals(fromType)){
@@ -893,6 +906,11 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
                } catch (Exception e) {
                    e.printStackTrace();
                }
+               Activity activity = getActivity();
+               if (null == activity) {
+                   continue;
+               }
+               activity.runOnUiThread(() -> {
                int firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
                int lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();//当前屏幕显示位置的最后一个condition
                List<OrderListBean.DataBean.ShDataBean> listData = orderListAdapter.getData();
@@ -915,7 +933,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
                                    if (ll_parent.getVisibility() == View.GONE) {
                                        continue;
                                    }
-                                   getActivity().runOnUiThread(() -> {
+                                   activity.runOnUiThread(() -> {
                                        if (count_time == 0) {
                                            ll_parent.setVisibility(View.GONE);
                                        } else {
@@ -928,6 +946,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
                        }
                    }
                }
+               });
            }
         }
     }
