@@ -59,9 +59,9 @@ public class OrderSearchResultActivity extends BaseActivity {
         ARouter.getInstance().inject(this);
         searchEdit.setHint("订单号|收件人姓名|收件人手机号");
         searchEdit.setText(keyword);
-        // Shown without checking keyword, because the text watcher is attached later and does not
+        // Set from keyword here, because the text watcher is attached later and does not
         // react to the setText above.
-        ivClear.setVisibility(View.VISIBLE);
+        ivClear.setVisibility(TextUtils.isEmpty(keyword) ? View.GONE : View.VISIBLE);
         // History is stored as a JSON array of strings. An empty value, or data Gson reads as
         // null, falls back to an empty list.
         String historyJson = SPUtils.getInstance().getString("order_search_history");
