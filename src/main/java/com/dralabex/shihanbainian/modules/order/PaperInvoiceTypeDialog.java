@@ -59,12 +59,13 @@ public class PaperInvoiceTypeDialog extends Dialog {
                 }
             }
         });
-        // Any vat_type other than "1" or "2" keeps the default position. Unless a selection is
-        // reported, confirm returns the constructor value unchanged, even null.
+        // Any vat_type other than "1" shows the first position and is reported as "2" unless
+        // another selection is made.
         if ("1".equals(vat_type)) {
             loopView.setInitPosition(1);
-        } else if ("2".equals(vat_type)) {
+        } else {
             loopView.setInitPosition(0);
+            vat_type = "2";
         }
         tv_cancle.setOnClickListener(new View.OnClickListener() {
             @Override
