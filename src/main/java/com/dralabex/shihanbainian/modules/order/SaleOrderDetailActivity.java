@@ -830,7 +830,7 @@ public class SaleOrderDetailActivity extends BaseActivity<SaleOrderDetailPresent
             orderDetailData.getButton().setAdd_track_btn(button.getAdd_track_btn());
             orderDetailData.getButton().setDelivery_btn(button.getDelivery_btn());
             orderDetailData.getButton().setPick_up_btn(button.getPick_up_btn());
-            orderDetailData.getButton().setSend_btn(button.getPick_up_btn());
+            orderDetailData.getButton().setSend_btn(button.getSend_btn());
             orderDetailData.getButton().setUp_reserve_btn(button.getUp_reserve_btn());
             orderDetailData.getButton().setView_track_btn(button.getView_track_btn());
             showBottomButton();
