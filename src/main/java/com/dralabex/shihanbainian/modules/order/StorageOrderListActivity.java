@@ -68,6 +68,10 @@ public class StorageOrderListActivity extends BaseActivity<StorageOrderListPrese
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                if (storageOrderAdapter.isLoading()) {
+                    swipeLayout.setRefreshing(false);
+                    return;
+                }
                 loadData(1);
             }
         });
@@ -118,7 +122,7 @@ public class StorageOrderListActivity extends BaseActivity<StorageOrderListPrese
         if (page == 1) {
             if (data.getItems() != null)
                 storageOrderAdapter.setNewData(data.getItems());
-        } else {
+        } else if (data.getItems() != null) {
             storageOrderAdapter.addData(data.getItems());
         }
         // Load-more stays on only while the last page had at least one item and the server reports
