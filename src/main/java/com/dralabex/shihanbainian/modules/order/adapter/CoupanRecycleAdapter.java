@@ -55,6 +55,7 @@ public class CoupanRecycleAdapter extends BaseQuickAdapter<ConfirmCartBean.DataB
         expandTextView.setTextSize(13);
         expandTextView.setTextColor(0xFF666666);
         expandTextView.setTextLineSpacingExtra(ScreenUtils.dp2px(4));
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(item.isCheck());
         // The position is read when the check changes, not when the row is bound, so it stays
         // correct after rows shift.
@@ -66,6 +67,8 @@ public class CoupanRecycleAdapter extends BaseQuickAdapter<ConfirmCartBean.DataB
 
             }
         });
+        iv_arrow.setTag(null);
+        iv_arrow.setImageResource(R.mipmap.down_icon);
         helper.getView(R.id.rl_arrow).setOnClickListener(v -> {
             // Tag null or true means collapsed, and false means expanded. On a freshly bound arrow
             // the tag is null, so the first tap always expands.
