@@ -38,8 +38,8 @@ public class CouponChooseAdapter extends DelegateAdapter.Adapter<MainViewHolder>
     }
 
     /**
-     * count and list are stored separately; getItemCount returns count, so count must not exceed
-     * the list size or list.get fails while binding.
+     * count and list are stored separately; getItemCount returns count, capped at the list size
+     * (zero while there is no list).
      */
     public CouponChooseAdapter(Activity mContext, LayoutHelper layoutHelper, int count, @NonNull VirtualLayoutManager.LayoutParams layoutParams, List<CouponMessage> list, String type) {
         this.mContext = mContext;
@@ -116,7 +116,7 @@ public class CouponChooseAdapter extends DelegateAdapter.Adapter<MainViewHolder>
         view_coupon_down.setOnClickListener(new CouponChooseClickListener(message, iv_coupon_down, tv_coupon_ms, ll_by_money, right_layout));
         tv_btn.setVisibility(View.GONE);
         // "unuse" shows the checkbox with 12sp date text; every other type hides it and uses 9sp.
-        if (type.equals("unuse")) {
+        if ("unuse".equals(type)) {
             checkBox.setVisibility(View.VISIBLE);
             tv_coupon_date.setTextSize(12);
         } else {
@@ -160,8 +160,8 @@ public class CouponChooseAdapter extends DelegateAdapter.Adapter<MainViewHolder>
     }
 
     /**
-     * Only the list is replaced; mCount keeps its constructor value, so the item count does not
-     * follow the new list size.
+     * Only the list is replaced; mCount keeps its constructor value, so the item count follows the
+     * new list size only up to that value.
      */
     public void setData(List<CouponMessage> list) {
         this.list = list;
@@ -170,7 +170,7 @@ public class CouponChooseAdapter extends DelegateAdapter.Adapter<MainViewHolder>
 
     @Override
     public int getItemCount() {
-        return mCount;
+        return list == null ? 0 : Math.min(mCount, list.size());
     }
 
     public void setOnCheckChangeListerner(OnCheckChangeListerner onCheckChangeListerner) {
