@@ -78,9 +78,8 @@ public class SubmitCustodyAdapter extends DelegateAdapter.Adapter<MainViewHolder
             confirmDialog.setOnChooseListerner(new ConfirmDialog.OnChooseListerner() {
                 @Override
                 public void confirm() {
-                    // Confirm toggles the current value. The switch only opens it while custody is
-                    // "0", so from there it turns custody on.
-                    isCustody = "1".equals(isCustody) ? "0" : "1";
+                    // Confirm always turns custody on.
+                    isCustody = "1";
                     // onCustodyClick is called without a null check, here and on first bind, so it
                     // must be set before the adapter is first bound.
                     onCustodyClick.OnClick(isCustody);
