@@ -256,8 +256,8 @@ public class SubmitOrderProductsAdapter extends DelegateAdapter.Adapter<MainView
                     rl_invoice.setVisibility(View.GONE);
                 }
                 // Attached after the initial setChecked, and it only reacts to unchecking.
-                // Unchecking locks the box again and drops the map entry. The seller's own
-                // invoiceBean is kept, so a later rebind shows the box checked again.
+                // Unchecking locks the box again and drops both the map entry and the seller's
+                // own invoiceBean, so a later rebind shows the box unchecked.
                 checkBox_invoice.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -265,6 +265,7 @@ public class SubmitOrderProductsAdapter extends DelegateAdapter.Adapter<MainView
                             checkBox_invoice.setClickable(false);
                             tv_invoice_moudle.setText("我要开发票");
                             map.remove(order.getSeller().getSeller_id());
+                            order.getSeller().setInvoiceBean(null);
 
                         }
                     }
