@@ -1,5 +1,6 @@
 package com.dralabex.shihanbainian.modules.order.contract;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.dralabex.baselib.presenter.ThrowableConsumer;
@@ -169,7 +170,7 @@ public class ConfirmPresenter extends ConfirmContract.Presenter {
         Gson gson = new Gson();
         // invoice and remark must be non-null, because size() and isEmpty() are called on them.
         // ids may be null. invoice and remark are sent as JSON inside a single form field each.
-        String invoiceJson = invoice.size() == 0 ? "" : "&invoice=" + gson.toJson(invoice);
+        String invoiceJson = invoice.size() == 0 ? "" : "&invoice=" + Uri.encode(gson.toJson(invoice));
         // Each optional part starts with "&", so an empty string drops that field. Parts can be
         // appended after the fixed fields in any order.
         String idsJson = "", remarkJson = "", salesruleId_str = "", is_group_buy_str = "", is_original_price_str = "",
@@ -183,7 +184,7 @@ public class ConfirmPresenter extends ConfirmContract.Presenter {
         }
         if (!remark.isEmpty()) {
             remarkJson = gson.toJson(remark);
-            remarkJson = "&remark=" + remarkJson;
+            remarkJson = "&remark=" + Uri.encode(remarkJson);
         }
         if (!TextUtils.isEmpty(salesruleId))
             salesruleId_str = "&salesrule_id=" + salesruleId;
