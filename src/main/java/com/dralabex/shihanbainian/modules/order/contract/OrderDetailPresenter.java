@@ -65,7 +65,13 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
                     Toast.makeText(Utils.getContext(),checkRefundBean.getMsg(),Toast.LENGTH_SHORT).show();
                 }
             }
-        }, new ThrowableConsumer());
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(@NonNull Throwable throwable) throws Exception {
+                progressLoginDialog.dismiss();
+                new ThrowableConsumer().accept(throwable);
+            }
+        });
         mRxManager.add(disposable);
     }
 
