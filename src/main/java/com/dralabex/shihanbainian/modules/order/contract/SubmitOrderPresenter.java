@@ -46,8 +46,8 @@ public class SubmitOrderPresenter extends SubmitOrderContract.Presenter {
             if (buy_product != null) {
                 // buy_product must itself be JSON object text, and it is nested as an object
                 // rather than a string. It is left out only when null, so an empty string fails to
-                // parse. A JSONException here leaves every later field unset, but the request is
-                // still sent.
+                // parse. A JSONException here leaves every later field unset, so the request is
+                // not sent and the failure is reported instead.
                 jsonObject.put("buy_product", new JSONObject(buy_product));
             }
             jsonObject.put("buy_type", Integer.parseInt(buy_type));
@@ -66,6 +66,8 @@ public class SubmitOrderPresenter extends SubmitOrderContract.Presenter {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            mView.confirm_order_failed("订单数据异常，请重试");
+            return;
         }
 
 
@@ -233,6 +235,8 @@ public class SubmitOrderPresenter extends SubmitOrderContract.Presenter {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            mView.create_order_failed("订单数据异常，请重试");
+            return;
         }
         RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
