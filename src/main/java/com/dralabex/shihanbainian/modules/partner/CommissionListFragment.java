@@ -144,6 +144,7 @@ public class CommissionListFragment extends BaseFragment<CommissionPresenter> im
     public void showFailed(String msg) {
         if (swipeLayout.isRefreshing())
             swipeLayout.setRefreshing(false);
+        adapter.loadMoreFail();
     }
 
 
