@@ -129,6 +129,7 @@ public class MySpreadFragment extends BaseFragment<SpreadPresenter> implements S
             showToast("已删除该条商品");
             if (list != null) {
                 list.clear();
+                mySpreadAdapter.notifyDataSetChanged();
             }
             page = 1;
             mPresenter.favorite("1", "20");
