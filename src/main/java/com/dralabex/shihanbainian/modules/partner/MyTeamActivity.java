@@ -93,6 +93,7 @@ public class MyTeamActivity extends BaseActivity<MyTeamPresenter> implements MyT
         });
         vIntroduce.setOnClickListener(v -> {
             // The rule URL comes from the last loaded dataBean.
+            if (dataBean == null) return;
             startActivitry(QualifyDetailActivity.class, new String[][]{{"url", dataBean.getSh_rule_text()}});
         });
         TextView tvBanner = (TextView) headView.findViewById(R.id.tv_banner);
