@@ -139,6 +139,9 @@ public class PartnerCourseFragment extends BaseFragment<PartnerCoursePresenter> 
 
     @Override
     public void showFailed() {
+        if (swipeLayout.isRefreshing()) {
+            swipeLayout.setRefreshing(false);
+        }
         // After a failure, load-more stays off until pull-to-refresh turns it back on.
         if(list.size()==0){
             emptyView.setVisibility(View.VISIBLE);
