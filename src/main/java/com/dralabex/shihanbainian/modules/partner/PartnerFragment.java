@@ -1,6 +1,8 @@
 package com.dralabex.shihanbainian.modules.partner;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -142,6 +144,9 @@ public class PartnerFragment extends BaseFragment<PartnerPresenter> implements P
      */
     private PartnerBean.DataBean dataBean;
 
+    private ColorStateList cashTextColors;
+    private Drawable cashBackground;
+
     @Override
     protected View getRootView(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.activity_partner, null);
@@ -155,6 +160,8 @@ public class PartnerFragment extends BaseFragment<PartnerPresenter> implements P
         super.initOnlyOnce();
         tvBack.setTypeface(iconfont);
         tvHhrTag.setTypeface(iconfont);
+        cashTextColors = tvCash.getTextColors();
+        cashBackground = tvCash.getBackground();
         // The name and avatar from the arguments show until the first response arrives.
         Bundle bundle = getArguments();
         tvUserName.setText(bundle.getString("name"));
@@ -319,6 +326,8 @@ public class PartnerFragment extends BaseFragment<PartnerPresenter> implements P
             tvCash.setBackgroundResource(R.drawable.circle_round_bg_gray);
             tvCash.setClickable(false);
         } else {
+            tvCash.setTextColor(cashTextColors);
+            tvCash.setBackground(cashBackground);
             tvCash.setClickable(true);
         }
         // A count above zero shows the unread dot. For example, "3" shows it and "0" hides it.
