@@ -66,7 +66,7 @@ public class PartnerMarquee extends ViewFlipper {
         animationout.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-                if (getDisplayedChild() == getChildCount()) {
+                if (getDisplayedChild() == 0) {
                     if (isFirst) {
                         isFirst = false;
                     } else {
