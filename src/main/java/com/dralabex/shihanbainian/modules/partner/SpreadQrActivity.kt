@@ -59,6 +59,7 @@ class SpreadQrActivity : BaseActivity<SpreadQrPresenter>(), SpreadQrContract.Vie
                 // turns it off.
                 page = 1
                 items.clear()
+                spreadQrAdapter.notifyDataSetChanged()
                 spreadQrAdapter.setEnableLoadMore(true)
                 mPresenter.qrcodeBg(page.toString(),PAGESIZE)
             }
