@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dralabex.shihanbainian.R;
@@ -28,9 +29,12 @@ public class FansAdapter extends BaseQuickAdapter<FansBean.DataBean.ShItemsBean,
 			helper.setText(R.id.tv_msg, "注册时间：" + item.getSh_create_at());
 		}
 		helper.setText(io.dcloud.H51C58F39.R.id.tv_name, "昵称:" + item.getSh_nick_name());
-		// With no avatar URL, the image view keeps whatever it showed before.
+		// With no avatar URL, the image view shows the default head icon.
 		if (!TextUtils.isEmpty(item.getSh_headimgurl())) {
 			GlideUtil.displayCircleImage(mContext, item.getSh_headimgurl(), (ImageView) helper.getView(io.dcloud.H51C58F39.R.id.iv_head), R.mipmap.user_head_default_icon, 44, 44);
+		} else {
+			Glide.with(mContext).clear((ImageView) helper.getView(io.dcloud.H51C58F39.R.id.iv_head));
+			helper.setImageResource(io.dcloud.H51C58F39.R.id.iv_head, R.mipmap.user_head_default_icon);
 		}
 	}
 }
