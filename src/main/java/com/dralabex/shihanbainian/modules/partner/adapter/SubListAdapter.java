@@ -25,11 +25,15 @@ public class SubListAdapter extends BaseQuickAdapter<SubBean.DataBean.ShItemsBea
 
     @Override
     protected void convert(BaseViewHolder helper, SubBean.DataBean.ShItemsBean item) {
-        // The load runs only for a non-empty URL. A null or empty URL leaves the image view as it
-        // is.
+        // The load runs only for a non-empty URL. A null or empty URL cancels any pending load and
+        // clears the image view.
         if (!TextUtils.isEmpty(item.getSh_image())){
 
             App.picasso.load(item.getSh_image()).fit().into((ImageView) helper.getView(R.id.iv_special));
+        } else {
+            ImageView ivSpecial = (ImageView) helper.getView(R.id.iv_special);
+            App.picasso.cancelRequest(ivSpecial);
+            ivSpecial.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(item.getSh_laozihao_icon())){
             App.picasso.load(item.getSh_laozihao_icon()).fit().into((ImageView) helper.getView(R.id.iv_lao));
