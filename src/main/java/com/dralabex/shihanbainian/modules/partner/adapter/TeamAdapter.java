@@ -34,8 +34,12 @@ public class TeamAdapter extends BaseQuickAdapter<TeamBean.DataBean.ShItemsBean,
         if (!TextUtils.isEmpty(item.getSh_headimgurl())){
 
             // The avatar is decoded at 44dp square and cut round, and a failed load shows the
-            // default avatar. A null or empty URL skips the load and leaves the view as it was.
+            // default avatar. A null or empty URL skips the load and shows the default avatar.
             App.picasso.load(item.getSh_headimgurl()).resize(ScreenUtils.dp2px(44), ScreenUtils.dp2px(44)).transform(new CircleTransform()).error(R.mipmap.touxiang_me).into((ImageView) helper.getView(R.id.iv_head));
+        } else {
+            ImageView head = (ImageView) helper.getView(R.id.iv_head);
+            App.picasso.cancelRequest(head);
+            head.setImageResource(R.mipmap.touxiang_me);
         }
 
     }
