@@ -364,7 +364,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
 
     @Override
     public void get_wx_prepay_failed(String message) {
-
+        showToast(message);
     }
 
     @Override
@@ -394,7 +394,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
 
     @Override
     public void get_alipay_prepay_failed(String message) {
-
+        showToast(message);
     }
 
 }
