@@ -49,6 +49,7 @@ class ActivityListActivity : BaseActivity<ActivityListPresenter>(), ActivityList
                 // Cleared and reset before the request so the page-1 response lands in an empty
                 // list.
                 list.clear()
+                activityMsgAdapter.notifyDataSetChanged()
                 page = 1
                 activityMsgAdapter.setEnableLoadMore(true)
                 mPresenter.getActivityMessage(page.toString(),"20")
