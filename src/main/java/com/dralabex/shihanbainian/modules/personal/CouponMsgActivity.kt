@@ -47,6 +47,7 @@ class CouponMsgActivity : BaseActivity<CounponMsgPresenter>(), CounponMsgContrac
                 // Reset before requesting so the page-1 result starts from an empty list.
                 page = 1
                 list.clear()
+                couponAdapter.notifyDataSetChanged()
                 couponAdapter.setEnableLoadMore(true)
                 mPresenter.getSalesruleMessage(page.toString(),"20")
             }
