@@ -68,6 +68,7 @@ public class GoodsListFragment extends BaseFragment<GoodsListPresenter> implemen
                 // appends to it.
                 if (list != null) {
                     list.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 mPresenter.getCollectGoodsList("1", "20");
             }
