@@ -225,7 +225,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
         }
 
         //监听登出的监听器
-        mPresenter.mRxManager.mRxBus.OnEvent(mPresenter.mRxManager.mRxBus.register("logout_success"), new Consumer<Object>() {
+        mPresenter.mRxManager.add(mPresenter.mRxManager.mRxBus.OnEvent(mPresenter.mRxManager.mRxBus.register("logout_success"), new Consumer<Object>() {
             @Override
             public void accept(@NonNull Object o) throws Exception {
                 roundImage.setImageResource(R.mipmap.user_head_default_icon);
@@ -242,18 +242,11 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
                 Config.GIFT_NEED_REFRESH = true;
 
             }
-        });
+        }));
 
         super.initOnlyOnce();
     }
 
-
-    @Override
-    public void onDestroy() {
-        //解除注册监听
-        mPresenter.mRxManager.mRxBus.unregister("login_success");
-        super.onDestroy();
-    }
 
     /**
      * Resets all five order badges to zero. Used both at setup and on logout.
