@@ -71,6 +71,7 @@ public class ShopListFragment extends BaseFragment<ShopListPresenter> implements
         if (list != null) {
           // Emptied so that page 1 replaces the loaded items rather than extending them.
           list.clear();
+          shopCollectAdapter.notifyDataSetChanged();
         }
         mPresenter.getCollectShopList("1", "20");
       }
