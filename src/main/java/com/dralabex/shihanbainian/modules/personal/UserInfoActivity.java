@@ -190,7 +190,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
             tvBirth.setText(Config.CUSTOMER.getSh_birthday());
         }
 
-        Glide.with(this).load(Config.CUSTOMER.getSh_headimgurl()).apply(RequestOptions.bitmapTransform(new CropCircleWithBorderTransformation(ScreenUtils.dp2px(1), 0XFFDFAE73))).into(ivUserHead);
+        Glide.with(this).load(Config.CUSTOMER.getSh_headimgurl()).apply(RequestOptions.bitmapTransform(new CropCircleWithBorderTransformation(ScreenUtils.dp2px(1), 0XFFDFAE73)).error(R.mipmap.user_head_default_icon).placeholder(R.mipmap.user_head_default_icon)).into(ivUserHead);
     }
 
     @OnClick({io.dcloud.H51C58F39.R.id.rl_back, R.id.rl_user_head, R.id.rl_nick, R.id.rl_gender, R.id.rl_birth, R.id.rl_live_place})
@@ -304,12 +304,17 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
                             return Luban.with(mContext).load(file).get();
                         }
                     })
-                    .observeOn(Schedulers.io())
-                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<File>() {
                         @Override
                         public void accept(@io.reactivex.annotations.NonNull File file) throws Exception {
                             mPresenter.uploadImage(file,"customer");
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
+                            Toast.makeText(mContext, "图片处理失败", Toast.LENGTH_SHORT).show();
                         }
                     });
         }
