@@ -66,6 +66,7 @@ public class VideoListFragment extends BaseFragment<VideoListPresenter> implemen
         swipeLayout.setOnRefreshListener(() -> {
             if (null != list) {
                 list.clear();
+                videoCollectAdapter.notifyDataSetChanged();
             }
             mPresenter.getCollectVideoList("1", "20");
         });
