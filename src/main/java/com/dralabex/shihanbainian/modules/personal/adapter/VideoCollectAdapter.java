@@ -1,5 +1,6 @@
 package com.dralabex.shihanbainian.modules.personal.adapter;
 
+import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -32,8 +33,9 @@ public class VideoCollectAdapter extends BaseQuickAdapter<CollectVideoBean.DataB
 
     @Override
     protected void convert(BaseViewHolder helper, CollectVideoBean.DataBean.ShVideosBean item) {
-        // The cover is always requested, and `fit()` scales it to the view's measured size.
-        App.picasso.load(item.getSh_image()).fit().into(((ImageView) helper.getView(R.id.iv_video)));
+        // The cover is requested when a path is present, and `fit()` scales it to the view's measured size.
+        String cover = item.getSh_image();
+        App.picasso.load(TextUtils.isEmpty(cover) ? null : cover).fit().into(((ImageView) helper.getView(R.id.iv_video)));
         helper.setText(R.id.tv_video_name,item.getSh_name());
         // Play count and duration are shown exactly as the server strings give them, with no
         // formatting.
