@@ -200,6 +200,7 @@ public class PickGoodsListFragment extends BaseFragment<PickGoodsListPresenter> 
         // before the new rows appear.
         list.clear();
         buyProduct = "";
+        hasZeroNum = false;
         listener.onCheckItem((pickGoodsBean == null || pickGoodsBean.items == null || pickGoodsBean.items.size() <= 0 ? true : false), buyProduct, hasZeroNum);
         if (pickGoodsBean != null && pickGoodsBean.items != null && pickGoodsBean.items.size() > 0) {
             emptyView.setVisibility(View.GONE);
