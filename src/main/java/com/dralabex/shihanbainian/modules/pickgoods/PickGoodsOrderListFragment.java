@@ -193,6 +193,7 @@ public class PickGoodsOrderListFragment extends BaseFragment<PickGoodsOrderListP
         // Page 1 replaces the list and later pages append, e.g. 20 + 20 rows after the second
         // page.
         if (page == 1) list.clear();
+        for (int i = 0; i < list.size(); i++) list.get(i).isChecked = false;
         list.addAll(items);
         pickGoodsOrderListAdapter.setNewData(list);
         if (list.size() <= 0) {
@@ -256,6 +257,8 @@ public class PickGoodsOrderListFragment extends BaseFragment<PickGoodsOrderListP
             }
         }
         pickGoodsOrderListAdapter.notifyDataSetChanged();
+        orderId = "";
+        buyProduct = "";
         listener.onCheckItem("", "", isVisibleToUser);
     }
 
@@ -263,6 +266,10 @@ public class PickGoodsOrderListFragment extends BaseFragment<PickGoodsOrderListP
     public void showFail(String e) {
         if (refreshLayout != null)
             refreshLayout.finishRefresh(false);
+        if (page > 1) {
+            page--;
+            pickGoodsOrderListAdapter.loadMoreFail();
+        }
         setEmptyStatus(1);
         ToastUtil.showToast(e);
     }
