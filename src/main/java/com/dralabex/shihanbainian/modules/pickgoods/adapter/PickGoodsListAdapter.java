@@ -73,6 +73,10 @@ public class PickGoodsListAdapter extends BaseQuickAdapter<PickGoodsBean.ItemBea
         tvTitle.setText(bean.name);
         tvSkus.setText(bean.attributeText);
         tvStockLess.setText(String.format("保管库存数量 %s", bean.custodyQty));
+        Object oldWatcher = etNum.getTag(R.id.et_num);
+        if (oldWatcher != null) {
+            etNum.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         etNum.setText(bean.num);
         ViewTransformUtil.glideImageView(mContext, bean.image, ivGood,
                 new RoundedCornersTransformation(ScreenUtils.dp2px(7), 0),
@@ -81,7 +85,7 @@ public class PickGoodsListAdapter extends BaseQuickAdapter<PickGoodsBean.ItemBea
                 ScreenUtils.dp2px(107));
 
         //检查键盘地位置
-        etNum.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        if (oldWatcher == null) etNum.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             Rect r = new Rect();
 // r will be populated with the coordinates of your view that area still visible.
             activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
@@ -93,7 +97,7 @@ public class PickGoodsListAdapter extends BaseQuickAdapter<PickGoodsBean.ItemBea
 
             showAViewOverKeyBoard(heightDifference, etNum);
         });
-        etNum.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -128,7 +132,9 @@ public class PickGoodsListAdapter extends BaseQuickAdapter<PickGoodsBean.ItemBea
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        etNum.addTextChangedListener(watcher);
+        etNum.setTag(R.id.et_num, watcher);
 
 
         ImageView ivReduce = helper.getView(R.id.iv_reduce);
@@ -198,7 +204,7 @@ public class PickGoodsListAdapter extends BaseQuickAdapter<PickGoodsBean.ItemBea
                 bean.num = String.valueOf(max1);
                 ivPlus.setImageResource(R.mipmap.icon_pick_goods_plus_grey);
             }
-            if ((number + 1) > 1) {
+            if (Math.min(number + 1, max1) > 1) {
                 ivReduce.setImageResource(R.mipmap.icon_pick_goods_reduce);
             } else {
                 ivReduce.setImageResource(R.mipmap.icon_pick_goods_reduce_grey);
