@@ -147,6 +147,10 @@ public class PointExchangeFragment extends BaseFragment<PointExchangeContractPre
 		if (swipeLayout != null && swipeLayout.isRefreshing()) {
 			swipeLayout.setRefreshing( false );
 		}
+		if (page > 1) {
+			page--;
+			adapter.loadMoreFail();
+		}
 		// The empty view is shown on failure even if earlier pages are already listed.
 		emptyView.setVisibility( View.VISIBLE );
 	}
@@ -156,6 +160,10 @@ public class PointExchangeFragment extends BaseFragment<PointExchangeContractPre
 	{
 		if (swipeLayout != null && swipeLayout.isRefreshing()) {
 			swipeLayout.setRefreshing( false );
+		}
+		if (page > 1) {
+			page--;
+			adapter.loadMoreFail();
 		}
 		emptyView.setVisibility( View.VISIBLE );
 	}
