@@ -166,6 +166,10 @@ public class PointFragment extends BaseFragment<PointNotesContractPresenter> imp
 	@Override
 	public void loadError( String msg )
 	{
+		if (page > 1) {
+			page--;
+			adapter.loadMoreFail();
+		}
 		if (swipeLayout != null && swipeLayout.isRefreshing()) {
 			swipeLayout.setRefreshing( false );
 		}
