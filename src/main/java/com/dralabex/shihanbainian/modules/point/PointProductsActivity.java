@@ -243,6 +243,10 @@ public class PointProductsActivity extends BaseActivity<PointProductsContractPre
 
     @Override
     public void loadError(String result) {
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
 
     }
 
