@@ -47,8 +47,15 @@ public class PurchaseAttributesAdapter extends BaseQuickAdapter<CommodityAttribu
                 return tv;
             }
         };
-        // Adds a slot on each bind so the set calls below have an index to write to.
-        attrList.add(new HashSet<Integer>());
+        // Keeps one slot per row, cleared on each bind so it matches the freshly set tag adapter.
+        int pos = helper.getLayoutPosition();
+        while (attrList.size() > getItemCount()) {
+            attrList.remove(attrList.size() - 1);
+        }
+        while (attrList.size() <= pos) {
+            attrList.add(new HashSet<Integer>());
+        }
+        attrList.set(pos, new HashSet<Integer>());
         attrFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
