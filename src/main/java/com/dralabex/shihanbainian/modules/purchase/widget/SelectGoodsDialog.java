@@ -102,7 +102,7 @@ public class SelectGoodsDialog extends Dialog {
             case R.id.fl_send:
                 custodyType = "0";
                 ivSend.setImageResource(R.mipmap.icon_select_goods_yellow_selected);
-                ivCustody.setImageResource(R.mipmap.icon_select_goods_yellow_unselect);
+                ivCustody.setImageResource(R.mipmap.icon_select_goods_grey_unselect);
                 break;
         }
     }
