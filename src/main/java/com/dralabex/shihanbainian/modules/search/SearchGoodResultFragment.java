@@ -198,12 +198,14 @@ public class SearchGoodResultFragment extends BaseFragment<GoodResultPresenter> 
                 if ("new".equals(sort)) {
                     sequenceClickEvent("综合");
                 } else if ("hot".equals(sort)) {
+                    sequenceClickEvent("综合");
                     tvDefault.setTextColor(getResources().getColor(R.color.text_red));
                     tvSaleVolume.setTextColor(0xff222222);
                     sort = "new";
                     searchNewCondition();
                 } else if ("price_desc".equals(sort) || "price_asc".equals(sort)) {
                     tvPriceIcon.setImageResource(R.mipmap.paixu_icon);
+                    sequenceClickEvent("综合");
                     tvPrice.setTextColor(0xff222222);
                     tvDefault.setTextColor(getResources().getColor(R.color.text_red));
                     sort = "new";
@@ -361,6 +363,7 @@ public class SearchGoodResultFragment extends BaseFragment<GoodResultPresenter> 
     public void loadFailed() {
         if (swipeRefreshLayout.isRefreshing())
             swipeRefreshLayout.setRefreshing(false);
+        searchGoodRecyclerAdapter.loadMoreFail();
         emptyView.setVisibility(View.VISIBLE);
     }
 
