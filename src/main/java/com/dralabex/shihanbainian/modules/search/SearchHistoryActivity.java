@@ -369,6 +369,7 @@ public class SearchHistoryActivity extends BaseActivity<SearchAssociatePresenter
                         public void confirm() {
                             llEdit.setVisibility(View.GONE);
                             rlDeleteHistory.setVisibility(View.VISIBLE);
+                            isDelete = false;
                             // Clearing the stored value makes showSearchHistory hide the section.
                             // Nulling historyQueue makes the next search() start a fresh list.
                             SPUtils.getInstance().put("search_history", "");
@@ -389,8 +390,8 @@ public class SearchHistoryActivity extends BaseActivity<SearchAssociatePresenter
                 break;
             case R.id.search_history_more:
                 // Toggles between three lines and all lines.
-                num = isShow ? 3 : Integer.MAX_VALUE;
-                isShow = !isShow;
+                num = num == 3 ? Integer.MAX_VALUE : 3;
+                isShow = num != 3;
                 showSearchHistory();
                 break;
         }
