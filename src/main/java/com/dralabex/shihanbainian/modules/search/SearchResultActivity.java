@@ -260,22 +260,29 @@ public class SearchResultActivity extends BaseActivity<SearchAssociatePresenter>
                     // 品牌
                     if (dataBean.getSh_brands() != null) {
                         cloneBrandBeans = CloneUtil.deepClone(dataBean.getSh_brands());
+                    } else {
+                        cloneBrandBeans = null;
                     }
                     initBrands(dataBean);
                     // 分类
                     if (dataBean.getSh_categorys() != null) {
                         cloneCateBeans = CloneUtil.deepClone(dataBean.getSh_categorys());
+                    } else {
+                        cloneCateBeans = null;
                     }
                     initCate(dataBean);
                     // 其他
                     if (dataBean.getSh_attributes() != null) {
                         cloneAttrBeans = CloneUtil.deepClone(dataBean.getSh_attributes());
+                    } else {
+                        cloneAttrBeans = null;
                     }
                     initAttributes();
                     // 活动
                     if (dataBean.getSh_promotions() != null) {
                         clonePromotions = CloneUtil.deepClone(dataBean.getSh_promotions());
                     } else {
+                        clonePromotions = null;
                         // With no promotions the activity row is hidden here; initPromotions also
                         // hides it for an empty list.
                         llActivity.setVisibility(View.GONE);
@@ -294,12 +301,12 @@ public class SearchResultActivity extends BaseActivity<SearchAssociatePresenter>
                 String target_type = associateAdapter.getData().get(position).getTarget_type();
                 String target_value = associateAdapter.getData().get(position).getTarget_value();
                 String key_word = associateAdapter.getData().get(position).getKey_word();
-                // Cleared so the setText below does not start another suggestion request for the
-                // word just chosen.
-                isAssociate = false;
                 // A suggestion without target_type is a plain keyword and is searched in place.
                 // Any other suggestion navigates to its target instead.
                 if (TextUtils.isEmpty(target_type)) {
+                    // Cleared so the setText below does not start another suggestion request for the
+                    // word just chosen.
+                    isAssociate = false;
                     etSearchText.setText(key_word);
                     // Puts the cursor after the inserted word.
                     etSearchText.setSelection(key_word.length());
@@ -388,6 +395,7 @@ public class SearchResultActivity extends BaseActivity<SearchAssociatePresenter>
     private void initPromotions() {
         // The promotion grid is only built for at least one entry.
         if (clonePromotions != null && clonePromotions.size() > 0) {
+            llActivity.setVisibility(View.VISIBLE);
             promotionAdapter = new PromotionAdapter(mContext);
             noScrollPromotion.setAdapter(promotionAdapter);
             promotionAdapter.setList(clonePromotions, "");
@@ -539,8 +547,12 @@ public class SearchResultActivity extends BaseActivity<SearchAssociatePresenter>
                 String max_price = etMaxPrice.getText().toString().trim();
                 // The price event fires only when both bounds are filled in and above zero. The
                 // bounds are still stored as entered, even when empty.
-                if (!TextUtils.isEmpty(min_price) && !TextUtils.isEmpty(max_price) && Double.parseDouble(min_price) > 0 && Double.parseDouble(max_price) > 0) {
-                    filterPriceClickEvent(Double.parseDouble(min_price), Double.parseDouble(max_price));
+                try {
+                    if (!TextUtils.isEmpty(min_price) && !TextUtils.isEmpty(max_price) && Double.parseDouble(min_price) > 0 && Double.parseDouble(max_price) > 0) {
+                        filterPriceClickEvent(Double.parseDouble(min_price), Double.parseDouble(max_price));
+                    }
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
                 }
                 conditionBean.setStart_price(min_price);
                 conditionBean.setEnd_price(max_price);
@@ -666,7 +678,7 @@ public class SearchResultActivity extends BaseActivity<SearchAssociatePresenter>
             cateGridAdapter = new CateGridAdapter(mContext);
             noScrollCate.setAdapter(cateGridAdapter);
             cateGridAdapter.setList(cloneCateBeans);
-            if (dataBean.getSh_categorys().size() > 3) {
+            if (cloneCateBeans.size() > 3) {
                 ivCateNine.setVisibility(View.VISIBLE);
                 cateGridAdapter.isShow(false);
             } else {
@@ -700,6 +712,7 @@ public class SearchResultActivity extends BaseActivity<SearchAssociatePresenter>
     private void initAttributes() {
         llConditionOther.removeAllViews();
         if (cloneAttrBeans != null) {
+            llConditionOther.setVisibility(View.VISIBLE);
 
             for (SearchGoodBean.DataBean.ShAttributesBean bean : cloneAttrBeans) {
                 LinearLayout view = (LinearLayout) View.inflate(mContext, R.layout.view_search_condition_selector, null);
@@ -744,6 +757,7 @@ public class SearchResultActivity extends BaseActivity<SearchAssociatePresenter>
                 gridAdapter.setList(bean.getSh_options());
                 if (bean.getSh_options() != null && bean.getSh_options().size() > 3) {
                     ivArrow.setVisibility(View.VISIBLE);
+                    bean.attrOpen = false;
                     gridAdapter.isShow(false);
                 } else {
                     ivArrow.setVisibility(View.GONE);
