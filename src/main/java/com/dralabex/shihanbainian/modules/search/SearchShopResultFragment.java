@@ -118,6 +118,7 @@ public class SearchShopResultFragment extends BaseFragment<ShopResultPresenter> 
                 page = 1;
                 if (shopMessageList != null) {
                     shopMessageList.clear();
+                    searchShopRecyclerAdapter.notifyDataSetChanged();
                 }
                 mPresenter.searchShopList(keyword,""+page, "" + page_size);
 
@@ -161,6 +162,7 @@ public class SearchShopResultFragment extends BaseFragment<ShopResultPresenter> 
         this.keyword = keyword;
         if (shopMessageList != null) {
             shopMessageList.clear();
+            searchShopRecyclerAdapter.notifyDataSetChanged();
         }
         mPresenter.searchShopList(keyword,""+ page, "" + page_size);
 
