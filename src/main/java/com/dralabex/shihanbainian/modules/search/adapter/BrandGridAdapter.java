@@ -40,8 +40,8 @@ public class BrandGridAdapter extends BaseAdapter {
 
   @Override
   public int getCount() {
-    // Collapsed shows three cells, expanded shows the whole list; no list shows nothing.
-    return list == null ? 0 : isShow ? list.size() : 3;
+    // Collapsed shows at most three cells, expanded shows the whole list; no list shows nothing.
+    return list == null ? 0 : isShow ? list.size() : Math.min(3, list.size());
   }
 
   @Override
