@@ -44,8 +44,8 @@ public class OtherGridAdapter extends BaseAdapter {
 
   @Override
   public int getCount() {
-    // No list gives zero cells; collapsed gives three, expanded gives the list size.
-    return list == null ? 0 : isShow ? list.size() : 3;
+    // No list gives zero cells; collapsed gives at most three, expanded gives the list size.
+    return list == null ? 0 : isShow ? list.size() : Math.min(list.size(), 3);
   }
 
   @Override
