@@ -51,9 +51,10 @@ public class SearchShopRecyclerAdapter extends BaseQuickAdapter<SearchShopMessag
     if (item.getSh_shop_icon() != null && !TextUtils.isEmpty(item.getSh_shop_icon().getBg_header_color())) {
       llStoreTag.setVisibility(View.VISIBLE);
       // Both colours must be valid colour strings; Color.parseColor throws
-      // IllegalArgumentException otherwise.
+      // IllegalArgumentException otherwise. An empty footer colour falls back to the header colour.
+      String footerColor = item.getSh_shop_icon().getBg_footer_color();
       int[] colos = new int[]{Color.parseColor(item.getSh_shop_icon().getBg_header_color()),
-          Color.parseColor(item.getSh_shop_icon().getBg_footer_color())};
+          Color.parseColor(TextUtils.isEmpty(footerColor) ? item.getSh_shop_icon().getBg_header_color() : footerColor)};
       // Left-to-right gradient from header colour to footer colour, with 2dp corners.
       GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colos);
       gradientDrawable.setCornerRadius(ScreenUtils.dp2px(2.0F));
