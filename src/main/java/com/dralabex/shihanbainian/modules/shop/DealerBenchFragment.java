@@ -467,6 +467,7 @@ public class DealerBenchFragment extends BaseFragment<DealerPresenter> implement
 
     @Override
     public void showDataFailed(String msg) {
+        refreshLayout.finishRefresh();
         ToastUtil.showToast(msg);
     }
 
