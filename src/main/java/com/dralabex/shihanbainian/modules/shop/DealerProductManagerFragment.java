@@ -131,6 +131,7 @@ public class DealerProductManagerFragment extends BaseFragment<DealerProductMana
         });
         // showData has already advanced page, so this asks for the next page not yet loaded.
         managerAdapter.setOnLoadMoreListener(() -> {
+            swipeLayout.setEnabled(false);
             refreshData(page);
         }, recyclerView);
         // clickPos is kept so later share data and shipping results can find the tapped row in
@@ -199,6 +200,7 @@ public class DealerProductManagerFragment extends BaseFragment<DealerProductMana
         }
         // Releases the load-more state for both first-page and later responses.
         managerAdapter.loadMoreComplete();
+        swipeLayout.setEnabled(true);
         if (page == 1) {
             // The header is shown only while the notice has not been dismissed and the server sent
             // title text. Otherwise every header is removed.
@@ -259,6 +261,7 @@ public class DealerProductManagerFragment extends BaseFragment<DealerProductMana
             swipeLayout.setRefreshing(false);
         }
         managerAdapter.loadMoreComplete();
+        swipeLayout.setEnabled(true);
     }
 
     @Override
