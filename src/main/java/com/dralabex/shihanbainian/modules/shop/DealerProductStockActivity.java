@@ -150,6 +150,9 @@ public class DealerProductStockActivity extends GZGBusinessActivity<DealerProduc
             mPresenter.page++;
         } else {
             stockAdapter.loadMoreEnd();
+            if (stockAdapter.getData().size() <= 0) {
+                emptyView.setVisibility(View.VISIBLE);
+            }
         }
         // While nothing is shown but the server reports more, the next page is requested at once.
         // This repeats until items arrive or has_more is false.
