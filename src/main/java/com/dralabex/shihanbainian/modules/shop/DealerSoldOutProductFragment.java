@@ -154,10 +154,10 @@ public class DealerSoldOutProductFragment extends BaseFragment<DealerProductMana
         } else {
             dealerSoldOutProductAdapter.addData(dealerProductManagerData.getList());
         }
-        // Another page is allowed only if this page returned rows and the adapter count is still
-        // below the type's total. For example, 20 items against a total of 45 moves page from 1 to
+        // Another page is allowed only if this page returned rows and the loaded product count is
+        // still below the type's total. For example, 20 items against a total of 45 moves page from 1 to
         // 2.
-        if (dealerProductManagerData.getList() != null && dealerProductManagerData.getList().size() >= 1 && dealerSoldOutProductAdapter.getItemCount() < ((productType == 2 ? dealerProductManagerData.getOnsale_total() : dealerProductManagerData.getOffsale_total()))) {
+        if (dealerProductManagerData.getList() != null && dealerProductManagerData.getList().size() >= 1 && dealerSoldOutProductAdapter.getData().size() < ((productType == 2 ? dealerProductManagerData.getOnsale_total() : dealerProductManagerData.getOffsale_total()))) {
             page++;
         } else {
             // Stops further load-more calls after an empty page or once the total is reached.
