@@ -282,13 +282,18 @@ public class DealerStoreInfoActivity extends BaseActivity<DealerStoreInfoPresent
                                         .get();
                             }
                         })
-                        .observeOn(Schedulers.io())
-                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<File>() {
                             @Override
                             public void accept(@NonNull File file) throws Exception {
                                 // The presenter reports the upload through uploadImgResult.
                                 mPresenter.uploadImage(file);
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(@NonNull Throwable throwable) throws Exception {
+                                ToastUtil.showToast("图片处理失败");
                             }
                         });
             }
