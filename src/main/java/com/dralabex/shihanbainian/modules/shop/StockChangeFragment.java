@@ -154,14 +154,14 @@ public class StockChangeFragment extends BaseFragment<StockChangePresenter> impl
         stockChangeAdapter = new StockChangeAdapter(getActivity());
         stockChangeAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Rows with no redirect parameters do nothing on tap.
-            if (dataBean == null || dataBean.changeList == null || dataBean.changeList.get(position).redirectParams == null) {
+            if (list == null || list.get(position).redirectParams == null) {
                 return;
             }
-            String redirectType = dataBean.changeList.get(position).redirectType;
-            String orderNo = dataBean.changeList.get(position).redirectParams.orderNo;
-            String orderId = dataBean.changeList.get(position).redirectParams.orderId;
-            String orderProductId = dataBean.changeList.get(position).redirectParams.orderProductId;
-            String refundNo = dataBean.changeList.get(position).redirectParams.refundNo;
+            String redirectType = list.get(position).redirectType;
+            String orderNo = list.get(position).redirectParams.orderNo;
+            String orderId = list.get(position).redirectParams.orderId;
+            String orderProductId = list.get(position).redirectParams.orderProductId;
+            String refundNo = list.get(position).redirectParams.refundNo;
             // Only redirect types 2 to 5 navigate; any other value makes the tap do nothing.
             if ("2".equals(redirectType)) {//采购单详情
                 Intent intent = new Intent(mContext, OrderDetailActivity.class);
@@ -494,6 +494,10 @@ public class StockChangeFragment extends BaseFragment<StockChangePresenter> impl
             // Passing false ends the refresh in its failed state; the list keeps what it already
             // showed.
             refreshLayout.finishRefresh(false);
+        }
+        if (page > 1) {
+            page--;
+            stockChangeAdapter.loadMoreFail();
         }
         ToastUtil.showToast(msg);
     }
