@@ -38,8 +38,8 @@ public class StockDetailsFragment extends BaseFragment<StockDetailsPresenter> im
     private StockDetailsBean dataBean;
     private UpdateStockDialog updateStockDialog;
     /**
-     * Must be set before the first showData that carries a non-empty explainUrl, because it is
-     * called there without a null check.
+     * Receives the explainUrl in showData. It may be null, for instance after the fragment is
+     * recreated, and then the URL is not passed on.
      */
     private CallBack callBack;
 
@@ -128,7 +128,7 @@ public class StockDetailsFragment extends BaseFragment<StockDetailsPresenter> im
     public void showData(StockDetailsBean dataBean) {
         if (dataBean != null) {
             this.dataBean = dataBean;
-            if (!TextUtils.isEmpty(dataBean.explainUrl)) {
+            if (!TextUtils.isEmpty(dataBean.explainUrl) && callBack != null) {
                 callBack.getUrl(dataBean.explainUrl);
             }
             // A null or empty skuList leaves the earlier rows and the list's visibility unchanged.
