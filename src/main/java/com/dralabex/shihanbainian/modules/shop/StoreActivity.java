@@ -149,7 +149,15 @@ public class StoreActivity extends BaseActivity implements SellerInfoCallback, T
         fragmentManager = getSupportFragmentManager();
         // Only the store fragment is added at start. The classify fragment is added on its first
         // selection in switchContent.
-        fragmentManager.beginTransaction().add(R.id.store_content, storeFragment).commit();
+        FragmentTransaction startTransaction = fragmentManager.beginTransaction();
+        // Fragments restored from a saved state are removed so the new ones are not shown on top.
+        for (String tag : new String[]{"store", "classify"}) {
+            Fragment restored = fragmentManager.findFragmentByTag(tag);
+            if (restored != null) {
+                startTransaction.remove(restored);
+            }
+        }
+        startTransaction.add(R.id.store_content, storeFragment, "store").commit();
         currentFragment = storeFragment;
     }
 
@@ -186,7 +194,7 @@ public class StoreActivity extends BaseActivity implements SellerInfoCallback, T
             currentFragment = to;
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (!to.isAdded()) {    // 先判断是否被add过
-                transaction.hide(from).add(R.id.store_content, to).commitAllowingStateLoss(); // 隐藏当前的fragment，add下一个到Activity中
+                transaction.hide(from).add(R.id.store_content, to, to == classifyFragment ? "classify" : "store").commitAllowingStateLoss(); // 隐藏当前的fragment，add下一个到Activity中
             } else {
                 transaction.hide(from).show(to).commitAllowingStateLoss(); // 隐藏当前的fragment，显示下一个
             }
