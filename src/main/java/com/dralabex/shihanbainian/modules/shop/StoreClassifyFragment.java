@@ -277,13 +277,15 @@ public class StoreClassifyFragment extends BaseFragment<StoreClassifyPresenter> 
             viewHolder.storeName.setText(sellerBean.getName());
 
             // The tag shows only when a header color is present. Both colors go through
-            // Color.parseColor, so both must be parseable color strings like "#RRGGBB".
+            // Color.parseColor, so both must be parseable color strings like "#RRGGBB". An empty
+            // footer color falls back to the header color.
             if (sellerBean.getShop_icon() != null && !TextUtils.isEmpty(sellerBean.getShop_icon()
                     .getBg_header_color())) {
                 viewHolder.storeTagRecommendll.setVisibility(View.VISIBLE);
                 int[] colors = {Color.parseColor(sellerBean.getShop_icon()
                         .getBg_header_color()),
-                        Color.parseColor(sellerBean.getShop_icon()
+                        Color.parseColor(TextUtils.isEmpty(sellerBean.getShop_icon().getBg_footer_color())
+                                ? sellerBean.getShop_icon().getBg_header_color() : sellerBean.getShop_icon()
                                 .getBg_footer_color())};
                 GradientDrawable gd = new GradientDrawable
                         (GradientDrawable.Orientation.LEFT_RIGHT, colors);
