@@ -233,6 +233,7 @@ public class StoreFragment extends BaseFragment<StorePresenter> implements Store
                 page = 1;
                 hasmore = true;
                 refreshLayout.resetNoMoreData();
+                refreshLayout.setEnableLoadMore(true);
                 sequenceName = "hot";
                 if (storeSequenceLayoutAdapter != null) {
                     storeSequenceLayoutAdapter.refresh();
@@ -362,7 +363,7 @@ public class StoreFragment extends BaseFragment<StorePresenter> implements Store
                     // index counts the sections currently in the adapter list. Every add
                     // increments it and every remove decrements it, so it must stay in step with
                     // the list.
-                    adapters.add(storeInfoAdapter);
+                    adapters.add(0, storeInfoAdapter);
                     index++;
                 } else {
                     storeInfoAdapter.refreshData("1".equals(isDealer) ? dataBean.getDealer_info() : dataBean.getSeller(), dataBean.getIs_favorite(), dataBean.getOn_sale_title());
@@ -387,7 +388,7 @@ public class StoreFragment extends BaseFragment<StorePresenter> implements Store
                             }
                         }
                     });
-                    adapters.add(storeCouponLayoutAdapter);
+                    adapters.add(adapters.indexOf(storeInfoAdapter) + 1, storeCouponLayoutAdapter);
                     index++;
                 } else {
                     storeCouponLayoutAdapter.setData(dataBean.getAvailable_coupon_group());
@@ -403,7 +404,7 @@ public class StoreFragment extends BaseFragment<StorePresenter> implements Store
             if (dataBean.getFast_buy_goods() != null && dataBean.getFast_buy_goods().getProducts() != null && dataBean.getFast_buy_goods().getProducts().size() >= 1) {
                 if (storeSaleLayoutAdapter == null) {
                     storeSaleLayoutAdapter = new StoreRecommendHorizontalLayoutAdapter(getActivity(), new SingleLayoutHelper(), 1, null, againRecommendData(dataBean.getFast_buy_goods()));
-                    adapters.add(storeSaleLayoutAdapter);
+                    adapters.add(adapters.indexOf(storeCouponLayoutAdapter != null ? storeCouponLayoutAdapter : storeInfoAdapter) + 1, storeSaleLayoutAdapter);
                     index++;
                 } else {
                     storeSaleLayoutAdapter.setData(againRecommendData(dataBean.getFast_buy_goods()));
@@ -411,6 +412,7 @@ public class StoreFragment extends BaseFragment<StorePresenter> implements Store
             } else {
                 if (adapters.contains(storeSaleLayoutAdapter)) {
                     adapters.remove(storeSaleLayoutAdapter);
+                    storeSaleLayoutAdapter.removeTimer();
                     storeSaleLayoutAdapter = null;
                     index--;
                 }
@@ -418,7 +420,7 @@ public class StoreFragment extends BaseFragment<StorePresenter> implements Store
             if (dataBean.getHot_recommend_group() != null && dataBean.getHot_recommend_group().getProducts() != null && dataBean.getHot_recommend_group().getProducts().size() >= 1) {
                 if (storeRecommendLayoutAdapter == null) {
                     storeRecommendLayoutAdapter = new StoreRecommendLayoutAdapter(getActivity(), new SingleLayoutHelper(), 1, null, againRecommendData(dataBean.getHot_recommend_group()));
-                    adapters.add(storeRecommendLayoutAdapter);
+                    adapters.add(adapters.indexOf(storeSaleLayoutAdapter != null ? storeSaleLayoutAdapter : storeCouponLayoutAdapter != null ? storeCouponLayoutAdapter : storeInfoAdapter) + 1, storeRecommendLayoutAdapter);
                     index++;
                 } else {
                     storeRecommendLayoutAdapter.setData(againRecommendData(dataBean.getHot_recommend_group()));
@@ -443,7 +445,7 @@ public class StoreFragment extends BaseFragment<StorePresenter> implements Store
                     // Built only once and kept across refreshes as long as the condition above
                     // holds.
                     dividingLineLayoutAdapter = new DividingLineLayoutAdapter(getActivity(), new SingleLayoutHelper(), null, 1, ScreenUtils.dp2px(12));
-                    adapters.add(dividingLineLayoutAdapter);
+                    adapters.add(storeSequenceLayoutAdapter != null ? adapters.indexOf(storeSequenceLayoutAdapter) : adapters.size(), dividingLineLayoutAdapter);
                     index++;
                 }
             }
@@ -525,8 +527,8 @@ public class StoreFragment extends BaseFragment<StorePresenter> implements Store
                 }
             }
 
-            // Sections are applied to the RecyclerView only after all page-1 changes are made, in
-            // the order they were first added.
+            // Sections are applied to the RecyclerView only after all page-1 changes are made. A
+            // section that returns is put back in its place, so the sort bar and products stay last.
             delegateAdapter.setAdapters(adapters);
         } else {
             // Assumes the products section already exists, because later pages follow a page 1
@@ -553,6 +555,7 @@ public class StoreFragment extends BaseFragment<StorePresenter> implements Store
         // page above 1 means the failing request was a load-more, so that indicator is closed.
         // Otherwise the refresh indicator is closed.
         if (page > 1) {
+            page--;
             storeSwipeLayout.finishLoadMore(false);
         } else {
             storeSwipeLayout.finishRefresh(false);
