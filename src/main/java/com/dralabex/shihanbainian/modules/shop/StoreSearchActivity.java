@@ -334,6 +334,11 @@ public class StoreSearchActivity extends BaseActivity<SearchGoodsPresenter> impl
                 scrollY=0;
                 // A new keyword restarts at page 1 with the "hot" sort.
                 sequenceName="hot";
+                storeSequenceCommission.setTextColor(-15460062);
+                storeSequenceNew.setTextColor(-15460062);
+                storeSequencePrice.setTextColor(-15460062);
+                storeSequencePriceicon.setImageResource(R.mipmap.paixu_icon);
+                storeSequenceSale.setTextColor(-905135);
                 storeSearchRecyclerView.scrollToPosition(0);
                 storeSearchRefresh.setNoMoreData(false);
                 storeSearchRefresh.closeHeaderOrFooter();
@@ -423,6 +428,7 @@ public class StoreSearchActivity extends BaseActivity<SearchGoodsPresenter> impl
         // No-more-data is set when the server reports no more results or when the page came back
         // empty. In both cases page still advances.
         if(!entry.isHas_more() || entry.getProducts() == null || entry.getProducts().size() < 1){
+            storeSearchRefresh.finishRefresh();
             storeSearchRefresh.finishLoadMoreWithNoMoreData();
         }else{
             storeSearchRefresh.finishRefresh();
