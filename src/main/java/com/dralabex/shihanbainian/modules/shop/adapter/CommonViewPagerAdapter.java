@@ -57,17 +57,17 @@ public class CommonViewPagerAdapter extends FragmentStatePagerAdapter {
 
 
     /**
-     * Removes fragments tagged for this container's id at each index from 0 to fragments.size() -
-     * 1. container must be the view the pager was shown in, since its id is part of the tag.
+     * Removes the fragments at each index from 0 to fragments.size() - 1 that this manager holds in
+     * this container. container must be the view the pager was shown in, since its id is matched.
      */
     public void clear(ViewGroup container) {
         if (mCurTransaction == null) {
             mCurTransaction = fm.beginTransaction();
         }
         for (int i = 0; i < fragments.size(); i++) {
-            String name = makeFragmentName(container.getId(), i);
-            Fragment fragment = fm.findFragmentByTag(name);
-            if (fragment != null) {
+            Fragment fragment = fragments.get(i);
+            if (fragment != null && fragment.getFragmentManager() == fm
+                    && fragment.getId() == container.getId()) {
                 mCurTransaction.remove(fragment);
             }
         }
