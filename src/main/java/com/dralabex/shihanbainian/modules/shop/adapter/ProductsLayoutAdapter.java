@@ -327,9 +327,9 @@ public class ProductsLayoutAdapter extends DelegateAdapter.Adapter<MainViewHolde
         RelativeLayout.LayoutParams params;
         if (productMessage.getIconInfo() != null && !TextUtils.isEmpty(productMessage.getIconInfo().iconHeight) && !TextUtils.isEmpty(productMessage.getIconInfo().iconWidth)) {
             // Icon sizes and margins all use the same factor and are truncated to whole pixels.
-            int lm = (int) (Integer.parseInt(productMessage.getIconInfo().iconLeftMargin) * whv);
-            int tm = (int) (Integer.parseInt(productMessage.getIconInfo().iconTopMargin) * whv);
-            int bm = (int) (Integer.parseInt(productMessage.getIconInfo().iconBottomMargin) * whv);
+            int lm = (int) (parseMargin(productMessage.getIconInfo().iconLeftMargin) * whv);
+            int tm = (int) (parseMargin(productMessage.getIconInfo().iconTopMargin) * whv);
+            int bm = (int) (parseMargin(productMessage.getIconInfo().iconBottomMargin) * whv);
             ViewTransformUtil.glideImageView(mContext, productMessage.getIconInfo().iconImage, iv_activity, R.mipmap.defaults);
             iv_activity.setVisibility(View.VISIBLE);
             params = (RelativeLayout.LayoutParams) iv_activity.getLayoutParams();
@@ -373,6 +373,10 @@ public class ProductsLayoutAdapter extends DelegateAdapter.Adapter<MainViewHolde
     @Override
     public int getItemCount() {
         return data.size();
+    }
+
+    private static int parseMargin(String value) {
+        return TextUtils.isEmpty(value) ? 0 : Integer.parseInt(value);
     }
 
     @Override
