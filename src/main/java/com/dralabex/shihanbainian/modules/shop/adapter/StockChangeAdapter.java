@@ -64,6 +64,10 @@ public class StockChangeAdapter extends BaseQuickAdapter<StockChangeBean.ChangeB
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) itemView.getLayoutParams();
             params.topMargin = ScreenUtils.dp2px(10);
             itemView.setLayoutParams(params);
+        } else {
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) itemView.getLayoutParams();
+            params.topMargin = 0;
+            itemView.setLayoutParams(params);
         }
     }
 
@@ -102,8 +106,9 @@ public class StockChangeAdapter extends BaseQuickAdapter<StockChangeBean.ChangeB
         bitmapDrawable.setBounds(0, 0, etTag.getWidth(), etTag.getHeight());
         CenterImageSpan span = new CenterImageSpan(bitmapDrawable , 0, ScreenUtils.dp2px(4));
         String text = "礼包";
-        // The image span covers the first two characters of the title, so the title must be at
-        // least that long.
+        // The image span covers placeholder text placed before the title, so the whole title stays
+        // visible.
+        spannableString = new SpannableString(text + item.title);
         spannableString.setSpan(span, 0, text.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         tvName.setText(spannableString);
