@@ -32,6 +32,7 @@ public class StockDetailsItemAdapter extends BaseQuickAdapter<StockDetailsBean.S
         // Gift items and zero stock get no icon and register no child click.
         if (item.isDealerGift || Integer.parseInt(item.homeStock) == 0) {
             tv_home_stock.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            helper.getView(R.id.view_home_stock).setOnClickListener(null);
         } else {
             tv_home_stock.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_stock_edit, 0);
             helper.addOnClickListener(R.id.view_home_stock);
