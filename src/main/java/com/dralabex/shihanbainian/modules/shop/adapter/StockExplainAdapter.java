@@ -29,6 +29,10 @@ public class StockExplainAdapter extends BaseQuickAdapter<StockExplainBean.Expla
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view_item.getLayoutParams();
             layoutParams.topMargin = ScreenUtils.dp2px(16);
             view_item.setLayoutParams(layoutParams);
+        } else {
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view_item.getLayoutParams();
+            layoutParams.topMargin = 0;
+            view_item.setLayoutParams(layoutParams);
         }
     }
 }
