@@ -132,6 +132,7 @@ public class StoreCouponLayoutAdapter extends DelegateAdapter.Adapter<MainViewHo
             }
         } else {
             position = 0;
+            xOffset = 0;
         }
     }
 
@@ -153,7 +154,7 @@ public class StoreCouponLayoutAdapter extends DelegateAdapter.Adapter<MainViewHo
     public void setData(List<StoreCouponBean> data) {
         this.data = data;
         position = -1;
-        couponAdapter.notifyDataSetChanged();
+        couponAdapter.setNewData(data);
     }
 
     /**
