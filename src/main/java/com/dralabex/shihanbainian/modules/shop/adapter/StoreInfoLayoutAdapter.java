@@ -121,10 +121,11 @@ public class StoreInfoLayoutAdapter extends DelegateAdapter.Adapter<MainViewHold
             store_pic_bg.setVisibility(View.GONE);
         }
         // The tag appears only when a header colour is present. Both colour strings go to
-        // Color.parseColor, which throws IllegalArgumentException on text it cannot parse.
+        // Color.parseColor, which throws IllegalArgumentException on text it cannot parse. An empty
+        // footer colour falls back to the header colour.
         if (data.getShop_icon()!=null&&!TextUtils.isEmpty(data.getShop_icon().getBg_header_color())){
             store_tag_recommendll.setVisibility(View.VISIBLE);
-            int[] colors= new int[]{Color.parseColor(data.getShop_icon().getBg_header_color()),Color.parseColor(data.getShop_icon().getBg_footer_color())};
+            int[] colors= new int[]{Color.parseColor(data.getShop_icon().getBg_header_color()),Color.parseColor(TextUtils.isEmpty(data.getShop_icon().getBg_footer_color())?data.getShop_icon().getBg_header_color():data.getShop_icon().getBg_footer_color())};
             GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,colors);
             drawable.setCornerRadius(ScreenUtils.dp2px(2));
             drawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
