@@ -175,6 +175,7 @@ public class StoreRecommendHorizontalLayoutAdapter extends DelegateAdapter.Adapt
             }
         } else {
             this.position = 0;
+            xOffset = 0;
         }
     }
 
