@@ -40,7 +40,7 @@ public class StoreSequenceLayoutAdapter extends DelegateAdapter.Adapter<StoreSeq
      */
     private ViewHolder holder;
     private boolean showCommission;
-    private String sequenceName = "sale";
+    private String sequenceName = "hot";
     /**
      * Starts in grid mode. Each tap on the toggle flips it and reports the new value.
      */
