@@ -22,8 +22,9 @@ public class SearchGoodsPresenter extends SearchGoodsContract.Presenter {
     @Override
     public void searchGoodList(String keyword, String sortField, String sortOrder, String firstPrice, String secondPrice, String sellerId, List<String> brand, List<String> category, Map<String, String> props, String page, String pageSize) {
         Gson gson = new Gson();
-        if (props != null) {
-            gson.toJson(props);
+        String propsJson = "";
+        if (props != null && !props.isEmpty()) {
+            propsJson = gson.toJson(props);
         }
         //拼接品牌字符串
         StringBuilder brandBuilder = new StringBuilder();
@@ -50,7 +51,7 @@ public class SearchGoodsPresenter extends SearchGoodsContract.Presenter {
                 }
             }
         }
-        Disposable disposable = toSubscribe(RetrofitUtil2.getInstance().searchProduct(keyword, sortField, sortOrder, firstPrice, secondPrice, sellerId, brandBuilder.toString(), categoryBuilder.toString(), "", page, pageSize), new Consumer<CommonBaseResponse<SearchProductsBean>>() {
+        Disposable disposable = toSubscribe(RetrofitUtil2.getInstance().searchProduct(keyword, sortField, sortOrder, firstPrice, secondPrice, sellerId, brandBuilder.toString(), categoryBuilder.toString(), propsJson, page, pageSize), new Consumer<CommonBaseResponse<SearchProductsBean>>() {
             @Override
             public void accept(@NonNull CommonBaseResponse<SearchProductsBean> data) throws Exception {
                 // Only code 0 counts as success. Any other code shows the server message as a
