@@ -108,6 +108,7 @@ public class DealerBenchTextView extends TextSwitcher implements ViewSwitcher.Vi
         isScroll = true;
         position = 0;
         // Runs the first step right away instead of waiting delayedTime.
+        handler.removeCallbacks(runnable);
         handler.post(runnable);
     }
 
