@@ -247,9 +247,8 @@ public class ShopCartAdapter extends BaseQuickAdapter<ShopCartBean.DataBean.ShSe
                 int number = Integer.valueOf(numberStr);
                 if (number > 1) {
                     number--;
-                    // The label keeps the count from before the decrement; the new value goes to
-                    // the listener and into the bean.
-                    tvGoodNum.setText(String.valueOf(number + 1));
+                    // The new value goes to the label, the listener and the bean.
+                    tvGoodNum.setText(String.valueOf(number));
                     // 刷新商品数量
                     if (onCheckChangeListerner != null) {
                         onCheckChangeListerner.updateProductNum(goods.getSh_id(), String.valueOf(number));
@@ -290,9 +289,8 @@ public class ShopCartAdapter extends BaseQuickAdapter<ShopCartBean.DataBean.ShSe
                 int number = Integer.valueOf(goods.getSh_buy_qty());
                 if (number < Integer.valueOf(goods.getSh_stock())) {
                     number++;
-                    // The label keeps the count from before the increment; the new value goes to
-                    // the listener and into the bean.
-                    tvGoodNum.setText(String.valueOf(number - 1));
+                    // The new value goes to the label, the listener and the bean.
+                    tvGoodNum.setText(String.valueOf(number));
                     // 刷新商品数量
                     if (onCheckChangeListerner != null) {
                         onCheckChangeListerner.updateProductNum(goods.getSh_id(), String.valueOf(number));
