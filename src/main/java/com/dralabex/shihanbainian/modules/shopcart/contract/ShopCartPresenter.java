@@ -30,7 +30,7 @@ public class ShopCartPresenter extends ShopCartContract.Presenter {
 
                     mView.showShopCartList(bean.getData());
                 }
-                if(!TextUtils.isEmpty(bean.getArgs().getCart_num()+"")){
+                if(!TextUtils.isEmpty(bean.getArgs().getCart_num())){
                     Config.CART_NUM = Integer.valueOf(bean.getArgs().getCart_num());
                 }
             }
