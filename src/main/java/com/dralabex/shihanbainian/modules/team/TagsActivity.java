@@ -101,6 +101,9 @@ public class TagsActivity extends BaseActivity<TagsPresenter> implements TagsCon
 
                 // A tap on the empty area with no text just unmarks chips; otherwise the typed
                 // text is committed as a tag.
+                if (editText == null) {
+                    return;
+                }
                 if (TextUtils.isEmpty(editText.getText().toString())) {
                     tagNormal();
                 } else {
@@ -367,7 +370,11 @@ public class TagsActivity extends BaseActivity<TagsPresenter> implements TagsCon
         for (TextView textView : labels) {
             // An existing chip with the same text makes this a no-op apart from clearing the
             // input.
-            if (textView.getText().toString().equals(myTagStr)) {
+            String chipText = textView.getText().toString();
+            if (labelStates.get(labels.indexOf(textView))) {
+                chipText = chipText.substring(0, chipText.length() - 2);
+            }
+            if (chipText.equals(myTagStr.trim())) {
                 editText.setText("");
                 editText.requestFocus();
                 return;
