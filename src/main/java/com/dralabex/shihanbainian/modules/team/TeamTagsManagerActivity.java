@@ -55,10 +55,14 @@ public class TeamTagsManagerActivity extends BaseActivity<TeamTagsManagerPresent
      */
     private TeamTagsManagerAdapter tagsManagerAdapter;
     /**
-     * Index of the row last tapped. The edit save, the delete confirm, editTagsSuccess and
-     * deleteTagsSuccess all read it later, so it must still name the same row when those run.
+     * Index of the row last tapped. The edit save, the delete confirm and editTagsSuccess all
+     * read it later, so it must still name the same row when those run.
      */
     private int clickPosition;
+    /**
+     * Tag id sent with the last delete request. deleteTagsSuccess removes the row with this id.
+     */
+    private String deletingTagId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -115,7 +119,8 @@ public class TeamTagsManagerActivity extends BaseActivity<TeamTagsManagerPresent
                             public void confirm() {
                                 // The id is read when the user confirms, not when the delete icon
                                 // was tapped.
-                                mPresenter.deleteTeamTags(tagsManagerAdapter.getData().get(clickPosition).getTag_id());
+                                deletingTagId = tagsManagerAdapter.getData().get(clickPosition).getTag_id();
+                                mPresenter.deleteTeamTags(deletingTagId);
                                 confirmDialog.dismiss();
                             }
                         });
@@ -194,10 +199,18 @@ public class TeamTagsManagerActivity extends BaseActivity<TeamTagsManagerPresent
     @Override
     public void deleteTagsSuccess() {
 
-        // The row at clickPosition is removed locally without reloading. If the list was replaced
-        // since the tap, a different row goes.
-        tagsManagerAdapter.getData().remove(clickPosition);
-        tagsManagerAdapter.notifyItemRemoved(clickPosition);
+        // The row with the deleted tag id is removed locally without reloading.
+        List<VipTeamTagsBean> data = tagsManagerAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (TextUtils.equals(data.get(i).getTag_id(), deletingTagId)) {
+                data.remove(i);
+                tagsManagerAdapter.notifyItemRemoved(i);
+                break;
+            }
+        }
+        if (data.isEmpty()) {
+            emptyView.setVisibility(View.VISIBLE);
+        }
 
     }
 
