@@ -611,7 +611,7 @@ public class VipTeamActivity extends GZGBusinessActivity<VipTeamPresenter> imple
         }
         // Level chips are rebuilt whenever a response carries respecter_filter, with "全部" (level
         // "0") appended last. For example, three levels give four chips, with "全部" at position 3.
-        if (vipTeamBeans.getRespecter_filter() != null) {
+        if (vipTeamBeans != null && vipTeamBeans.getRespecter_filter() != null) {
             levelList.clear();
             levelStrList.clear();
             for (VipTeamTagsBean item : vipTeamBeans.getRespecter_filter()) {
@@ -676,6 +676,7 @@ public class VipTeamActivity extends GZGBusinessActivity<VipTeamPresenter> imple
         baseHiddenPageLoading();
         // Any code other than -1 reloads the list, whether or not the degrade succeeded.
         if (code != -1) {
+            page = 1;
             getData();
         }
         // A failure with code 23002 gets a dialog with a single dismiss button. Every other result
