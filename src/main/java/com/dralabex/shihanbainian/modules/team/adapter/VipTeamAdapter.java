@@ -59,6 +59,8 @@ public class VipTeamAdapter extends BaseQuickAdapter<VipTeamItemBean, BaseViewHo
                     .addOnClickListener(R.id.item_vip_team_avatar);
         }else {
             helper.setGone(R.id.item_vip_team_arrow,true);
+            helper.getView(R.id.item_vip_team_avatar).setOnClickListener(null);
+            helper.getView(R.id.item_vip_team_avatar).setClickable(false);
             view.setVisibility(View.GONE);
         }
 
@@ -74,9 +76,9 @@ public class VipTeamAdapter extends BaseQuickAdapter<VipTeamItemBean, BaseViewHo
         ViewTransformUtil.glideImageView(mContext,item.getAvatar(),(ImageView) helper.getView(R.id.item_vip_team_avatar),new CropCircleWithBorderTransformation(0,mContext.getResources().getColor(R.color.transparent)), R.mipmap.user_head_default_icon0);
 
 
+        TextView textView = helper.getView(R.id.item_vip_level_text);
+        textView.setVisibility(isCanShowLevel && item.getRespecter_name() != null ? View.VISIBLE : View.GONE);
         if (isCanShowLevel){
-            TextView textView = helper.getView(R.id.item_vip_level_text);
-            textView.setVisibility(View.VISIBLE);
             if (item.getRespecter_name() != null){
                 textView.setText(item.getRespecter_name());
                 GradientDrawable drawable = new GradientDrawable();
