@@ -44,6 +44,7 @@ public class ArtisanActivity extends BaseActivity<ArtisanPresenter> implements A
         artisanAdapter.bindToRecyclerView(recyclerView);
         swipeLayout.setOnRefreshListener(() -> {
             list.clear();
+            artisanAdapter.notifyDataSetChanged();
             artisanAdapter.setEnableLoadMore(true);
             mPresenter.getArtisanList("1", "20");
         });
