@@ -57,7 +57,9 @@ public class HtmlActivity extends BaseActivity<QualifyDetailPresenter> {
         if(!TextUtils.isEmpty(title)){
             title_view.setTitle(title);
         }
-        url = NetEnvManager.envUrl("http://203.0.113.15:8029/tryout");
+        if (TextUtils.isEmpty(url)) {
+            url = NetEnvManager.envUrl("http://203.0.113.15:8029/tryout");
+        }
         WebChromeClient webViewContralor = new WebChromeClient() {
             // 设置webview的标题
             @Override
@@ -121,7 +123,7 @@ public class HtmlActivity extends BaseActivity<QualifyDetailPresenter> {
         title_view.setOnViewClick(new TitlebarView.onViewClick() {
             @Override
             public void leftClick() {
-                testJS();
+                finish();
             }
 
             @Override
