@@ -139,13 +139,13 @@ public class HighCommissionActivity extends BaseActivity<HighCommissionPresenter
                 lists.clear();
                 emptyView.setVisibility(View.VISIBLE);
             }
-        }else {
+        }else if (bean != null && bean.getSh_infos() != null) {
             lists.addAll(bean.getSh_infos());
         }
         commissionAdapter.setNewData(lists);
         // Once rows exist and the server reports nothing more, load-more is switched off and the
         // end-of-list footer shows.
-        if (lists.size() > 0 && !bean.isSh_has_more()) {
+        if (lists.size() > 0 && bean != null && !bean.isSh_has_more()) {
             commissionAdapter.setEnableLoadMore(false);
             footView.setVisibility(View.VISIBLE);
         }else {
@@ -161,6 +161,10 @@ public class HighCommissionActivity extends BaseActivity<HighCommissionPresenter
         // A failed first page drops the old rows. The empty view is shown whichever page failed.
         if(page == 1){
             lists.clear();
+            commissionAdapter.notifyDataSetChanged();
+        }else {
+            page--;
+            commissionAdapter.loadMoreFail();
         }
         emptyView.setVisibility(View.VISIBLE);
     }
