@@ -171,6 +171,7 @@ public class MaterialActivity extends BaseActivity<MaterialPresenter> implements
         if(bean.getSh_banner() == null || bean.getSh_banner().size() <= 0){
             headView.setVisibility(View.GONE);
         }else {
+            headView.setVisibility(View.VISIBLE);
             final List<MaterialBean.DataBean.ShBannerBean> sh_banner = bean.getSh_banner();
             // This local list shadows the item list field and holds only the banner image URLs.
             // Below this block, list means the field again.
