@@ -125,13 +125,18 @@ public class MentorWxFragment extends BaseFragment<MentorPresenter> implements M
             public File apply(@NonNull File file) throws Exception {
                 return Luban.with(mContext).load(file).get();
             }
-        }).observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<File>() {
                     @Override
                     public void accept(@NonNull File file) throws Exception {
 
                         // The uploaded image's URL comes back through onUploadSuccess.
                         mPresenter.uploadImage(file, "customer");
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@NonNull Throwable throwable) throws Exception {
+                        showToast("图片处理失败");
                     }
                 });
     }
