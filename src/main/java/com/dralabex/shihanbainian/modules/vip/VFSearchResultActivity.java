@@ -170,6 +170,9 @@ public class VFSearchResultActivity extends BaseActivity<VipFansPresenter> imple
                         page=1;
                         mPresenter.vipFansList( "7", keyword, "", "",page);
                         //添加到文件
+                        if(historys==null){
+                            historys=new ArrayList<>();
+                        }
                         if(historys.contains(edit)){
                             historys.remove(edit);
                         }
@@ -224,9 +227,7 @@ public class VFSearchResultActivity extends BaseActivity<VipFansPresenter> imple
         // footer appears only past page 1, so a single-page result shows none.
         if (lists.size() > 0 && !data.isSh_has_more()) {
             vipFansAdapter.setEnableLoadMore(false);
-            if (page != 1) {
-                footView.setVisibility(View.VISIBLE);
-            }
+            footView.setVisibility(page != 1 ? View.VISIBLE : View.GONE);
         } else {
             footView.setVisibility(View.GONE);
         }
@@ -236,6 +237,10 @@ public class VFSearchResultActivity extends BaseActivity<VipFansPresenter> imple
     public void showFailed() {
         if (swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(false);
+        }
+        if (page > 1) {
+            page--;
+            vipFansAdapter.loadMoreFail();
         }
 
         // On failure the empty view appears only when nothing is listed. Earlier results stay on
