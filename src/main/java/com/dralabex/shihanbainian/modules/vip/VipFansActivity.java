@@ -332,9 +332,7 @@ public class VipFansActivity extends BaseActivity<VipFansPresenter> implements V
         // at least one extra page, so single-page results have no footer.
         if (lists.size() > 0 && !bean.isSh_has_more()) {
             vipFansAdapter.setEnableLoadMore(false);
-            if (page != 1) {
-                footView.setVisibility(View.VISIBLE);
-            }
+            footView.setVisibility(page != 1 ? View.VISIBLE : View.GONE);
         } else {
             footView.setVisibility(View.GONE);
         }
@@ -344,6 +342,10 @@ public class VipFansActivity extends BaseActivity<VipFansPresenter> implements V
     public void showFailed() {
         if (swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(false);
+        }
+        if (page > 1) {
+            page--;
+            vipFansAdapter.loadMoreFail();
         }
         // On failure the loaded rows stay, and the empty view shows only if nothing has loaded.
         if (lists == null || lists.size() <= 0) {
