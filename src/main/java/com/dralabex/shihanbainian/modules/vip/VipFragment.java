@@ -189,9 +189,8 @@ public class VipFragment extends BaseFragment<VipPresenter> implements VipContra
         serviceAdapter = new VipServiceAdapter(getActivity());
         gvVipService.setAdapter(serviceAdapter);
 
-        // The icon follows the "first_vip" flag. It shows the up arrow only while the one-time
-        // auto-collapse in showData has not yet run.
-        vipTeamSwitch.setImageResource(SPUtils.getInstance().getBoolean("first_vip", true) ? R.mipmap.vip_up : R.mipmap.vip_down);
+        // The icon follows isExpand, showing the up arrow while the team panel is expanded.
+        vipTeamSwitch.setImageResource(isExpand ? R.mipmap.vip_up : R.mipmap.vip_down);
 
         gvVipService.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -312,6 +311,7 @@ public class VipFragment extends BaseFragment<VipPresenter> implements VipContra
                 if (isExpand) {
                     isExpand = false;
                     vipTeamSwitch.setImageResource(R.mipmap.vip_down);
+                    vipTeamLl.setVisibility(View.GONE);
                 } else {
                     isExpand = true;
                     vipTeamSwitch.setImageResource(R.mipmap.vip_up);
@@ -428,6 +428,7 @@ public class VipFragment extends BaseFragment<VipPresenter> implements VipContra
                         if (isExpand) {
                             isExpand = false;
                             vipTeamSwitch.setImageResource(R.mipmap.vip_down);
+                            vipTeamLl.setVisibility(View.GONE);
                         }
                     });
             // The flag is cleared at once, not when the timer fires. Only the first reply ever
@@ -490,5 +491,13 @@ public class VipFragment extends BaseFragment<VipPresenter> implements VipContra
         }
         refreshVip.setVisibility(View.GONE);
         vipNet.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (observable != null && !observable.isDisposed()) {
+            observable.dispose();
+        }
+        super.onDestroyView();
     }
 }
