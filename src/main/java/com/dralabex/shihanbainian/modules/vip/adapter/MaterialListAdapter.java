@@ -101,8 +101,9 @@ public class MaterialListAdapter extends BaseQuickAdapter<MaterialBean.DataBean.
 
         if ("1".equals(item.getSh_type())) {
             rl_poster.setVisibility(View.VISIBLE);
-            if (!TextUtils.isEmpty(item.getSh_images().get(0))) {
-                App.picasso.load(item.getSh_images().get(0)).fit().into((ImageView) helper.getView(R.id.iv_bg));
+            final String poster = item.getSh_images() == null || item.getSh_images().isEmpty() ? null : item.getSh_images().get(0);
+            if (!TextUtils.isEmpty(poster)) {
+                App.picasso.load(poster).fit().into((ImageView) helper.getView(R.id.iv_bg));
             }
             if (!TextUtils.isEmpty(sh_qr_code)) {
                 App.picasso.load(sh_qr_code).fit().transform(new CircleBorderTransform(0, R.color.transparent)).into((ImageView) helper.getView(R.id.iv_qr));
@@ -110,7 +111,7 @@ public class MaterialListAdapter extends BaseQuickAdapter<MaterialBean.DataBean.
             rl_poster.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    new QrDialog(activity, sh_qr_code, item.getSh_images().get(0)).show();
+                    new QrDialog(activity, sh_qr_code, poster).show();
                 }
             });
         } else {
