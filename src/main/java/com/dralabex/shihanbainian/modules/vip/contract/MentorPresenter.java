@@ -101,6 +101,7 @@ public class MentorPresenter extends MentorContract.Presenter {
             @Override
             public void accept(@NonNull Throwable throwable) throws Exception {
                 throwable.printStackTrace();
+                mView.saveSuccess(false, throwable.getMessage());
             }
         });
         mRxManager.add(d);
