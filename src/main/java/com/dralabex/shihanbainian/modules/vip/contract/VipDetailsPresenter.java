@@ -30,8 +30,9 @@ public class VipDetailsPresenter extends VipDetailsContract.Presenter {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(@NonNull Throwable throwable) throws Exception {
-                // Errors are only printed, so the view gets no failure callback.
+                // Errors are printed and shown as a toast; the view gets no failure callback.
                 throwable.printStackTrace();
+                Toast.makeText(Utils.getContext(), throwable.getMessage() != null ? throwable.getMessage() : throwable.toString(), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -56,6 +57,7 @@ public class VipDetailsPresenter extends VipDetailsContract.Presenter {
             @Override
             public void accept(@NonNull Throwable throwable) throws Exception {
                 throwable.printStackTrace();
+                Toast.makeText(Utils.getContext(), throwable.getMessage() != null ? throwable.getMessage() : throwable.toString(), Toast.LENGTH_SHORT).show();
             }
         });
         mRxManager.add(d);
