@@ -61,6 +61,7 @@ public class YuJianFragment extends BaseFragment<ProvincePresenter> implements P
     @BindView(R.id.rl_null_net)
     RelativeLayout rlNullNet;
     private ProvincePagerAdapter provincePagerAdapter;
+    private ProvinceTarget pageTarget;
 
     public static YuJianFragment newInstance() {
         return new YuJianFragment();
@@ -95,7 +96,7 @@ public class YuJianFragment extends BaseFragment<ProvincePresenter> implements P
                 // Indexes beanList, which only showBrandProvince fills. The position must fall
                 // within that list.
                 App.picasso.load(beanList.get(position).getSh_image_cover_bg()).resize(100, 200)
-                        .placeholder(R.mipmap.defaults).error(R.mipmap.defaults).into(new ProvinceTarget(llMain));
+                        .placeholder(R.mipmap.defaults).error(R.mipmap.defaults).into(pageTarget = new ProvinceTarget(llMain));
 
 
             }
@@ -153,7 +154,7 @@ public class YuJianFragment extends BaseFragment<ProvincePresenter> implements P
                 public void run() {
                     App.picasso.load(beanList.get(0).getSh_image_cover_bg())
                             .resize(ScreenUtils.getScreenWidth() / 4, ScreenUtils.getScreenHeight() / 4)
-                            .into(new ProvinceTarget(llMain));
+                            .into(pageTarget = new ProvinceTarget(llMain));
                 }
             }, 200);
             // Jumps back to the first page so the counter "1" and the first background match the
