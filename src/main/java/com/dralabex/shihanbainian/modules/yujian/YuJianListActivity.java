@@ -70,6 +70,7 @@ public class YuJianListActivity extends BaseActivity<ProvinceBrandPresenter> imp
      */
     private int scrollY;
     private float ivheight;
+    private ViewTreeObserver.OnPreDrawListener headPreDrawListener;
     @Override
     protected void onCreate( @Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -162,7 +163,7 @@ public class YuJianListActivity extends BaseActivity<ProvinceBrandPresenter> imp
     @Override
     protected void onResume() {
         MobclickAgent.onEvent(mContext, "page_domain_detail");
-        holder.ivHead.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        holder.ivHead.getViewTreeObserver().addOnPreDrawListener(headPreDrawListener = new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 // Runs on every pre-draw, so the fade always uses the header image's laid-out
@@ -172,6 +173,12 @@ public class YuJianListActivity extends BaseActivity<ProvinceBrandPresenter> imp
             }
         });
         super.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        holder.ivHead.getViewTreeObserver().removeOnPreDrawListener(headPreDrawListener);
+        super.onPause();
     }
 
     static class ViewHolder {
