@@ -36,6 +36,7 @@ public class ProvincePagerAdapter extends PagerAdapter{
      */
     public void setList(List<ProvinceBean.DataBean> list){
         this.list=list;
+        mChildCount = getCount();
         notifyDataSetChanged();
     }
     @Override
