@@ -102,7 +102,9 @@ public class ApkUpdate {
 
                 int versionCode = packInfo.versionCode;
                 String versionName = packInfo.versionName;
-                if (isNumeric(bean.getSh_version().getSh_version_number())) {
+                if (bean.getSh_version() == null || bean.getSh_version().getSh_version_number() == null) {
+                    //没有版本信息，不升级
+                } else if (isNumeric(bean.getSh_version().getSh_version_number())) {
 
                     // The -1 fallback can never exceed a positive versionCode, so an unparsable
                     // version never starts a download.
@@ -238,6 +240,8 @@ public class ApkUpdate {
             public void accept(@io.reactivex.annotations.NonNull ResponseBody body) throws Exception {
                 if (writeResponseBodyToDisk(body)) {
                     handler.sendEmptyMessage(2);
+                } else {
+                    handler.post(() -> downloadFailed());
                 }
             }
         };
@@ -251,8 +255,17 @@ public class ApkUpdate {
                     @Override
                     public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                         //失败
+                        handler.post(() -> downloadFailed());
                     }
                 });
+    }
+
+    /**
+     * 下载失败，关闭进度框并提示
+     */
+    private void downloadFailed() {
+        getDialogDismiss();
+        Toast.makeText(activity, "下载失败", Toast.LENGTH_SHORT).show();
     }
 
 
