@@ -54,6 +54,7 @@ import com.sobot.chat.utils.LogUtils;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.text.DecimalFormat;
 import java.util.List;
@@ -111,7 +112,7 @@ public class CommonUtil {
 
     public static int firstIndexOf(String base, String str) {
         int i = 0;
-        for (i = 0; i < base.length() - str.length(); i++) {
+        for (i = 0; i <= base.length() - str.length(); i++) {
             int m = i;
             int n = 0;
             while (n < str.length() && base.charAt(m) == str.charAt(n)) {
@@ -199,7 +200,7 @@ public class CommonUtil {
     /**
      * view 转 图片
      */
-    public static void saveViewToImg(Context mContext, View view) {
+    public static boolean saveViewToImg(Context mContext, View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
@@ -218,7 +219,7 @@ public class CommonUtil {
         }
         view.draw(canvas);
 
-        FileOutputStream fos;
+        FileOutputStream fos = null;
         try {
             fos = new FileOutputStream("/sdcard/Pictures/" + "my_certificate" + ".jpg");
             if (null != fos) {
@@ -226,12 +227,22 @@ public class CommonUtil {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         //通知系统相册刷新
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         intent.setData(Uri.fromFile(new File("/sdcard/Pictures/" + "my_certificate" + ".jpg")));
         mContext.sendBroadcast(intent);
+        return true;
     }
 
     public static String targetName(String target){
