@@ -150,10 +150,17 @@ public class DownLoadAsyncTask extends AsyncTask<Integer, Integer, Boolean> {
                 //下载总进度
                 int totalBytes = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                 //计算进度并转成百分比
-                int progress = (int) (soFarBytes * 100L / totalBytes);
+                //下载状态
+                int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+                if (status == DownloadManager.STATUS_FAILED) {
+                    idDownloadSuccess = false;
+                    cursor.close();
+                    break;
+                }
+                int progress = totalBytes > 0 ? (int) (soFarBytes * 100L / totalBytes) : 0;
                 publishProgress(progress);
                 Log.e("e", resourceName + ":下载进度: " + progress + "%");
-                if (progress == 100) {
+                if (progress == 100 || status == DownloadManager.STATUS_SUCCESSFUL) {
                     currentDownloadID = -1;
                     idDownloadSuccess = true;
                     cursor.close();
@@ -175,8 +182,16 @@ public class DownLoadAsyncTask extends AsyncTask<Integer, Integer, Boolean> {
                         }
                         StringWriter errors = new StringWriter();
                         e.printStackTrace(new PrintWriter(errors, true));
+                        Thread.currentThread().interrupt();
+                        break;
                     }
                 }
+            } else {
+                idDownloadSuccess = false;
+                if (cursor != null) {
+                    cursor.close();
+                }
+                break;
             }
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();
