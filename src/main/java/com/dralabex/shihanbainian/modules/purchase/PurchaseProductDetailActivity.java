@@ -242,7 +242,7 @@ public class PurchaseProductDetailActivity extends BaseActivity<PurchaseProductD
         // The search string must match the template's body exactly, or desc_image is not inserted
         // and the page renders empty.
         html = html.replace("<body><base href=\"http://www.store.example/\"/></body>",
-                "<body><base href=\"http://www.store.example/\"/>" + data.getDesc_image() + "</body>");
+                "<body><base href=\"http://www.store.example/\"/>" + (data.getDesc_image() == null ? "" : data.getDesc_image()) + "</body>");
         purchaseProductDetailWebView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
 
         // The counter starts at the first image, e.g. 5 images give "1/5".
