@@ -61,6 +61,28 @@ public class CommodityDetailActivityTest {
         assertEquals("商品详情", next.getStringExtra("intentSource"));
     }
 
+    @Test
+    public void showsTheSellerWhoseShopTagHasNoFooterColour() throws Exception {
+        LocalApiServer server = new LocalApiServer();
+        SPUtils.getInstance().put(NetEnvManager.BASE_URL_KEY, server.baseUrl());
+        SPUtils.getInstance().put(NetEnvManager.BASE_SURL_KEY, server.baseUrl());
+        SPUtils.getInstance().put(NetEnvManager.BASE_RURL_KEY, server.baseUrl());
+        NetEnvManager.configNetServiceEnv();
+        server.answer("/v1/product/detail/get", "{\"code\":\"0\",\"msg\":\"ok\",\"data\":{\"product_id\":\"5\","
+                + "\"title\":\"不锈钢保温杯\",\"price\":\"59.00\",\"line_price\":\"99.00\",\"images\":[\"\"],\"tags\":[],"
+                + "\"seller\":{\"seller_id\":\"9\",\"store_name\":\"杯具小店\",\"shop_icon\":{\"bg_header_color\":\"#FF4646\",\"title\":\"优选\"}}}}");
+
+        ARouter.getInstance().build("/goods/CommodityDetailActivity").withString("id", "5")
+                .navigation(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity detail = Robolectric.buildActivity(CommodityDetailActivity.class, intent).setup().get();
+        View list = detail.findViewById(R.id.recyclerView);
+        MakerTestServer.waitUntil("the seller", () -> {
+            MakerTestServer.layout(list);
+            return containing(list, "杯具小店") != null;
+        });
+    }
+
     private static TextView containing(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
             return (TextView) root;
