@@ -140,6 +140,8 @@ public class QuickLoginActivity extends BaseActivity<QuickLoginPresenter> implem
                     etPhone.requestFocus();
                 }
             }.start();
+            etPhone.setFocusable(false);
+            etPhone.setFocusableInTouchMode(false);
         }
 
         captchaUtil = new CaptchaUtil(mContext);
