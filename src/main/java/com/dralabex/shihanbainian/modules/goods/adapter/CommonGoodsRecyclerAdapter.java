@@ -188,6 +188,8 @@ public class CommonGoodsRecyclerAdapter extends BaseQuickAdapter<ProductBean, Ba
             } else {
                 llShouqing.setVisibility(View.GONE);
             }
+        } else {
+            llShouqing.setVisibility(View.GONE);
         }
         if ("1".equals(item.getSh_is_new())) {
             ivTagNews.setVisibility(View.VISIBLE);
