@@ -108,6 +108,29 @@ public class LiveListFragmentTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_reload).getVisibility());
     }
 
+    @Test
+    public void aFailedNextPageOffersARetry() throws Exception {
+        StringBuilder rooms = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            rooms.append(i == 1 ? "" : ",").append("{\"room_id\":\"").append(i).append("\",\"title\":\"房间").append(i)
+                    .append("\",\"nick_name\":\"小美\",\"live_status\":\"0\",\"playback_video_status\":\"2\",\"products\":[]}");
+        }
+        server.answer("/v1/live/list/get", "{\"code\":\"0\",\"msg\":\"ok\",\"data\":{\"items\":[" + rooms + "]}}");
+        final FragmentHostActivity page = open("/index/live/LiveListFragment");
+        final RecyclerView list = page.findViewById(R.id.recyclerView);
+        waitUntil("the rooms", () -> {
+            layout(list);
+            return findText(list, "房间1") != null;
+        });
+        server.answer("/v1/live/list/get", "{\"code\":\"1\",\"msg\":\"busy\"}");
+        waitUntil("the retry footer", () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            layout(list);
+            TextView retry = findText(list, "加载失败，请点我重试");
+            return retry != null && retry.getVisibility() == View.VISIBLE;
+        });
+    }
+
     private static FragmentHostActivity open(String route) {
         FragmentHostActivity.openFragment(RuntimeEnvironment.getApplication(), (Fragment) ARouter.getInstance().build(route).navigation());
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
