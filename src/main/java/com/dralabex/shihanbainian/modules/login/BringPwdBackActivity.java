@@ -345,7 +345,7 @@ public class BringPwdBackActivity extends BaseActivity<BringPwdBackPresenter> im
         // get a plain finish, with no event, no stored credentials and no RESULT. Otherwise it
         // posts "login_success", writes id and token to Config and SPUtils, then sets RESULT
         // before finishing.
-        Observable.just("s").delay(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
+        mPresenter.mRxManager.add(Observable.just("s").delay(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
             if ("gaincash".equals(getBundleString("from"))) {
                 finish();
             } else {
@@ -357,7 +357,7 @@ public class BringPwdBackActivity extends BaseActivity<BringPwdBackPresenter> im
                 setResult(RESULT);
                 finish();
             }
-        });
+        }));
     }
 
     @Override
