@@ -3,6 +3,7 @@ package com.dralabex.shihanbainian.modules.order.activity;
 import static com.dralabex.makermodule.MakerTestServer.layout;
 import static com.dralabex.makermodule.MakerTestServer.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -138,6 +139,23 @@ public class SubmitOrderActivityTest {
         waitUntil("the unpaid answer", () -> page.isFinishing());
         assertTrue(ShadowToast.showedToast("检测到当前设备没有安装微信"));
         assertEquals(CustomerOrderActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anInvoiceUncheckedIsNotSentWithTheOrder() throws Exception {
+        String withInvoice = ORDER.replace("\"store_name\":\"Shop Seven\"}", "\"store_name\":\"Shop Seven\",\"invoice_type\":[\"1\"],"
+                + "\"invoiceBean\":{\"name_type\":\"1\",\"type\":\"1\",\"name\":\"Invoice Head\"}}");
+        final SubmitOrderActivity page = open("{\"address_id\":\"12\",\"full_name\":\"Li Lei\",\"mobile\":\"13800000000\"}", withInvoice);
+        CheckBox invoice = page.findViewById(R.id.checkBox_invoice);
+        assertTrue(invoice.isChecked());
+        invoice.setChecked(false);
+        ShopTestServer.answer("/v1/trade/order/create", "{\"pay_status\":false,\"payment_id\":\"1\",\"trade_no\":\"T3\","
+                + "\"pay_param\":{\"request_url\":\"app_id=1&biz_content=x\"}}");
+        ((CheckBox) page.findViewById(R.id.checkBox_zfb)).setChecked(true);
+        page.findViewById(R.id.submit_order_btn).performClick();
+
+        waitUntil("the order request", () -> ShopTestServer.body("/v1/trade/order/create") != null);
+        assertFalse(ShopTestServer.body("/v1/trade/order/create").contains("Invoice Head"));
     }
 
     @Test
