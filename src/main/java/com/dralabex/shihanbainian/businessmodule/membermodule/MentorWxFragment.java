@@ -146,12 +146,17 @@ public class MentorWxFragment extends GZGBaseFragment<MentorPresenter> implement
                                       return Luban.with(getContext()).load(file).get();
                                   }
                               })
-                              .observeOn(Schedulers.io())
-                              .subscribeOn(AndroidSchedulers.mainThread())
+                              .subscribeOn(Schedulers.io())
+                              .observeOn(AndroidSchedulers.mainThread())
                               .subscribe(new Consumer<File>() {
                                   @Override
                                   public void accept(@NonNull File file) throws Exception {
                                       mPresenter.uploadImage(file, "customer");
+                                  }
+                              }, new Consumer<Throwable>() {
+                                  @Override
+                                  public void accept(@NonNull Throwable throwable) throws Exception {
+                                      showToast("图片处理失败");
                                   }
                               });
                 }
