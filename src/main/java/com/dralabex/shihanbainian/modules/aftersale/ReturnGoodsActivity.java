@@ -924,7 +924,7 @@ public class ReturnGoodsActivity extends BaseActivity<ReturnGoodsPresenter> impl
                                                 }
                                         }
 
-                                });
+                                }, throwable -> showToast("图片处理失败"));
                 }
 
 
