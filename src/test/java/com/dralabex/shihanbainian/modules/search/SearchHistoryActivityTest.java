@@ -89,6 +89,24 @@ public class SearchHistoryActivityTest {
         assertTrue(last(), last().contains("start_price=10&end_price=50") && last().contains("sort=price_desc"));
     }
 
+    @Test
+    public void aPriceOfOnlyADotStillSendsTheFilter() throws Exception {
+        server.answer("/1/search/search", "{\"code\":\"0\",\"msg\":\"ok\",\"data\":{\"sh_has_more\":\"0\",\"sh_page\":\"1\","
+                + "\"sh_products\":[{\"sh_id\":\"5\",\"sh_name\":\"不锈钢保温杯\",\"sh_show_price\":\"59.00\"}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
+                .putExtra("keyword", "保温杯").putExtra("search_type", "自搜词");
+        Activity result = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        View list = result.findViewById(R.id.frame_layout);
+        MakerTestServer.waitUntil("the found goods", () -> MakerTestServer.findText(list, "不锈钢保温杯") != null);
+
+        ((EditText) result.findViewById(R.id.et_min_price)).setText(".");
+        ((EditText) result.findViewById(R.id.et_max_price)).setText("50");
+        int before = server.requests.size();
+        result.findViewById(R.id.tv_complete).performClick();
+        MakerTestServer.waitUntil("the filtered request", () -> server.requests.size() > before);
+        assertTrue(last(), last().contains("end_price=50"));
+    }
+
     private String last() {
         return server.requests.get(server.requests.size() - 1);
     }
