@@ -1,13 +1,16 @@
 package com.dralabex.shihanbainian.modules.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -105,6 +108,31 @@ public class SearchHistoryActivityTest {
         result.findViewById(R.id.tv_complete).performClick();
         MakerTestServer.waitUntil("the filtered request", () -> server.requests.size() > before);
         assertTrue(last(), last().contains("end_price=50"));
+    }
+
+    @Test
+    public void aNewSearchWithoutCategoriesDropsTheOldCategoryFilter() throws Exception {
+        server.answer("/1/search/search", "{\"code\":\"0\",\"msg\":\"ok\",\"data\":{\"sh_has_more\":\"0\",\"sh_page\":\"1\","
+                + "\"sh_categorys\":[{\"sh_cid\":\"7\",\"sh_name\":\"水杯\"}],"
+                + "\"sh_products\":[{\"sh_id\":\"5\",\"sh_name\":\"不锈钢保温杯\",\"sh_show_price\":\"59.00\"}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
+                .putExtra("keyword", "保温杯").putExtra("search_type", "自搜词");
+        Activity result = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        View list = result.findViewById(R.id.frame_layout);
+        AbsListView categories = result.findViewById(R.id.noScrollCate);
+        MakerTestServer.waitUntil("the category option", () -> categories.getAdapter() != null && categories.getAdapter().getCount() > 0);
+        categories.performItemClick(null, 0, 0);
+
+        server.answer("/1/search/search", "{\"code\":\"0\",\"msg\":\"ok\",\"data\":{\"sh_has_more\":\"0\",\"sh_page\":\"1\","
+                + "\"sh_products\":[{\"sh_id\":\"6\",\"sh_name\":\"玻璃茶壶\",\"sh_show_price\":\"39.00\"}]}}");
+        ((SearchGoodResultFragment) ((FragmentActivity) result).getSupportFragmentManager()
+                .findFragmentById(R.id.frame_layout)).searchNewKeyWord("茶壶");
+        MakerTestServer.waitUntil("the new goods", () -> MakerTestServer.findText(list, "玻璃茶壶") != null);
+
+        int before = server.requests.size();
+        result.findViewById(R.id.tv_complete).performClick();
+        MakerTestServer.waitUntil("the filtered request", () -> server.requests.size() > before);
+        assertFalse(last(), last().contains("cids=7"));
     }
 
     private String last() {
