@@ -463,6 +463,7 @@ public class VipTeamActivity extends GZGBusinessActivity<VipTeamPresenter> imple
             // Old rows are dropped before the fetch, so the new tab's rows are not appended to the
             // previous tab's list.
             vipTeamAdapter.getData().clear();
+            vipTeamAdapter.notifyDataSetChanged();
             getData();
         } else {
             if (vipTeamTabRightindicator.getVisibility() == View.VISIBLE) {
@@ -477,6 +478,7 @@ public class VipTeamActivity extends GZGBusinessActivity<VipTeamPresenter> imple
             vipTeamRecycler.setPadding(0, 0, 0, ScreenUtils.dp2px(60));
             page = 1;
             vipTeamAdapter.getData().clear();
+            vipTeamAdapter.notifyDataSetChanged();
             getData();
         }
     }
