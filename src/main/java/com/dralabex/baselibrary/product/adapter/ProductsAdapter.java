@@ -286,14 +286,14 @@ public class ProductsAdapter extends BaseQuickAdapter<ProductBean, BaseViewHolde
         // 添加图标信息
         if (item.getIcon_info() == null ||
                 TextUtils.isEmpty(item.getIcon_info().iconHeight) || TextUtils.isEmpty(item.getIcon_info().iconWidth)) {
-            // The icon needs both height and width. When shown, its margins and sizes must parse
-            // as integers.
+            // The icon needs both height and width. When shown, its sizes must parse as integers;
+            // an empty margin counts as 0.
             iconImg.setVisibility(View.GONE);
         } else {
 
-            int left = (int) (Integer.parseInt(item.getIcon_info().iconLeftMargin) * multiplyRate);
-            int top = (int) (Integer.parseInt(item.getIcon_info().iconTopMargin) * multiplyRate);
-            int bottom = (int) (Integer.parseInt(item.getIcon_info().iconBottomMargin) * multiplyRate);
+            int left = (int) (parseMargin(item.getIcon_info().iconLeftMargin) * multiplyRate);
+            int top = (int) (parseMargin(item.getIcon_info().iconTopMargin) * multiplyRate);
+            int bottom = (int) (parseMargin(item.getIcon_info().iconBottomMargin) * multiplyRate);
 
             ViewTransformUtil.glideImageView(mContext, item.getIcon_info().iconImage,
                     iconImg,
@@ -326,5 +326,9 @@ public class ProductsAdapter extends BaseQuickAdapter<ProductBean, BaseViewHolde
             iconImg.setLayoutParams(activityParams);
         }
 
+    }
+
+    private static int parseMargin(String value) {
+        return TextUtils.isEmpty(value) ? 0 : Integer.parseInt(value);
     }
 }
