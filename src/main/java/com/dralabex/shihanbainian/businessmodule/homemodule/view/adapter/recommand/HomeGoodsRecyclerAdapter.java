@@ -284,15 +284,15 @@ public class HomeGoodsRecyclerAdapter extends BaseQuickAdapter<ProductHomeMessag
     /**
      * Shows the activity icon only when icon_info has both a height and a width. Sizes and margins
      * are scaled by the item's ratio, so a width of 100 at ratio 0.5 gives 50 px. An empty margin
-     * string makes parseInt throw.
+     * string counts as 0.
      */
     private void renderActivityImage(BaseViewHolder helper, ProductHomeMessage message) {
 
         ImageView iv_activity = helper.getView(R.id.iv_activity);
         if (message.getIcon_info() != null && !TextUtils.isEmpty(message.getIcon_info().iconHeight) && !TextUtils.isEmpty(message.getIcon_info().iconWidth)) {
-            int marginLeft = (int) (Integer.parseInt(message.getIcon_info().iconLeftMargin) * message.getRatio());
-            int marginTop = (int) (Integer.parseInt(message.getIcon_info().iconTopMargin) * message.getRatio());
-            int marginBottom = (int) (Integer.parseInt(message.getIcon_info().iconBottomMargin) * message.getRatio());
+            int marginLeft = (int) (parseMargin(message.getIcon_info().iconLeftMargin) * message.getRatio());
+            int marginTop = (int) (parseMargin(message.getIcon_info().iconTopMargin) * message.getRatio());
+            int marginBottom = (int) (parseMargin(message.getIcon_info().iconBottomMargin) * message.getRatio());
             ViewTransformUtil.glideImageView(mContext, message.getIcon_info().iconImage, iv_activity, com.dralabex.shihanbainian.businessmodule.homemodule.R.mipmap.defaults);
             iv_activity.setVisibility(View.VISIBLE);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) iv_activity.getLayoutParams();
@@ -322,5 +322,9 @@ public class HomeGoodsRecyclerAdapter extends BaseQuickAdapter<ProductHomeMessag
             iv_activity.setVisibility(View.GONE);
         }
 
+    }
+
+    private static int parseMargin(String value) {
+        return TextUtils.isEmpty(value) ? 0 : Integer.parseInt(value);
     }
 }
