@@ -197,12 +197,11 @@ public class TimeLimitedProductAdapter extends RecyclerView.Adapter {
             // iconHeight of "40" becomes 20 px. Without a width, icon values are used unscaled.
             scale = ScreenUtils.dp2px(107.0F) / Double.parseDouble(shProduct.getImage_width());
         }
-        // Only height and width are checked for emptiness; the three margins are parsed as
-        // integers as given.
+        // Only height and width are checked for emptiness; an empty margin counts as 0.
         if (shProduct.getIcon_info() != null && !TextUtils.isEmpty(shProduct.getIcon_info().iconHeight) && !TextUtils.isEmpty(shProduct.getIcon_info().iconWidth)) {
-            int activityLeft = (int) (Integer.parseInt(shProduct.getIcon_info().iconLeftMargin) * scale);
-            int activityTop = (int) (Integer.parseInt(shProduct.getIcon_info().iconTopMargin) * scale);
-            int activityBottom = (int) (Integer.parseInt(shProduct.getIcon_info().iconBottomMargin) * scale);
+            int activityLeft = (int) (parseMargin(shProduct.getIcon_info().iconLeftMargin) * scale);
+            int activityTop = (int) (parseMargin(shProduct.getIcon_info().iconTopMargin) * scale);
+            int activityBottom = (int) (parseMargin(shProduct.getIcon_info().iconBottomMargin) * scale);
             ViewTransformUtil.glideImageView(context,shProduct.getIcon_info().iconImage,viewHolder.ivActivity,
                     com.dralabex.shihanbainian.businessmodule.homemodule.R.mipmap.defaults);
             viewHolder.ivActivity.setVisibility(View.VISIBLE);
@@ -292,4 +291,7 @@ public class TimeLimitedProductAdapter extends RecyclerView.Adapter {
         void clickStatusBtn(String type, String product_id, String event_id, String start_time);
     }
 
+    private static int parseMargin(String value) {
+        return TextUtils.isEmpty(value) ? 0 : Integer.parseInt(value);
+    }
 }
