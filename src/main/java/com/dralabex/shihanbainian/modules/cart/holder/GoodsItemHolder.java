@@ -176,9 +176,9 @@ public class GoodsItemHolder extends RecyclerView.ViewHolder implements View.OnC
         }
         //标签
         if (productsItemBean.iconInfo != null&&!TextUtils.isEmpty(productsItemBean.iconInfo.iconHeight)&&!TextUtils.isEmpty(productsItemBean.iconInfo.iconWidth)) {
-            int iconTopMargin = (int) (Integer.parseInt(productsItemBean.iconInfo.iconTopMargin)*realScale);
-            int iconLeftMargin = (int) (Integer.parseInt(productsItemBean.iconInfo.iconLeftMargin)*realScale);
-            int iconBottomMargin = (int) (Integer.parseInt(productsItemBean.iconInfo.iconBottomMargin)*realScale);
+            int iconTopMargin = (int) (parseMargin(productsItemBean.iconInfo.iconTopMargin)*realScale);
+            int iconLeftMargin = (int) (parseMargin(productsItemBean.iconInfo.iconLeftMargin)*realScale);
+            int iconBottomMargin = (int) (parseMargin(productsItemBean.iconInfo.iconBottomMargin)*realScale);
             ViewTransformUtil.glideImageView(mContext,productsItemBean.iconInfo.iconImage,ivActivity,R.mipmap.defaults);
             ivActivity.setVisibility(View.VISIBLE);
             RelativeLayout.LayoutParams layoutParams ;
@@ -416,4 +416,7 @@ public class GoodsItemHolder extends RecyclerView.ViewHolder implements View.OnC
         return jsonObject;
     }
 
+    private static int parseMargin(String value) {
+        return TextUtils.isEmpty(value) ? 0 : Integer.parseInt(value);
+    }
 }
