@@ -235,12 +235,11 @@ public class CommodityRecyclerAdapter extends BaseQuickAdapter<ProductMessage, B
         if (!TextUtils.isEmpty(item.getImage_width())) {
             scale = width / Double.parseDouble(item.getImage_width());
         }
-        // Only height and width are checked for emptiness. The margin fields must still be
-        // integers, or parseInt throws.
+        // Only height and width are checked for emptiness. An empty margin counts as 0.
         if (item.getIconInfo() != null && !TextUtils.isEmpty(item.getIconInfo().iconHeight) && !TextUtils.isEmpty(item.getIconInfo().iconWidth)) {
-            int marginLeft = (int) (Integer.parseInt(item.getIconInfo().iconLeftMargin) * scale);
-            int marginTop = (int) (Integer.parseInt(item.getIconInfo().iconTopMargin) * scale);
-            int marginBottom = (int) (Integer.parseInt(item.getIconInfo().iconBottomMargin) * scale);
+            int marginLeft = (int) (parseMargin(item.getIconInfo().iconLeftMargin) * scale);
+            int marginTop = (int) (parseMargin(item.getIconInfo().iconTopMargin) * scale);
+            int marginBottom = (int) (parseMargin(item.getIconInfo().iconBottomMargin) * scale);
             ViewTransformUtil.glideImageView(mContext, item.getIconInfo().iconImage, ivActivity, R.mipmap.defaults);
             ivActivity.setVisibility(View.VISIBLE);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ivActivity.getLayoutParams();
@@ -294,5 +293,9 @@ public class CommodityRecyclerAdapter extends BaseQuickAdapter<ProductMessage, B
                         .withString("id", item.getProduct_id()).navigation();
             }
         });
+    }
+
+    private static int parseMargin(String value) {
+        return TextUtils.isEmpty(value) ? 0 : Integer.parseInt(value);
     }
 }
