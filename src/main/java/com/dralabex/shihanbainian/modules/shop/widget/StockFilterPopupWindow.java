@@ -220,6 +220,7 @@ public class StockFilterPopupWindow extends PopupWindow implements View.OnClickL
                     for (int i = 0; i < tabBeans.size(); i++) {
                         tabBeans.get(i).isCheck = false;
                     }
+                    adapter.updateSelectValue("");
                     adapter.notifyDataSetChanged();
 
                     tvStartTime.setText(date);
@@ -244,6 +245,7 @@ public class StockFilterPopupWindow extends PopupWindow implements View.OnClickL
                     for (int i = 0; i < tabBeans.size(); i++) {
                         tabBeans.get(i).isCheck = false;
                     }
+                    adapter.updateSelectValue("");
                     adapter.notifyDataSetChanged();
 
                     tvEndTime.setText(date);
