@@ -71,8 +71,7 @@ public class StockSetActivity extends GZGBusinessActivity {
     protected void requireInitUIAndData(Bundle savedInstanceState) {
         List<Fragment> mFragmentList = new ArrayList<>();
         StockDetailsFragment detailsFragment = StockDetailsFragment.getInstance(productId);
-        // Set before the pager creates the fragment, because showData calls this callback without
-        // checking it.
+        // Set before the pager creates the fragment, so showData can pass the explanation URL on.
         detailsFragment.setCallBackListener(url -> explainUrl = url);
         mFragmentList.add(detailsFragment);
         mFragmentList.add(StockChangeFragment.getInstance(productId));
