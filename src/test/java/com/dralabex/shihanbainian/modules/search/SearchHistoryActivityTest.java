@@ -135,6 +135,24 @@ public class SearchHistoryActivityTest {
         assertFalse(last(), last().contains("cids=7"));
     }
 
+    @Test
+    public void filterDrawerStillListsTwoCategoriesAfterTheRowIsClosed() throws Exception {
+        server.answer("/1/search/search", "{\"code\":\"0\",\"msg\":\"ok\",\"data\":{\"sh_has_more\":\"0\",\"sh_page\":\"1\","
+                + "\"sh_products\":[{\"sh_id\":\"5\",\"sh_name\":\"不锈钢保温杯\",\"sh_show_price\":\"59.00\"}],"
+                + "\"sh_categorys\":[{\"sh_cid\":\"1\",\"sh_name\":\"保温杯\"},{\"sh_cid\":\"2\",\"sh_name\":\"水杯\"}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
+                .putExtra("keyword", "保温杯").putExtra("search_type", "自搜词");
+        Activity result = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        View root = result.getWindow().getDecorView();
+        MakerTestServer.waitUntil("the found goods", () -> MakerTestServer.findText(root, "不锈钢保温杯") != null);
+        View categories = result.findViewById(R.id.noScrollCate);
+        // The category row still toggles with only two categories: open, then closed again.
+        result.findViewById(R.id.rl_cate_nine).performClick();
+        result.findViewById(R.id.rl_cate_nine).performClick();
+        MakerTestServer.layout(result.findViewById(R.id.left_drawer));
+        assertNotNull(MakerTestServer.findText(categories, "水杯"));
+    }
+
     private String last() {
         return server.requests.get(server.requests.size() - 1);
     }
