@@ -153,6 +153,23 @@ public class SearchHistoryActivityTest {
         assertNotNull(MakerTestServer.findText(categories, "水杯"));
     }
 
+    @Test
+    public void shopResultShowsTheTagOfAShopWithOnlyAHeaderColour() throws Exception {
+        server.answer("/1/search/search", "{\"code\":\"0\",\"msg\":\"ok\",\"data\":{\"sh_has_more\":\"0\",\"sh_page\":\"1\",\"sh_products\":[]}}");
+        server.answer("/1/search/seller_list", "{\"code\":\"0\",\"msg\":\"ok\",\"data\":{\"sh_total\":\"1\",\"sh_has_more\":false,"
+                + "\"sh_items\":[{\"sh_id\":\"7\",\"sh_store_name\":\"杯具旗舰店\",\"sh_shop_icon\":{\"bg_header_color\":\"#F23051\",\"title\":\"品牌店\"}}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
+                .putExtra("keyword", "保温杯").putExtra("search_type", "自搜词");
+        Activity result = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        result.findViewById(R.id.tv_shop).performClick();
+        View list = result.findViewById(R.id.frame_layout);
+        MakerTestServer.waitUntil("the found shop", () -> {
+            MakerTestServer.layout(list);
+            return MakerTestServer.findText(list, "杯具旗舰店") != null;
+        });
+        assertNotNull(MakerTestServer.findText(list, "品牌店"));
+    }
+
     private String last() {
         return server.requests.get(server.requests.size() - 1);
     }
