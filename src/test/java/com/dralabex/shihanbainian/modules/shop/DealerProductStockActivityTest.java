@@ -57,4 +57,16 @@ public class DealerProductStockActivityTest {
         assertNotNull(findText(root, "126"));
         assertTrue(root.findViewById(R.id.item_dealer_manager_image) instanceof ImageView);
     }
+
+    @Test
+    public void soldOutListLoadsTheNextPageWhileRowsAreShortOfTheTotal() throws Exception {
+        ShopTestServer.start();
+        ShopTestServer.answer("/v1/dealer/product/manage/list", "{\"title_info\":\"下架须知\",\"dealer_total\":2,\"wares_total\":0,\"list\":[" + ROW + "]}");
+        DealerSoldOutProductActivity page = Robolectric.buildActivity(DealerSoldOutProductActivity.class).setup().get();
+        final View root = page.getWindow().getDecorView();
+        waitUntil("the second page", () -> {
+            layout(root);
+            return ShopTestServer.requested("page=2&");
+        });
+    }
 }
