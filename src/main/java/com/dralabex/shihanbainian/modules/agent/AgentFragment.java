@@ -234,9 +234,9 @@ public class AgentFragment extends BaseFragment<AgentPresenter> implements Agent
             @Override
             public void onClick(View v) {
                 //保存图片到本地
-                CommonUtil.saveViewToImg(getActivity(), certificate_ll);
+                boolean saved = CommonUtil.saveViewToImg(getActivity(), certificate_ll);
                 changeToLight();
-                ToastUtil.showToast("保存成功");
+                ToastUtil.showToast(saved ? "保存成功" : "保存失败");
             }
         });
 
