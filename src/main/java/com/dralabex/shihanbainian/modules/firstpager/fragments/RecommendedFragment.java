@@ -278,8 +278,10 @@ public class RecommendedFragment extends BaseFragment {
                 Config.SERVICE_RULE = bean.getSh_service_rule();
                 Config.SERVICE_PHONE = bean.getSh_custom_service_tel();
                 Config.SLIP_PAGE = bean.getSh_slippage_code_open();
-                // getSh_version() must be non-null here, or this callback throws.
-                Config.NEW_VERSION = bean.getSh_version().getSh_version_number();
+                // A reply without a version number keeps the previous NEW_VERSION.
+                if (bean.getSh_version() != null && bean.getSh_version().getSh_version_number() != null) {
+                    Config.NEW_VERSION = bean.getSh_version().getSh_version_number();
+                }
                 Config.FANS_URL = bean.getSh_fans_url();
             }
 
