@@ -136,8 +136,9 @@ public class DownLoadAsyncTasks extends AsyncTask<String, Integer, Boolean> {
         if(isCancelled()){
             return;
         }
-        // Polls every 300 ms. It leaves only at 100%, on network loss, or once remove() or
-        // onPostExecute clears idDownloading, which stays false for the rest of this instance.
+        // Polls every 300 ms. It leaves at 100% or a successful status, on a failed status, a
+        // vanished download or an interrupt, on network loss, or once remove() or onPostExecute
+        // clears idDownloading, which stays false for the rest of this instance.
         while (idDownloading)  {
             DownloadManager.Query query = new DownloadManager.Query().setFilterById(currentDownloadID);
             Cursor cursor = downloadManager.query(query);
@@ -147,14 +148,20 @@ public class DownLoadAsyncTasks extends AsyncTask<String, Integer, Boolean> {
                         .getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                 int totalBytes = cursor.getInt(cursor
                         .getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+                int status = cursor.getInt(cursor
+                        .getColumnIndex(DownloadManager.COLUMN_STATUS));
+                if(status==DownloadManager.STATUS_FAILED){
+                    cursor.close();
+                    return;
+                }
                 // The multiply is done in long so large files don't overflow int: 30,000,000 of
-                // 60,000,000 bytes gives 3,000,000,000 / 60,000,000 = 50.
-                int progress = (int) (soFarBytes*100L/totalBytes);
+                // 60,000,000 bytes gives 3,000,000,000 / 60,000,000 = 50. An unknown size gives 0.
+                int progress = totalBytes > 0 ? (int) (soFarBytes*100L/totalBytes) : 0;
 
                 publishProgress(progress);
 
                 Log.e("e",  resourceName + ":下载进度: " +progress +"%");
-                if(progress==100){
+                if(progress==100||status==DownloadManager.STATUS_SUCCESSFUL){
                     download++;
                     // Reset to -1 so a later remove() doesn't delete a download that already
                     // completed.
@@ -186,10 +193,13 @@ public class DownLoadAsyncTasks extends AsyncTask<String, Integer, Boolean> {
                     cursor.close();
                     StringWriter errors = new StringWriter();
                     e.printStackTrace(new PrintWriter(errors, true));
+                    Thread.currentThread().interrupt();
+                    return;
                 }
+            }else {
+                cursor.close();
+                return;
             }
-          // The interrupt handler may already have closed the cursor, so it is only closed here if
-          // still open.
           if(!cursor.isClosed()){
               cursor.close();
           }
