@@ -40,8 +40,9 @@ public class PickGoodsPresenter extends PickGoodsContract.Presenter{
             jsonObject.put("is_custody",is_custody);
         } catch (JSONException e) {
             e.printStackTrace();
+            mView.confirm_order_failed("订单数据异常，请重试");
+            return;
         }
-        // The body is sent even if building it stopped early on a JSONException.
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, jsonObject.toString());
         Disposable disposable = toSubscribe(RetrofitUtil2.getInstance().confirmOrder(requestBody), new Consumer<ConfirmOrderBean>() {
