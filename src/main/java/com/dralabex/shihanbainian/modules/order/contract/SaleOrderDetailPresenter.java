@@ -30,8 +30,8 @@ public class SaleOrderDetailPresenter extends SaleOrderDetailContract.Presenter 
      */
     @Override
     public void confirm_order(String buy_product, final String buy_type, String charge_account, final String sale_type, String relation_order_id, String is_custody) {
-        // If a JSONException is raised, the remaining puts are skipped, because the catch only
-        // logs. The body is still sent with whatever was added before the failure.
+        // If a JSONException is raised, the remaining puts are skipped, and the failure is
+        // reported instead of sending the body.
         JSONObject jsonObject = new JSONObject();
         try {
             // When buy_product is null the key is left out; otherwise the string is parsed and
@@ -47,6 +47,8 @@ public class SaleOrderDetailPresenter extends SaleOrderDetailContract.Presenter 
             jsonObject.put("is_custody", is_custody);
         } catch (JSONException e) {
             e.printStackTrace();
+            mView.confirm_order_failed("订单数据异常，请重试");
+            return;
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
