@@ -40,7 +40,7 @@ public class PayPresenter extends PayContract.Presenter {
             @Override
             public void accept(@NonNull PaymentInfoBean paymentInfoBean) throws Exception {
                 // A null reply is dropped, so no view callback runs. Errors go to
-                // ThrowableConsumer, and this class never calls the view's failed callbacks.
+                // ThrowableConsumer; only the prepay requests call the view's failed callbacks.
                 if (paymentInfoBean != null){
                     mView.get_payment_info_success(paymentInfoBean);
                 }
@@ -68,7 +68,13 @@ public class PayPresenter extends PayContract.Presenter {
                     mView.get_wx_prepay_success(wechatPayInfoBean);
                 }
             }
-        }, new ThrowableConsumer());
+        }, new ThrowableConsumer<Throwable>() {
+            @Override
+            public void accept(@NonNull Throwable throwable) throws Exception {
+                super.accept(throwable);
+                mView.get_wx_prepay_failed("网络异常，请重试");
+            }
+        });
         mRxManager.add(subscribe);
     }
 
@@ -91,7 +97,13 @@ public class PayPresenter extends PayContract.Presenter {
                     mView.get_alipay_prepay_uccess(aliPayInfoBean);
                 }
             }
-        }, new ThrowableConsumer());
+        }, new ThrowableConsumer<Throwable>() {
+            @Override
+            public void accept(@NonNull Throwable throwable) throws Exception {
+                super.accept(throwable);
+                mView.get_alipay_prepay_failed("网络异常，请重试");
+            }
+        });
         mRxManager.add(subscribe);
     }
 }
