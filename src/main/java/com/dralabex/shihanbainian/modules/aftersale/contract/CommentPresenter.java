@@ -1,5 +1,7 @@
 package com.dralabex.shihanbainian.modules.aftersale.contract;
 
+import android.net.Uri;
+
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.baselibrary.bean.aftersale.CommentProductBean;
 import com.dralabex.baselibrary.bean.personal.UploadImgBean;
@@ -71,8 +73,8 @@ public class CommentPresenter extends CommentContract.Presenter{
         String ratingString = gson.toJson(ratingLevel);
 
         // The form body has four fields in the order content, image, order_no, rating_level, with
-        // each map as JSON text, e.g. content={"a":"ok"}&image=...
-        RequestBody body = RequestBody.create( MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), "content="+jsonString+"&image="+imageString+"&order_no="+orderNo+"&rating_level="+ratingString);
+        // each map as JSON text, the typed content URL-encoded, e.g. content=%7B%22a%22...&image=...
+        RequestBody body = RequestBody.create( MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), "content="+Uri.encode(jsonString)+"&image="+imageString+"&order_no="+orderNo+"&rating_level="+ratingString);
         Disposable disposable = toSubscribe(RetrofitUtil.getInstance().addOrderReview(body), new Consumer<CommonBaseBean>() {
             @Override
             public void accept(@NonNull CommonBaseBean commonBaseBean) throws Exception {
