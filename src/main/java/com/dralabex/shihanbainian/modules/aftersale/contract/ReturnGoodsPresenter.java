@@ -1,5 +1,6 @@
 package com.dralabex.shihanbainian.modules.aftersale.contract;
 
+import android.net.Uri;
 import android.widget.Toast;
 
 import com.dralabex.baselib.presenter.ThrowableConsumer;
@@ -114,12 +115,13 @@ public class ReturnGoodsPresenter extends ReturnGoodsContract.Presenter{
             }
             body =  RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         }else {
-            // Values are appended as they are, in the same order as the JSON branch. This branch
+            // Values are appended as they are (only the typed description is URL-encoded), in the
+            // same order as the JSON branch. This branch
             // also sends refund_shipping, which the JSON branch does not.
             StringBuilder sBuilder = new StringBuilder();
             sBuilder.append("balance_amount=" + balance_amount);
             sBuilder.append("&bupiao_amount=" + bupiao_amount);
-            sBuilder.append("&description="+description);
+            sBuilder.append("&description="+Uri.encode(description));
             sBuilder.append("&order_product_id="+order_product_id);
             sBuilder.append("&qty="+qty);
             sBuilder.append("&reason_id="+reason_id);
