@@ -57,4 +57,23 @@ public class PayActivityTest {
         assertEquals("支付失败，请重新支付", ShadowToast.getTextOfLatestToast());
         assertNull("no success page", shadowOf(page).getNextStartedActivity());
     }
+
+    @Test
+    public void saysSoWhenTheWechatPrepayFails() throws Exception {
+        ShopTestServer.start();
+        ShopTestServer.answer("/v1/third_party/payment/get_payment_info", "{\"order_no\":\"P101\",\"should_pay_total\":\"25.50\","
+                + "\"order_status\":\"0\",\"payment_module\":[{\"id\":\"2\",\"name\":\"微信\",\"description\":\"WeChat desc\"}]}");
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/pay/PayActivity").withInt("pay_amount", 2550).withString("pay_order_no", "P101")
+                .withString("channel", "mall").withString("redirect_url", "https://pay.done/").navigation(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        final PayActivity page = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+        waitUntil("the payment ways", () -> page.findViewById(R.id.rl_wxpay).getVisibility() == View.VISIBLE);
+
+        page.findViewById(R.id.rl_wxpay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.pay_btn).performClick();
+        waitUntil("the failed prepay", () -> ShopTestServer.request("/v1/third_party/payment/get_wx_prepay") != null
+                && "网络异常，请重试".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }
