@@ -21,7 +21,13 @@ public class CommissionPresenter extends CommissionContract.Presenter {
                     mView.showFailed(allOrderBean.getMsg());
                 }
             }
-        }, new ThrowableConsumer());
+        }, new ThrowableConsumer<Throwable>() {
+            @Override
+            public void accept(@NonNull Throwable throwable) throws Exception {
+                super.accept(throwable);
+                mView.showFailed("网络异常，请重试");
+            }
+        });
         // Tracked by mRxManager together with this presenter's other subscriptions.
         mRxManager.add(disposable);
     }
