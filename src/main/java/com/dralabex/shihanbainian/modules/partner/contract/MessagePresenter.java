@@ -15,14 +15,20 @@ public class MessagePresenter extends MessageContract.Presenter {
         Disposable disposable = toSubscribe(RetrofitUtil.getInstance().inform(page, page_size), new Consumer<MsgBean>() {
             @Override
             public void accept(@NonNull MsgBean bean) throws Exception {
-                // The page argument is passed back with the data. A non-"0" code calls loadFailed.
+                // The page argument is passed back with the data. A non-"0" code or an error calls loadFailed.
                 if ("0".equals(bean.getCode())) {
                     mView.showList(bean.getData(), page);
                 } else {
                     mView.loadFailed();
                 }
             }
-        }, new ThrowableConsumer());
+        }, new ThrowableConsumer<Throwable>() {
+            @Override
+            public void accept(@NonNull Throwable throwable) throws Exception {
+                super.accept(throwable);
+                mView.loadFailed();
+            }
+        });
         mRxManager.add(disposable);
     }
 
