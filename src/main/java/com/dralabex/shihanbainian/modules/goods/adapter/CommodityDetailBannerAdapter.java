@@ -106,13 +106,12 @@ public class CommodityDetailBannerAdapter extends DelegateAdapter.Adapter<MainVi
         if (!TextUtils.isEmpty(data.getImage_width())) {
             imageRate = ScreenUtils.getScreenWidth() / Double.parseDouble(data.getImage_width());
         }
-        // The icon needs both width and height. The margins are parsed unconditionally here, so an
-        // empty or non-numeric margin throws.
+        // The icon needs both width and height. An empty margin counts as 0.
         final boolean hasIcon = data.getIcon_info() != null && !TextUtils.isEmpty(data.getIcon_info().iconHeight) && !TextUtils.isEmpty(data.getIcon_info().iconWidth);
         if (hasIcon) {
-            int left = (int) ((Integer.parseInt(data.getIcon_info().iconLeftMargin)) * imageRate);
-            int top = (int) ((Integer.parseInt(data.getIcon_info().iconTopMargin)) * imageRate);
-            int bottom = (int) ((Integer.parseInt(data.getIcon_info().iconBottomMargin)) * imageRate);
+            int left = (int) ((parseMargin(data.getIcon_info().iconLeftMargin)) * imageRate);
+            int top = (int) ((parseMargin(data.getIcon_info().iconTopMargin)) * imageRate);
+            int bottom = (int) ((parseMargin(data.getIcon_info().iconBottomMargin)) * imageRate);
             ViewTransformUtil.glideImageView(mContext, data.getIcon_info().iconImage, ivActivity,R.mipmap.defaults);
             ivActivity.setVisibility(View.VISIBLE);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ivActivity.getLayoutParams();
@@ -195,5 +194,9 @@ public class CommodityDetailBannerAdapter extends DelegateAdapter.Adapter<MainVi
     @Override
     public int getItemViewType(int position) {
         return 0;
+    }
+
+    private static int parseMargin(String value) {
+        return TextUtils.isEmpty(value) ? 0 : Integer.parseInt(value);
     }
 }
