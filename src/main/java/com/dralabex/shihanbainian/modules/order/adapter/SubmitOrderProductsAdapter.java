@@ -379,13 +379,13 @@ public class SubmitOrderProductsAdapter extends DelegateAdapter.Adapter<MainView
                         rate = ScreenUtils.dp2px(107f) / Double.parseDouble(product.getImage_width());
 
                     }
-                    // Only iconHeight is checked. Width and the three margins must also be integer
-                    // strings, or parsing throws. iconMarginType must be non-null, because a
+                    // Only iconHeight is checked. Width must also be an integer string, or parsing
+                    // throws; an empty margin counts as 0. iconMarginType must be non-null, because a
                     // switch on a null String throws.
                     if(product.getIcon_info() != null && !TextUtils.isEmpty(product.getIcon_info().iconHeight)){
-                        int iconLeftMargin = (int) (Integer.parseInt(product.getIcon_info().iconLeftMargin) * rate);
-                        int iconTopMargin = (int) (Integer.parseInt(product.getIcon_info().iconTopMargin) * rate);
-                        int iconBottomMargin = (int) (Integer.parseInt(product.getIcon_info().iconBottomMargin) * rate);
+                        int iconLeftMargin = (int) (parseMargin(product.getIcon_info().iconLeftMargin) * rate);
+                        int iconTopMargin = (int) (parseMargin(product.getIcon_info().iconTopMargin) * rate);
+                        int iconBottomMargin = (int) (parseMargin(product.getIcon_info().iconBottomMargin) * rate);
                         ViewTransformUtil.glideImageView(mContext, product.getIcon_info().iconImage, iv_activity, R.mipmap.defaults);
                         iv_activity.setVisibility(View.VISIBLE);
                         RelativeLayout.LayoutParams layout = (RelativeLayout.LayoutParams) iv_activity.getLayoutParams();
@@ -652,5 +652,7 @@ public class SubmitOrderProductsAdapter extends DelegateAdapter.Adapter<MainView
         notifyDataSetChanged();
     }
 
-
+    private static int parseMargin(String value) {
+        return TextUtils.isEmpty(value) ? 0 : Integer.parseInt(value);
+    }
 }
