@@ -186,9 +186,7 @@ public class MyLiveListFragment extends BaseFragment<MyLiveListPresenter> implem
         // appears when that happens past page 1.
         if (list.size() > 0 && !hasMore) {
             liveListAdapter.setEnableLoadMore(false);
-            if (page != 1) {
-                footView.setVisibility(View.VISIBLE);
-            }
+            footView.setVisibility(page != 1 ? View.VISIBLE : View.GONE);
         } else {
             footView.setVisibility(View.GONE);
         }
