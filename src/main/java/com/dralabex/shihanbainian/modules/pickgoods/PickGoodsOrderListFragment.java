@@ -204,9 +204,7 @@ public class PickGoodsOrderListFragment extends BaseFragment<PickGoodsOrderListP
             if (!hasMore) {
                 pickGoodsOrderListAdapter.setEnableLoadMore(false);//查询到数据，但页数超过总页数了
                 // The end footer appears only after paging beyond the first page.
-                if (page != 1) {
-                    footView.setVisibility(View.VISIBLE);
-                }
+                footView.setVisibility(page != 1 ? View.VISIBLE : View.GONE);
             } else {
                 footView.setVisibility(View.GONE);
             }
