@@ -72,9 +72,7 @@ public class SearchHistoryActivityTest {
     public void resultListSortsByPriceAndFiltersByPriceRange() throws Exception {
         server.answer("/1/search/search", "{\"code\":\"0\",\"msg\":\"ok\",\"data\":{\"sh_has_more\":\"0\",\"sh_page\":\"1\","
                 + "\"sh_products\":[{\"sh_id\":\"5\",\"sh_name\":\"不锈钢保温杯\",\"sh_show_price\":\"59.00\"}]}}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
-                .putExtra("keyword", "保温杯").putExtra("search_type", "自搜词");
-        Activity result = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        Activity result = openResult();
         View list = result.findViewById(R.id.frame_layout);
         MakerTestServer.waitUntil("the found goods", () -> MakerTestServer.findText(list, "不锈钢保温杯") != null);
         assertTrue(server.requests.get(server.requests.size() - 1), last().contains("kw=保温杯") || last().contains("kw=%E4%BF%9D%E6%B8%A9%E6%9D%AF"));
@@ -96,9 +94,7 @@ public class SearchHistoryActivityTest {
     public void aPriceOfOnlyADotStillSendsTheFilter() throws Exception {
         server.answer("/1/search/search", "{\"code\":\"0\",\"msg\":\"ok\",\"data\":{\"sh_has_more\":\"0\",\"sh_page\":\"1\","
                 + "\"sh_products\":[{\"sh_id\":\"5\",\"sh_name\":\"不锈钢保温杯\",\"sh_show_price\":\"59.00\"}]}}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
-                .putExtra("keyword", "保温杯").putExtra("search_type", "自搜词");
-        Activity result = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        Activity result = openResult();
         View list = result.findViewById(R.id.frame_layout);
         MakerTestServer.waitUntil("the found goods", () -> MakerTestServer.findText(list, "不锈钢保温杯") != null);
 
@@ -115,9 +111,7 @@ public class SearchHistoryActivityTest {
         server.answer("/1/search/search", "{\"code\":\"0\",\"msg\":\"ok\",\"data\":{\"sh_has_more\":\"0\",\"sh_page\":\"1\","
                 + "\"sh_categorys\":[{\"sh_cid\":\"7\",\"sh_name\":\"水杯\"}],"
                 + "\"sh_products\":[{\"sh_id\":\"5\",\"sh_name\":\"不锈钢保温杯\",\"sh_show_price\":\"59.00\"}]}}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
-                .putExtra("keyword", "保温杯").putExtra("search_type", "自搜词");
-        Activity result = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        Activity result = openResult();
         View list = result.findViewById(R.id.frame_layout);
         AbsListView categories = result.findViewById(R.id.noScrollCate);
         MakerTestServer.waitUntil("the category option", () -> categories.getAdapter() != null && categories.getAdapter().getCount() > 0);
@@ -140,9 +134,7 @@ public class SearchHistoryActivityTest {
         server.answer("/1/search/search", "{\"code\":\"0\",\"msg\":\"ok\",\"data\":{\"sh_has_more\":\"0\",\"sh_page\":\"1\","
                 + "\"sh_products\":[{\"sh_id\":\"5\",\"sh_name\":\"不锈钢保温杯\",\"sh_show_price\":\"59.00\"}],"
                 + "\"sh_categorys\":[{\"sh_cid\":\"1\",\"sh_name\":\"保温杯\"},{\"sh_cid\":\"2\",\"sh_name\":\"水杯\"}]}}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
-                .putExtra("keyword", "保温杯").putExtra("search_type", "自搜词");
-        Activity result = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        Activity result = openResult();
         View root = result.getWindow().getDecorView();
         MakerTestServer.waitUntil("the found goods", () -> MakerTestServer.findText(root, "不锈钢保温杯") != null);
         View categories = result.findViewById(R.id.noScrollCate);
@@ -158,9 +150,7 @@ public class SearchHistoryActivityTest {
         server.answer("/1/search/search", "{\"code\":\"0\",\"msg\":\"ok\",\"data\":{\"sh_has_more\":\"0\",\"sh_page\":\"1\",\"sh_products\":[]}}");
         server.answer("/1/search/seller_list", "{\"code\":\"0\",\"msg\":\"ok\",\"data\":{\"sh_total\":\"1\",\"sh_has_more\":false,"
                 + "\"sh_items\":[{\"sh_id\":\"7\",\"sh_store_name\":\"杯具旗舰店\",\"sh_shop_icon\":{\"bg_header_color\":\"#F23051\",\"title\":\"品牌店\"}}]}}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
-                .putExtra("keyword", "保温杯").putExtra("search_type", "自搜词");
-        Activity result = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        Activity result = openResult();
         result.findViewById(R.id.tv_shop).performClick();
         View list = result.findViewById(R.id.frame_layout);
         MakerTestServer.waitUntil("the found shop", () -> {
@@ -168,6 +158,12 @@ public class SearchHistoryActivityTest {
             return MakerTestServer.findText(list, "杯具旗舰店") != null;
         });
         assertNotNull(MakerTestServer.findText(list, "品牌店"));
+    }
+
+    private static Activity openResult() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
+                .putExtra("keyword", "保温杯").putExtra("search_type", "自搜词");
+        return Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
     }
 
     private String last() {

@@ -32,18 +32,8 @@ public class ShopCartActivityTest {
 
     @Test
     public void theShopNameOpensTheShopPage() throws Exception {
-        LocalApiServer server = ShopTestServer.start();
-        server.answer("/api/cart/cart_list", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"sh_sellers\":[{"
-                + "\"sh_seller\":{\"sh_id\":\"9\",\"sh_store_name\":\"杯子小店\"},\"sh_products\":[{\"sh_id\":\"c1\","
-                + "\"sh_name\":\"不锈钢保温杯\",\"sh_show_price\":\"59.00\",\"sh_buy_qty\":\"1\",\"sh_stock\":\"10\"}]}],"
-                + "\"sh_products_pay_total\":\"0.00\",\"sh_product_count\":\"0\"},\"args\":{\"cart_num\":\"1\"}}");
-        ShopCartActivity cart = Robolectric.buildActivity(ShopCartActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ShopCartActivity.class)).setup().get();
+        ShopCartActivity cart = openCart();
         View root = cart.getWindow().getDecorView();
-        MakerTestServer.waitUntil("the shop head", () -> {
-            MakerTestServer.layout(root);
-            return MakerTestServer.findText(root, "杯子小店") != null;
-        });
 
         View shop = MakerTestServer.findText(root, "杯子小店");
         ViewParent head = shop.getParent();
@@ -56,6 +46,16 @@ public class ShopCartActivityTest {
 
     @Test
     public void thePlusButtonShowsTheNewQuantity() throws Exception {
+        ShopCartActivity cart = openCart();
+        View root = cart.getWindow().getDecorView();
+
+        root.findViewById(R.id.tv_edit).performClick();
+        root.findViewById(R.id.rl_plus).performClick();
+        assertEquals("2", ((TextView) root.findViewById(R.id.tv_good_num)).getText().toString());
+    }
+
+    /** Opens the cart with one shop, 杯子小店, holding one product, and waits for its head. */
+    private static ShopCartActivity openCart() throws Exception {
         LocalApiServer server = ShopTestServer.start();
         server.answer("/api/cart/cart_list", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"sh_sellers\":[{"
                 + "\"sh_seller\":{\"sh_id\":\"9\",\"sh_store_name\":\"杯子小店\"},\"sh_products\":[{\"sh_id\":\"c1\","
@@ -68,9 +68,6 @@ public class ShopCartActivityTest {
             MakerTestServer.layout(root);
             return MakerTestServer.findText(root, "杯子小店") != null;
         });
-
-        root.findViewById(R.id.tv_edit).performClick();
-        root.findViewById(R.id.rl_plus).performClick();
-        assertEquals("2", ((TextView) root.findViewById(R.id.tv_good_num)).getText().toString());
+        return cart;
     }
 }

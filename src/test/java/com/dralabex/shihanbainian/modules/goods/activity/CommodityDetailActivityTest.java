@@ -37,22 +37,7 @@ public class CommodityDetailActivityTest {
     @Test
     public void showsTheProductAndAddToCartAsksALoginFirst() throws Exception {
         LocalApiServer server = new LocalApiServer();
-        SPUtils.getInstance().put(NetEnvManager.BASE_URL_KEY, server.baseUrl());
-        SPUtils.getInstance().put(NetEnvManager.BASE_SURL_KEY, server.baseUrl());
-        SPUtils.getInstance().put(NetEnvManager.BASE_RURL_KEY, server.baseUrl());
-        NetEnvManager.configNetServiceEnv();
-        server.answer("/v1/product/detail/get", "{\"code\":\"0\",\"msg\":\"ok\",\"data\":{\"product_id\":\"5\","
-                + "\"title\":\"不锈钢保温杯\",\"price\":\"59.00\",\"line_price\":\"99.00\",\"images\":[\"\"],\"tags\":[]}}");
-
-        ARouter.getInstance().build("/goods/CommodityDetailActivity").withString("id", "5")
-                .navigation(RuntimeEnvironment.getApplication());
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity detail = Robolectric.buildActivity(CommodityDetailActivity.class, intent).setup().get();
-        View list = detail.findViewById(R.id.recyclerView);
-        MakerTestServer.waitUntil("the product", () -> {
-            MakerTestServer.layout(list);
-            return containing(list, "不锈钢保温杯") != null;
-        });
+        Activity detail = openDetail(server, "/goods/CommodityDetailActivity", CommodityDetailActivity.class, "", "不锈钢保温杯");
         assertTrue(server.requests.toString(), server.requests.toString().contains("/v1/product/detail/get?product_id=5"));
 
         detail.findViewById(R.id.normal_add_cart_btn).performClick();
@@ -63,24 +48,32 @@ public class CommodityDetailActivityTest {
 
     @Test
     public void showsTheSellerWhoseShopTagHasNoFooterColour() throws Exception {
-        LocalApiServer server = new LocalApiServer();
+        openDetail(new LocalApiServer(), "/goods/CommodityDetailActivity", CommodityDetailActivity.class,
+                ",\"seller\":{\"seller_id\":\"9\",\"store_name\":\"杯具小店\",\"shop_icon\":{\"bg_header_color\":\"#FF4646\",\"title\":\"优选\"}}",
+                "杯具小店");
+    }
+
+    /**
+     * Points the app at the server, which answers the product 5 (不锈钢保温杯) with extra fields, opens
+     * the route's screen and waits until the list shows the given text.
+     */
+    static Activity openDetail(LocalApiServer server, String route, Class<? extends Activity> screen, String extra, String shown) throws Exception {
         SPUtils.getInstance().put(NetEnvManager.BASE_URL_KEY, server.baseUrl());
         SPUtils.getInstance().put(NetEnvManager.BASE_SURL_KEY, server.baseUrl());
         SPUtils.getInstance().put(NetEnvManager.BASE_RURL_KEY, server.baseUrl());
         NetEnvManager.configNetServiceEnv();
         server.answer("/v1/product/detail/get", "{\"code\":\"0\",\"msg\":\"ok\",\"data\":{\"product_id\":\"5\","
-                + "\"title\":\"不锈钢保温杯\",\"price\":\"59.00\",\"line_price\":\"99.00\",\"images\":[\"\"],\"tags\":[],"
-                + "\"seller\":{\"seller_id\":\"9\",\"store_name\":\"杯具小店\",\"shop_icon\":{\"bg_header_color\":\"#FF4646\",\"title\":\"优选\"}}}}");
+                + "\"title\":\"不锈钢保温杯\",\"price\":\"59.00\",\"line_price\":\"99.00\",\"images\":[\"\"],\"tags\":[]" + extra + "}}");
 
-        ARouter.getInstance().build("/goods/CommodityDetailActivity").withString("id", "5")
-                .navigation(RuntimeEnvironment.getApplication());
+        ARouter.getInstance().build(route).withString("id", "5").navigation(RuntimeEnvironment.getApplication());
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity detail = Robolectric.buildActivity(CommodityDetailActivity.class, intent).setup().get();
+        Activity detail = Robolectric.buildActivity(screen, intent).setup().get();
         View list = detail.findViewById(R.id.recyclerView);
-        MakerTestServer.waitUntil("the seller", () -> {
+        MakerTestServer.waitUntil(shown, () -> {
             MakerTestServer.layout(list);
-            return containing(list, "杯具小店") != null;
+            return containing(list, shown) != null;
         });
+        return detail;
     }
 
     private static TextView containing(View root, String text) {
