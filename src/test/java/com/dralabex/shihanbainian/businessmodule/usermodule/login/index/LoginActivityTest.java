@@ -118,12 +118,14 @@ public class LoginActivityTest {
         LoginActivity page = open();
         page.findViewById(R.id.view_login_by_wx).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请先勾选同意公主购用户注册协议", ShadowToast.getTextOfLatestToast());
+        // The login background's ad request fails here and may toast after a click, so each
+        // toast is looked for among those shown.
+        assertTrue(ShadowToast.showedToast("请先勾选同意公主购用户注册协议"));
+        assertFalse(ShadowToast.showedToast("请先安装微信客户端"));
         page.findViewById(R.id.iv_check).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         page.findViewById(R.id.view_login_by_wx).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        // A background request's failure may toast after it, so look for the toast among those shown.
         assertTrue(ShadowToast.showedToast("请先安装微信客户端"));
         assertFalse(page.isFinishing());
     }
