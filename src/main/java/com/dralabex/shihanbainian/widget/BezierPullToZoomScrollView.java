@@ -29,6 +29,7 @@ public class BezierPullToZoomScrollView extends ScrollView {
     private OnSizeChangeListerner listener;
     private View header;
     private int headerHeight;
+    private int headerLayoutHeight;
     private float startY = -1;
     private float stretch;
     private final float threshold;
@@ -56,6 +57,7 @@ public class BezierPullToZoomScrollView extends ScrollView {
             View content = getChildAt(0);
             header = content instanceof ViewGroup && ((ViewGroup) content).getChildCount() > 0
                     ? ((ViewGroup) content).getChildAt(0) : content;
+            headerLayoutHeight = header.getLayoutParams().height;
         }
         return header;
     }
@@ -110,7 +112,7 @@ public class BezierPullToZoomScrollView extends ScrollView {
             @Override
             public void onAnimationEnd(Animator animation) {
                 ViewGroup.LayoutParams lp = header.getLayoutParams();
-                lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                lp.height = headerLayoutHeight;
                 header.setLayoutParams(lp);
                 if (refreshed && listener != null) {
                     listener.onEnd();
