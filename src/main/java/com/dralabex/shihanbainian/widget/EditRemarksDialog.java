@@ -14,6 +14,7 @@ import com.dralabex.shihanbainian.R;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 /**
  * Edits one line of text (a remark name, a tag) starting from the current value. Confirm hands the
@@ -90,6 +91,7 @@ public class EditRemarksDialog extends Dialog {
         window.setBackgroundDrawableResource(android.R.color.transparent);
     }
 
+    @OnClick({R.id.dialog_remarks_cancel, R.id.dialog_remarks_confirm})
     void onViewClicked(View view) {
         if (view.getId() == R.id.dialog_remarks_confirm && callback != null) {
             callback.onSaveRemarks(dialogRemarksEdit.getText().toString().trim());
