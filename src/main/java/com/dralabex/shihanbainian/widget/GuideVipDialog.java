@@ -113,6 +113,7 @@ public class GuideVipDialog extends Dialog {
             dismiss();
         }else{
             clickIndex++;
+            final int index = clickIndex;
             //宽度充满，高度随图片自适应
             dialogGuideVipImage.setLayoutParams(new FrameLayout.LayoutParams(-1,-2));
             Glide.with(context)
@@ -124,15 +125,18 @@ public class GuideVipDialog extends Dialog {
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, Transition<? super Drawable> transition) {
+                            if (index != clickIndex) {
+                                return;
+                            }
                             // The padding is applied only once the new image is ready. Step 1 uses
                             // imagesMarginTop[0], and step 3 uses imagesMarginTop[2].
                             dialogGuideVipRoot.setPadding(
-                                    ScreenUtils.dp2px(16),imagesMarginTop[clickIndex-1],
+                                    ScreenUtils.dp2px(16),imagesMarginTop[index-1],
                                     ScreenUtils.dp2px(16), 0
                             );
                             // The callback gets the new index, which is always 1 to 3 and never 0.
                             // It fires before the image is shown.
-                            imageYCallback.onImageYCallback(clickIndex);
+                            imageYCallback.onImageYCallback(index);
                             dialogGuideVipImage.setImageDrawable(resource);
                         }
                     });
