@@ -140,6 +140,7 @@ public class MarqueeLayout extends ViewFlipper {
                 holder2.tvRemainTime.setText("剩余" + data2.getSh_end_at());
                 long format2 = (int) (TimeUtil.timeRemain2(data2.getSh_end_at()) / 1000);
                 composite.add(Observable.interval(0, 1, TimeUnit.SECONDS, Schedulers.computation())
+                        .take(format2)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new TextConsumer(format2, holder2.tvRemainTime))
                 );
