@@ -374,6 +374,8 @@ public class MyExpandableTextView extends RelativeLayout {
                 adjustEnd = charSequence.length();
             if (adjustStart > adjustEnd)
                 adjustStart = adjustEnd;
+            if (adjustEnd > adjustStart && charSequence.charAt(adjustEnd - 1) == '\n')
+                adjustEnd = adjustEnd - 1;
             CharSequence truncate = charSequence.subSequence(adjustStart, adjustEnd);
 
             float truncateWidth = 0;
