@@ -33,7 +33,12 @@ public class MyPopupWindow extends PopupWindow {
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
         int screenHeight = context.getResources().getDisplayMetrics().heightPixels;
-        int height = getHeight() > 0 ? getHeight() : 0;
+        int height = getHeight();
+        if (height <= 0) {
+            int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            getContentView().measure(spec, spec);
+            height = getContentView().getMeasuredHeight();
+        }
         if (screenHeight - location[1] - anchor.getHeight() >= height) {
             showAsDropDown(anchor, xOff, yOff);
         } else {
