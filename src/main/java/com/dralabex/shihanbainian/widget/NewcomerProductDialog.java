@@ -115,7 +115,7 @@ public class NewcomerProductDialog extends Dialog {
         window.setAttributes(attributes);
     }
 
-    @OnClick({R.id.dialog_newcomer_product_left, R.id.dialog_newcomer_product_right})
+    @OnClick({R.id.dialog_newcomer_product_left, R.id.dialog_newcomer_product_right, R.id.dialog_newcomer_product_img})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.dialog_newcomer_product_left:

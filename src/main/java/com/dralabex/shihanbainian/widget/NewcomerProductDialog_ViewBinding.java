@@ -13,12 +13,13 @@ import butterknife.internal.Utils;
 import com.dralabex.shihanbainian.R;
 
 /**
- * Binds the dialog's views by id into its fields and routes left and right button clicks to
- * onViewClicked.
+ * Binds the dialog's views by id into its fields and routes banner image, left and right button
+ * clicks to onViewClicked.
  */
 public class NewcomerProductDialog_ViewBinding implements Unbinder {
     private NewcomerProductDialog target;
 
+    private View dialogNewcomerProductImgView;
     private View view2131757348;
     private View view2131757347;
 
@@ -34,7 +35,15 @@ public class NewcomerProductDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.dialogNewcomerProductImg = Utils.findRequiredViewAsType(source, R.id.dialog_newcomer_product_img, "field 'dialogNewcomerProductImg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.dialog_newcomer_product_img, "field 'dialogNewcomerProductImg' and method 'onViewClicked'");
+        target.dialogNewcomerProductImg = Utils.castView(view, R.id.dialog_newcomer_product_img, "field 'dialogNewcomerProductImg'", ImageView.class);
+        dialogNewcomerProductImgView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
         target.dialogNewcomerProductRecycler = Utils.findRequiredViewAsType(source, R.id.dialog_newcomer_product_recycler, "field 'dialogNewcomerProductRecycler'", RecyclerView.class);
         // Throws if the id is absent from the layout. The description string names the field and
         // method in that error.
@@ -74,6 +83,8 @@ public class NewcomerProductDialog_ViewBinding implements Unbinder {
         target.dialogNewcomerProductLeft = null;
         target.dialogNewcomerProductRight = null;
 
+        dialogNewcomerProductImgView.setOnClickListener(null);
+        dialogNewcomerProductImgView = null;
         view2131757348.setOnClickListener(null);
         view2131757348 = null;
         view2131757347.setOnClickListener(null);

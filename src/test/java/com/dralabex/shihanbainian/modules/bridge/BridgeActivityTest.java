@@ -7,13 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dralabex.baselib.utils.sp.SPUtils;
+import com.dralabex.makermodule.MakerTestServer;
+import com.dralabex.managerlibrary.LocalApiServer;
+import com.dralabex.managerlibrary.netsign.NetEnvManager;
+import com.dralabex.shihanbainian.MainActivity;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.modules.goods.activity.CommodityDetailActivity;
 import com.dralabex.shihanbainian.modules.shop.StoreActivity;
 import com.dralabex.shihanbainian.start.StartApp;
+import com.dralabex.shihanbainian.widget.NewcomerProductDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import wendu.dsbridge.DWebView;
@@ -101,6 +109,24 @@ public class BridgeActivityTest {
         assertNotNull("the store opens", next);
         assertEquals(StoreActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4", next.getStringExtra("store_id"));
+    }
+
+    @Test
+    public void theLeavingPopupsBannerOpensItsTarget() throws Exception {
+        LocalApiServer server = new LocalApiServer();
+        SPUtils.getInstance().put(NetEnvManager.BASE_URL_KEY, server.baseUrl());
+        NetEnvManager.configNetServiceEnv();
+        server.answer("/v1/popup/get", "{\"code\":\"0\",\"msg\":\"ok\",\"data\":[{\"target\":\"index\",\"target_id\":\"\","
+                + "\"image\":\"\",\"trigger_days\":\"1\",\"buttons\":[],\"products\":[]}]}");
+        BridgeActivity page = open();
+        callFromJs(page, "showNewInterceptorPop", "{}");
+        page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        MakerTestServer.waitUntil("the popup", () -> ShadowDialog.getLatestDialog() instanceof NewcomerProductDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_newcomer_product_img).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertNotNull("the banner's target opens", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("0", next.getStringExtra("position"));
     }
 
     @Test
