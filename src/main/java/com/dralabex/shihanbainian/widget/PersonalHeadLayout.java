@@ -35,6 +35,8 @@ public class PersonalHeadLayout extends RelativeLayout {
 
     public PersonalHeadLayout(@NonNull Context context) {
         super(context);
+        this.context = context;
+        init();
     }
 
     public PersonalHeadLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
