@@ -11,6 +11,7 @@ import com.dralabex.shihanbainian.R;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 /**
  * A notice with one button: shows the content and closes when the button is tapped.
@@ -43,6 +44,7 @@ public class RemindDialog extends Dialog {
         window.setBackgroundDrawableResource(android.R.color.transparent);
     }
 
+    @OnClick(R.id.dialog_remind_confirm)
     void onViewClicked() {
         dismiss();
     }
