@@ -46,10 +46,10 @@ public class RoundImageView extends HoverImageView {
         final int H = getHeight();
 
         // Clamp to half the shorter side so opposite corners never overlap. For example, a 100x40
-        // view turns radius 30 into 20. The clamped value is written back, so a later larger size
-        // keeps the smaller radius.
-        mRadius = Math.min(mRadius, Math.min(W, H) * .5f);
-        out.addRoundRect(new RectF(0, 0, W, H), mRadius, mRadius, Path.Direction.CW);
+        // view turns radius 30 into 20. The clamped value is local, so a later larger size
+        // gets the full radius again.
+        final float radius = Math.min(mRadius, Math.min(W, H) * .5f);
+        out.addRoundRect(new RectF(0, 0, W, H), radius, radius, Path.Direction.CW);
 
     }
 
@@ -62,10 +62,10 @@ public class RoundImageView extends HoverImageView {
         final int W = getWidth();
         final int H = getHeight();
         // Same clamp as the bound path. The radius is not reduced for the inset.
-        mRadius = Math.min(mRadius, Math.min(W, H) * .5f);
+        final float radius = Math.min(mRadius, Math.min(W, H) * .5f);
         out.addRoundRect(new RectF(borderHalfWidth, borderHalfWidth,
                         W - borderHalfWidth, H - borderHalfWidth),
-                mRadius, mRadius,
+                radius, radius,
                 Path.Direction.CW);
     }
 }
