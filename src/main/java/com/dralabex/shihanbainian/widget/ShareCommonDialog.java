@@ -762,6 +762,9 @@ public class ShareCommonDialog extends Dialog implements TrackShareEvent, TrackS
                                 req.scene = SendMessageToWX.Req.WXSceneSession;
                                 IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
                                 api.sendReq(req);
+                                if (iMakerShareCallBack != null) {
+                                    iMakerShareCallBack.onClickShare();
+                                }
                             }
                         });
                     }
