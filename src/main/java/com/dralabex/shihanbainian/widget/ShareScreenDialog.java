@@ -203,7 +203,6 @@ public class ShareScreenDialog extends Dialog {
         }else {
             ToastUtil.showToast("保存失败");
         }
-        bitmapScreen.recycle();
     }
 
     private void savePic(boolean tosession) {
