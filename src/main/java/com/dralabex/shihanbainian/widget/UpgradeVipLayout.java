@@ -34,7 +34,7 @@ public class UpgradeVipLayout extends ConstraintLayout {
     private Context context;
 
     public UpgradeVipLayout(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public UpgradeVipLayout(Context context, AttributeSet attributeSet) {
