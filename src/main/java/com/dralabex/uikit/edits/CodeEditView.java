@@ -92,9 +92,11 @@ public class CodeEditView extends LinearLayout implements TextWatcher, View.OnKe
 
     /**
      * txt must have at least 6 characters, or substring throws. Only the first six are used.
-     * MyEditView calls this only with six or more digits after removing spaces.
+     * MyEditView calls this only with six or more digits after removing spaces. The boxes are
+     * cleared first, so no mix of the pasted and an earlier code fills all six.
      */
     private void copyTxt(String txt) {
+        clear();
         code0.setText(txt.substring(0, 1));
         code1.setText(txt.substring(1, 2));
         code2.setText(txt.substring(2, 3));

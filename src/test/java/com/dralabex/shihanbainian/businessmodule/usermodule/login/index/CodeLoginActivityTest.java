@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -95,6 +97,22 @@ public class CodeLoginActivityTest {
         MakerTestServer.waitUntil("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", SPUtils.getInstance().getString("customer_token"));
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aCodePastedOverARefusedOneIsSentOnlyWhole() throws Exception {
+        server.answer(LOGIN, "{\"code\":\"20001\",\"msg\":\"验证码错误\",\"data\":null}");
+        CodeLoginActivity screen = open();
+        typeCode(screen, "111111");
+        MakerTestServer.waitUntil("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        int before = server.bodies.size();
+        ((ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE)).setText("246 810");
+        ((EditText) screen.findViewById(R.id.code0)).onTextContextMenuItem(android.R.id.paste);
+        MakerTestServer.waitUntil("the pasted code's login", () -> server.bodies.toString().contains("246810"));
+        Thread.sleep(300);
+        for (String body : server.bodies.subList(before, server.bodies.size())) {
+            assertTrue(body, !body.startsWith(LOGIN + " ") || body.contains("246810"));
+        }
     }
 
     /** A new customer's login answer: the server asks to bind the inviter it names. */
