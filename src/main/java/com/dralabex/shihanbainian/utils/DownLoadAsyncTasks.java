@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 
@@ -182,11 +183,12 @@ public class DownLoadAsyncTasks extends AsyncTask<String, Integer, Boolean> {
                     }else {
                         idDownloadSuccess=false;
                         cursor.close();
-                        // After cancel, AsyncTask skips onPostExecute, so the callback is invoked
-                        // directly here: 0 if at least one earlier URL finished, otherwise -1.
+                        // After cancel, AsyncTask skips onPostExecute, so the callback is posted to
+                        // the main thread here: 0 if at least one earlier URL finished, otherwise -1.
                         cancel(true);
                         remove(mContext);
-                        downloadCallback.onDownloadStatu(download>=1?0:-1);
+                        final int statu = download>=1?0:-1;
+                        new Handler(Looper.getMainLooper()).post(() -> downloadCallback.onDownloadStatu(statu));
                         return;
                     }
                 } catch (InterruptedException e) {
