@@ -232,7 +232,7 @@ public class CommodityDetailActivity extends BaseActivity<CommodityDetailPresent
             }
         });
         viewLive.setVisibility(isFromLive || TextUtils.isEmpty(liveId) ? View.GONE : View.VISIBLE);
-        viewLive.setOnClickListener(v -> LiveKitManager.createLiveKitManager().jumpToLive(liveId, mContext, new CommodityDetailActivity$8(this)));
+        viewLive.setOnClickListener(v -> LiveKitManager.createLiveKitManager().jumpToLive(liveId, mContext, new LiveEntryCallback(this)));
         UserDataManager.getInstance().requestCustomerInfo(null);
         mPresenter.getCommodityDetail(id, "");
     }

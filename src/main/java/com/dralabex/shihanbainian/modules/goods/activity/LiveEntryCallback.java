@@ -11,11 +11,11 @@ import com.sobot.chat.utils.LogUtils;
  * Callback for entering the live room. A login failure sends the user to LoginActivity, and every
  * other error is only logged.
  */
-class CommodityDetailActivity$8 implements LiveKitManagerCallBack {
-  final /* synthetic */ CommodityDetailActivity this$0;
+class LiveEntryCallback implements LiveKitManagerCallBack {
+  final CommodityDetailActivity activity;
 
-  CommodityDetailActivity$8(CommodityDetailActivity this$0) {
-    this.this$0 = this$0;
+  LiveEntryCallback(CommodityDetailActivity activity) {
+    this.activity = activity;
   }
 
   @Override
@@ -27,7 +27,7 @@ class CommodityDetailActivity$8 implements LiveKitManagerCallBack {
   public void onError(LiveKitErrorEnum errorEnum, String errorMsg) {
     if (errorEnum == LiveKitErrorEnum.LOGIN_ERROR) {
       // Starts the login screen from mContext without awaiting a result.
-      this.this$0.mContext.startActivity(new Intent(this.this$0.mContext, LoginActivity.class));
+      this.activity.mContext.startActivity(new Intent(this.activity.mContext, LoginActivity.class));
     } else {
       LogUtils.e("权限失败");
     }
