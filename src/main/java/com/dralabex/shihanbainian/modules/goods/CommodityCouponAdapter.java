@@ -79,7 +79,7 @@ public class CommodityCouponAdapter extends BaseQuickAdapter<CouponMessage, Base
         // The toggle flips the item's flag and swaps icon, description visibility and backgrounds.
         // These resources must stay in step with the block at the end of convert, which restores
         // the same state on rebind.
-        viewCouponDown.setOnClickListener(v -> _lambda$convert$0(item, ivCouponDown, tvCouponMs, byMoney, rightLay, v));
+        viewCouponDown.setOnClickListener(v -> toggleExpanded(item, ivCouponDown, tvCouponMs, byMoney, rightLay, v));
 
         // Only unreceived rows register tv_btn as a child click. Received rows show the received
         // icon and produce no button callback.
@@ -134,7 +134,7 @@ public class CommodityCouponAdapter extends BaseQuickAdapter<CouponMessage, Base
      * Body of the expand toggle on a coupon row (also run by CouponClickListener): flips the
      * item's flag and swaps icon, description visibility and backgrounds.
      */
-    static void _lambda$convert$0(CouponMessage item, ImageView ivCouponDown, TextView tvCouponMs, View byMoney, View rightLay, View v) {
+    static void toggleExpanded(CouponMessage item, ImageView ivCouponDown, TextView tvCouponMs, View byMoney, View rightLay, View v) {
         if (item.isExpanded()) {//已经展开了
             item.setIsExpanded(false);
             ivCouponDown.setImageResource(R.mipmap.icon_coupon_down);

@@ -8,7 +8,7 @@ import com.dralabex.baselibrary.bean.goods.CouponMessage;
 
 /**
  * Keeps the coupon and its row views from bind time, so each click acts on its own row. The click
- * is forwarded with the clicked view to CommodityCouponAdapter._lambda$convert$0.
+ * is forwarded with the clicked view to CommodityCouponAdapter.toggleExpanded.
  */
 public final class CouponClickListener implements View.OnClickListener {
     private final CouponMessage couponMessage;
@@ -27,6 +27,6 @@ public final class CouponClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommodityCouponAdapter._lambda$convert$0(this.couponMessage, this.imageView, this.textView, this.firstView, this.secondView, view);
+        CommodityCouponAdapter.toggleExpanded(this.couponMessage, this.imageView, this.textView, this.firstView, this.secondView, view);
     }
 }
