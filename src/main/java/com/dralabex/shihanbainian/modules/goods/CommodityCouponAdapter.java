@@ -32,9 +32,9 @@ public class CommodityCouponAdapter extends BaseQuickAdapter<CouponMessage, Base
     @Override
     protected void convert(BaseViewHolder helper, CouponMessage item) {
         helper.setText(R.id.tv_money_sign, "¥");
-        Utils.setDin((TextView) helper.getView(R.id.tv_money_sign), mContext);
+        Utils.setDin(helper.getView(R.id.tv_money_sign), mContext);
         helper.setText(R.id.tv_money, item.getAmount());
-        Utils.setDin((TextView) helper.getView(R.id.tv_money), mContext);
+        Utils.setDin(helper.getView(R.id.tv_money), mContext);
         helper.setText(R.id.tv_limit, item.getName());
         View byMoney = helper.getView(R.id.ll_by_money);
         View rightLay = helper.getView(R.id.right_layout);

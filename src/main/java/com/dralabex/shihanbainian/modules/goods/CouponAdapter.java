@@ -25,9 +25,9 @@ public class CouponAdapter extends BaseQuickAdapter<GoodDetailBean.DataBean.ShSa
     @Override
     protected void convert(BaseViewHolder helper, GoodDetailBean.DataBean.ShSalesrulesBean item) {
         helper.setText(R.id.tv_money_sign, "¥");
-        Utils.setDin((TextView) helper.getView(R.id.tv_money_sign), mContext);
+        Utils.setDin(helper.getView(R.id.tv_money_sign), mContext);
         helper.setText(R.id.tv_money, item.getSh_discount_amount());
-        Utils.setDin((TextView) helper.getView(R.id.tv_money), mContext);
+        Utils.setDin(helper.getView(R.id.tv_money), mContext);
         helper.setText(R.id.tv_limit, item.getSh_nameX());
         // The date is start + "-" + end. A null part prints as "null".
         helper.setText(R.id.tv_coupon_date, item.getSh_start_at() + "-" + item.getSh_end_at());

@@ -44,7 +44,7 @@ public class AfterSalePurchaseListAdapter extends BaseQuickAdapter<AfterSalePurc
                     .withString("is_agent",item.getSeller().isIs_agent()?"1":"0")
                     .navigation();
         });
-        ImageView ivStorage = ((ImageView) helper.getView(R.id.iv_storage_order));
+        ImageView ivStorage = helper.getView(R.id.iv_storage_order);
         // Only refund modes "4" and "5" show the order icon. Mode "4" gets the storage icon; every
         // other visible case gets the pick icon.
         ivStorage.setVisibility("4".equals(item.getRefund_mode()) || "5".equals(item.getRefund_mode()) ? View.VISIBLE : View.GONE);
@@ -53,13 +53,13 @@ public class AfterSalePurchaseListAdapter extends BaseQuickAdapter<AfterSalePurc
         // setGone(id, true) makes the view visible, so the detail button shows only when view_btn
         // is "1".
         helper.setGone(R.id.tv_detail, "1".equals(item.getButton().getView_btn()));
-        TextView tvShopTag = (TextView) helper.getView(R.id.tv_shop_tag);
+        TextView tvShopTag = helper.getView(R.id.tv_shop_tag);
         // The shop tag text draws its glyphs from the icon font in assets.
         tvShopTag.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/iconfont.ttf"));
         ((TextView) helper.getView(io.dcloud.H51C58F39.R.id.tv_shop_name)).setText(item.getSeller().getStore_name());
         ((ImageView) helper.getView(R.id.tv_return)).setImageResource("2".equals(item.getRefund_type()) ? R.mipmap.icon_bufa : "1".equals(item.getRefund_type()) ? R.mipmap.tuihuo1_shouhou : R.mipmap.tuikuan1_shouhou);
         helper.setText(R.id.tv_return_type,item.getRefund_type_label());
-        LinearLayout llGoods = (LinearLayout) helper.getView(R.id.ll_good);
+        LinearLayout llGoods = helper.getView(R.id.ll_good);
         // Rows are reused, so product views left from an earlier item must be cleared before new
         // ones are added.
         llGoods.removeAllViews();

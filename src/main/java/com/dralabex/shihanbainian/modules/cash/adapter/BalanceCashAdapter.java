@@ -26,7 +26,7 @@ public class BalanceCashAdapter extends BaseQuickAdapter<BalanceCashBean.DataBea
         helper.setText(io.dcloud.H51C58F39.R.id.tv_time, item.getSh_create_at());
         helper.setText(R.id.tv_money, "-"+item.getSh_amount());
         helper.setText(R.id.tv_status, item.getSh_status());
-        TextView tvStatus = ((TextView) helper.getView(R.id.tv_status));
+        TextView tvStatus = helper.getView(R.id.tv_status);
 
         // Status is matched as literal server text. 失败 and 已拒绝 are grey, and every other status is
         // gold. Colours are ARGB ints with full alpha.

@@ -49,19 +49,19 @@ public class CategoryGoodRecyclerAdapter extends BaseQuickAdapter<CategoryDetail
         }else {
             helper.setText(io.dcloud.H51C58F39.R.id.tv_price_now, item.getSh_show_price());
         }
-        Utils.setDin((TextView) helper.getView(io.dcloud.H51C58F39.R.id.tv_price_now), mContext);
+        Utils.setDin(helper.getView(io.dcloud.H51C58F39.R.id.tv_price_now), mContext);
         TextView tv_icon = helper.getView(R.id.tv_bofang);
         tv_icon.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/iconfont.ttf"));
-        TextView tv_price = (TextView) helper.getView(R.id.tv_price_older);
+        TextView tv_price = helper.getView(R.id.tv_price_older);
         tv_price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
-        ImageView iv_activity = (ImageView) helper.getView(R.id.iv_activity);
-        ImageView iv_tag = (ImageView) helper.getView(io.dcloud.H51C58F39.R.id.iv_tag_new);
+        ImageView iv_activity = helper.getView(R.id.iv_activity);
+        ImageView iv_tag = helper.getView(io.dcloud.H51C58F39.R.id.iv_tag_new);
         View ll_shouqing = helper.getView(R.id.ll_shouqing);
-        LinearLayout ll_user = (LinearLayout) helper.getView(R.id.ll_user);
-        LinearLayout ll_earn = (LinearLayout) helper.getView(io.dcloud.H51C58F39.R.id.ll_earn);
-        TextView tv_price12 = (TextView) helper.getView(io.dcloud.H51C58F39.R.id.tv_price);
-        TextView tv_money_earn = (TextView) helper.getView(io.dcloud.H51C58F39.R.id.tv_money_earn);
+        LinearLayout ll_user = helper.getView(R.id.ll_user);
+        LinearLayout ll_earn = helper.getView(io.dcloud.H51C58F39.R.id.ll_earn);
+        TextView tv_price12 = helper.getView(io.dcloud.H51C58F39.R.id.tv_price);
+        TextView tv_money_earn = helper.getView(io.dcloud.H51C58F39.R.id.tv_money_earn);
         Utils.setDin(tv_money_earn, mContext);
 
         // The commission is shown only when Config.LEVEL is not "0" and the value is non-empty and

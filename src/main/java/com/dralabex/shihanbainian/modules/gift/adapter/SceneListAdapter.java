@@ -29,7 +29,7 @@ public class SceneListAdapter extends BaseQuickAdapter<GiftSceneBean.DataBean.Sh
 
     @Override
     protected void convert(BaseViewHolder helper, GiftSceneBean.DataBean.ShRemProductBean shProductBean) {
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_goods);
+        ImageView imageView = helper.getView(R.id.iv_goods);
         // Rounded with 7 dp corners and resized to 180x180 dp. The default mipmap shows while
         // loading and on error.
         App.picasso.load(shProductBean.getSh_image())
@@ -42,7 +42,7 @@ public class SceneListAdapter extends BaseQuickAdapter<GiftSceneBean.DataBean.Sh
         helper.setText(R.id.tv_sub_title,shProductBean.getSh_name());
         helper.setText(io.dcloud.H51C58F39.R.id.tv_title,shProductBean.getSh_subname());
         helper.setText(io.dcloud.H51C58F39.R.id.tv_price_now,shProductBean.getSh_show_price());
-        Utils.setDin((TextView) helper.getView(io.dcloud.H51C58F39.R.id.tv_price_now),mContext);
+        Utils.setDin(helper.getView(io.dcloud.H51C58F39.R.id.tv_price_now),mContext);
         // The struck-through old price shows only when a line price exists and differs in value
         // from the show price. For example, "99.0" against "99" counts as equal and hides it.
         // INVISIBLE keeps the space so the row does not shift. Both strings go through
@@ -55,11 +55,11 @@ public class SceneListAdapter extends BaseQuickAdapter<GiftSceneBean.DataBean.Sh
         }
         ((TextView)helper.getView(R.id.tv_price_older)).setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
-        final ImageView ivActivity = (ImageView) helper.getView(R.id.iv_activity);
-        final LinearLayout llUser = (LinearLayout) helper.getView(R.id.ll_user);
-        final LinearLayout llEarn = (LinearLayout) helper.getView(io.dcloud.H51C58F39.R.id.ll_earn);
-        TextView tvPrice = (TextView) helper.getView(io.dcloud.H51C58F39.R.id.tv_price);
-        TextView tvMoneyEarn = (TextView) helper.getView(io.dcloud.H51C58F39.R.id.tv_money_earn);
+        final ImageView ivActivity = helper.getView(R.id.iv_activity);
+        final LinearLayout llUser = helper.getView(R.id.ll_user);
+        final LinearLayout llEarn = helper.getView(io.dcloud.H51C58F39.R.id.ll_earn);
+        TextView tvPrice = helper.getView(io.dcloud.H51C58F39.R.id.tv_price);
+        TextView tvMoneyEarn = helper.getView(io.dcloud.H51C58F39.R.id.tv_money_earn);
         Utils.setDin(tvMoneyEarn,mContext);
         // A missing or zero commission hides the earn text, and GONE frees its space.
         if(TextUtils.isEmpty(shProductBean.getSh_partner_commission()) || 0 == (Double.valueOf(shProductBean.getSh_partner_commission()))){
@@ -69,7 +69,7 @@ public class SceneListAdapter extends BaseQuickAdapter<GiftSceneBean.DataBean.Sh
             tvMoneyEarn.setText("赚" + shProductBean.getSh_partner_commission());
         }
 
-        ImageView ivTagNew = (ImageView) helper.getView(io.dcloud.H51C58F39.R.id.iv_tag_new);
+        ImageView ivTagNew = helper.getView(io.dcloud.H51C58F39.R.id.iv_tag_new);
         helper.getView(R.id.ll_shouqing);
         // The label icon shows only when the label and both size strings are present.
         if(shProductBean.getSh_label() == null ||

@@ -179,7 +179,7 @@ public class CommodityRecyclerAdapter extends BaseQuickAdapter<ProductMessage, B
 
         priceLayout.floadSize(0.71f);
 
-        TextView tvBofang = (TextView) helper.getView(R.id.tv_bofang);
+        TextView tvBofang = helper.getView(R.id.tv_bofang);
         Typeface iconfont = Typeface.createFromAsset(mContext.getAssets(), "fonts/iconfont.ttf");
         tvBofang.setTypeface(iconfont);
 

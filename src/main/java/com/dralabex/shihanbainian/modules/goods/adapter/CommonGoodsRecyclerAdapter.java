@@ -144,7 +144,7 @@ public class CommonGoodsRecyclerAdapter extends BaseQuickAdapter<ProductBean, Ba
 
         llPrice.floadSize(0.71f);
 
-        TextView textView = (TextView) helper.getView(R.id.tv_bofang);
+        TextView textView = helper.getView(R.id.tv_bofang);
         Typeface iconfont = Typeface.createFromAsset(mContext.getAssets(), "fonts/iconfont.ttf");
         textView.setTypeface(iconfont);
         final ImageView ivActivity = helper.getView(R.id.iv_activity);
@@ -197,7 +197,7 @@ public class CommonGoodsRecyclerAdapter extends BaseQuickAdapter<ProductBean, Ba
             ivTagNews.setVisibility(View.GONE);
         }
         // 满减活动
-        TextView tvActivityMj = ((TextView) helper.getView(R.id.tv_activity_mj));
+        TextView tvActivityMj = helper.getView(R.id.tv_activity_mj);
         if (!TextUtils.isEmpty(item.getSh_meet_reduce_name())) {
             tvActivityMj.setVisibility(View.VISIBLE);
             tvActivityMj.setText(item.getSh_meet_reduce_name());

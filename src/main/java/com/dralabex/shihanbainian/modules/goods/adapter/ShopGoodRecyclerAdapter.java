@@ -43,7 +43,7 @@ public class ShopGoodRecyclerAdapter extends BaseQuickAdapter<ShopBean.DataBean.
         helper.setText(R.id.tv_sub_title, item.getSh_name());
         helper.setText(io.dcloud.H51C58F39.R.id.tv_title, item.getSh_subname());
         helper.setText(io.dcloud.H51C58F39.R.id.tv_price_now, item.getSh_show_price());
-        Utils.setDin((TextView) helper.getView(io.dcloud.H51C58F39.R.id.tv_price_now),mContext);
+        Utils.setDin(helper.getView(io.dcloud.H51C58F39.R.id.tv_price_now),mContext);
         ((TextView)helper.getView(R.id.tv_bofang)).setTypeface(Typeface.createFromAsset(mContext.getAssets(),"fonts/iconfont.ttf"));
         ImageView ivActivity = helper.getView(R.id.iv_activity);
         LinearLayout llUser = helper.getView(R.id.ll_user);

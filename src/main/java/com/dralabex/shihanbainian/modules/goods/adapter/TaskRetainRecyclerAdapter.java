@@ -16,13 +16,13 @@ public class TaskRetainRecyclerAdapter extends BaseQuickAdapter<TaskRetainBean.D
 
     @Override
     protected void convert(BaseViewHolder helper, TaskRetainBean.DataBean.RewardItems item) {
-        TextView signTitle = (TextView) helper.getView(R.id.sign_title);
+        TextView signTitle = helper.getView(R.id.sign_title);
         View viewGcoupon = helper.getView(R.id.view_coupon);
         View viewgzg = helper.getView(R.id.view_gzg_coin);
-        TextView tvGzg = (TextView) helper.getView(R.id.tv_gzg_coin);
+        TextView tvGzg = helper.getView(R.id.tv_gzg_coin);
         View viewGold = helper.getView(R.id.view_gold_coin);
-        TextView tvGold = (TextView) helper.getView(R.id.tv_gold_coin);
-        TextView tvCoupon = (TextView) helper.getView(R.id.tv_tip_text);
+        TextView tvGold = helper.getView(R.id.tv_gold_coin);
+        TextView tvCoupon = helper.getView(R.id.tv_tip_text);
         signTitle.setText(item.missionText);
         // For type "5", the coupon text appears in tv_tip_text. Other types show only view_coupon
         // when a coupon exists. Each branch hides the other view, so a reused row keeps neither by

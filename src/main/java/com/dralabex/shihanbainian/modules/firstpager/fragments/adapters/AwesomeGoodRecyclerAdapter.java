@@ -52,14 +52,14 @@ public class AwesomeGoodRecyclerAdapter extends BaseQuickAdapter<GoodProduct.Dat
                         .withString("store_id", item.getSh_brand_id())
                         .navigation());
         View view = helper.getView(R.id.v_divide);
-        LinearLayout llTitle = (LinearLayout) helper.getView(R.id.ll_title);
-        TextView tvTitle = (TextView) helper.getView(R.id.tv_title);
-        TextView tvSubTitle = (TextView) helper.getView(R.id.tv_sub_title);
+        LinearLayout llTitle = helper.getView(R.id.ll_title);
+        TextView tvTitle = helper.getView(R.id.tv_title);
+        TextView tvSubTitle = helper.getView(R.id.tv_sub_title);
 
-        LinearLayout llUser = (LinearLayout) helper.getView(R.id.ll_user);
-        LinearLayout llEarn = (LinearLayout) helper.getView(io.dcloud.H51C58F39.R.id.ll_earn);
-        TextView tvPriceN = (TextView) helper.getView(R.id.tv_price_n);
-        TextView tvMoneyEarn = (TextView) helper.getView(io.dcloud.H51C58F39.R.id.tv_money_earn);
+        LinearLayout llUser = helper.getView(R.id.ll_user);
+        LinearLayout llEarn = helper.getView(io.dcloud.H51C58F39.R.id.ll_earn);
+        TextView tvPriceN = helper.getView(R.id.tv_price_n);
+        TextView tvMoneyEarn = helper.getView(io.dcloud.H51C58F39.R.id.tv_money_earn);
 
         // Only a commission of exactly zero shows the user row. An empty value or a nonzero one
         // shows the earn row. A non-numeric value throws NumberFormatException.
@@ -100,7 +100,7 @@ public class AwesomeGoodRecyclerAdapter extends BaseQuickAdapter<GoodProduct.Dat
         helper.setText(R.id.tv_start, item.getSh_brand_create_time());
         // The counter starts at 1 over the image count. For example, 4 images gives "1/4".
         helper.setText(R.id.tv_indicator, "1/" + item.getSh_image().size());
-        WrapContentHeightViewPager viewPager = (WrapContentHeightViewPager) helper.getView(R.id.awesomeGoodsViewpager);
+        WrapContentHeightViewPager viewPager = helper.getView(R.id.awesomeGoodsViewpager);
         // A new pager adapter is made on each bind so a recycled row shows this item's images.
         viewPager.setAdapter(new GoodProductImagePagerAdapter(mContext, item.getSh_image(), item));
         viewPager.clearOnPageChangeListeners();

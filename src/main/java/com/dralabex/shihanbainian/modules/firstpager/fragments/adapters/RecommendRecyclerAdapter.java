@@ -33,10 +33,10 @@ public class RecommendRecyclerAdapter extends BaseQuickAdapter<GoodProduct.DataB
         // Only a non-empty commission equal to 0 shows the plain user row. An empty commission
         // goes to the partner row, which then reads just "赚". A non-empty commission must parse as
         // a number.
-        LinearLayout llUser = (LinearLayout) helper.getView(R.id.ll_user);
-        LinearLayout llEarn = (LinearLayout) helper.getView(io.dcloud.H51C58F39.R.id.ll_earn);
-        TextView tvPriceNow = (TextView) helper.getView(R.id.tv_price_n);
-        TextView tvMoneyEarn = (TextView) helper.getView(io.dcloud.H51C58F39.R.id.tv_money_earn);
+        LinearLayout llUser = helper.getView(R.id.ll_user);
+        LinearLayout llEarn = helper.getView(io.dcloud.H51C58F39.R.id.ll_earn);
+        TextView tvPriceNow = helper.getView(R.id.tv_price_n);
+        TextView tvMoneyEarn = helper.getView(io.dcloud.H51C58F39.R.id.tv_money_earn);
 
 //            首先判断赚返合伙人
 
@@ -52,14 +52,14 @@ public class RecommendRecyclerAdapter extends BaseQuickAdapter<GoodProduct.DataB
             tvPriceNow.setText("¥" + item.getSh_product().getSh_show_price());
             tvMoneyEarn.setText("赚" + item.getSh_product().getSh_partner_commission());
         }
-        TextView tv_goods_title = (TextView) helper.getView(R.id.tv_goods_title);
+        TextView tv_goods_title = helper.getView(R.id.tv_goods_title);
         tv_goods_title.setText(item.getSh_name());
-        TextView tv_goods_desc = (TextView) helper.getView(R.id.tv_goods_desc);
+        TextView tv_goods_desc = helper.getView(R.id.tv_goods_desc);
         tv_goods_desc.setText(item.getSh_subname());
 
         helper.setText(R.id.tv_show_price,"¥" + item.getSh_product().getSh_show_price());
         helper.setText(R.id.tv_line_price,"¥" + item.getSh_product().getSh_line_price());
-        TextView tv_line_price = (TextView) helper.getView(R.id.tv_line_price);
+        TextView tv_line_price = helper.getView(R.id.tv_line_price);
         // Sets the paint flags outright, so strike-through becomes the only flag on this text.
         tv_line_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
@@ -71,7 +71,7 @@ public class RecommendRecyclerAdapter extends BaseQuickAdapter<GoodProduct.DataB
         // "1/4" for four images. sh_image must be non-null.
         viewPager.setAdapter(new GoodProductImagePagerAdapter(mContext,item.getSh_image(),item));
         helper.setText(R.id.tv_indicator,"1/"+String.valueOf(item.getSh_image().size()));
-        WrapContentHeightViewPager pager = (WrapContentHeightViewPager) helper.getView(R.id.awesomeGoodsViewpager);
+        WrapContentHeightViewPager pager = helper.getView(R.id.awesomeGoodsViewpager);
         Object oldListener = pager.getTag(R.id.awesomeGoodsViewpager);
         if (oldListener instanceof ViewPager.OnPageChangeListener) {
             pager.removeOnPageChangeListener((ViewPager.OnPageChangeListener) oldListener);

@@ -48,7 +48,7 @@ public class RecommendSpecialAdapter extends BaseQuickAdapter<RecommendPagerBean
         RecyclerView recyclerView = holder.getView(R.id.recyclerView);
         ImageView iv_tag = holder.getView(R.id.iv_tag);
         LinearLayout ll_title = holder.getView(R.id.ll_title);
-        LinearLayout ll_con = (LinearLayout) holder.getView(R.id.ll_con);
+        LinearLayout ll_con = holder.getView(R.id.ll_con);
         TextView tv_special_desc = holder.getView(R.id.tv_special_desc);
 
         holder.setText(R.id.tv_special_title,item.getSh_name());

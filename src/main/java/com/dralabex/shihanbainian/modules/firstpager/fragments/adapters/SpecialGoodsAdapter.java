@@ -37,13 +37,13 @@ public class SpecialGoodsAdapter extends BaseQuickAdapter<RecommendPagerBean.Dat
                     .resize(ScreenUtils.dp2px(100), ScreenUtils.dp2px(100))
                     .into((ImageView) helper.getView(io.dcloud.H51C58F39.R.id.iv_product));
         }
-        ImageView ivTagNew = (ImageView) helper.getView(io.dcloud.H51C58F39.R.id.iv_tag_new);
-        ImageView ivTagSq = (ImageView) helper.getView(R.id.iv_shouqing);
-        LinearLayout llEarn = (LinearLayout) helper.getView(io.dcloud.H51C58F39.R.id.ll_earn);
-        TextView tvPrice = (TextView) helper.getView(io.dcloud.H51C58F39.R.id.tv_price);
-        TextView tvPriceNow = (TextView) helper.getView(io.dcloud.H51C58F39.R.id.tv_price_now);
-        TextView tvMoneyEarn = (TextView) helper.getView(io.dcloud.H51C58F39.R.id.tv_money_earn);
-        LinearLayout llSingleGood = (LinearLayout) helper.getView(R.id.ll_good);
+        ImageView ivTagNew = helper.getView(io.dcloud.H51C58F39.R.id.iv_tag_new);
+        ImageView ivTagSq = helper.getView(R.id.iv_shouqing);
+        LinearLayout llEarn = helper.getView(io.dcloud.H51C58F39.R.id.ll_earn);
+        TextView tvPrice = helper.getView(io.dcloud.H51C58F39.R.id.tv_price);
+        TextView tvPriceNow = helper.getView(io.dcloud.H51C58F39.R.id.tv_price_now);
+        TextView tvMoneyEarn = helper.getView(io.dcloud.H51C58F39.R.id.tv_money_earn);
+        LinearLayout llSingleGood = helper.getView(R.id.ll_good);
         llSingleGood.setOnClickListener(v->{
             Intent intent = new Intent(that.mContext,CommodityDetailActivity.class);
             Bundle bundle = new Bundle();
