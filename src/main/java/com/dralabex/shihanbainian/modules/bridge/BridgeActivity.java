@@ -689,7 +689,7 @@ public class BridgeActivity extends BaseActivity<BridgePresenter> implements Bri
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 7 && resultCode == -1) {
+        if (requestCode == 7 && resultCode == RESULT_OK) {
             finish();
         }
         if (requestCode == 0) {
