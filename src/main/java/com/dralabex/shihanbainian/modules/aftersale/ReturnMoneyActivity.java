@@ -256,9 +256,9 @@ public class ReturnMoneyActivity extends BaseActivity<ReturnGoodsPresenter> impl
         headImgDialog.setOnChooseListener(new ChooseHeadImgDialog.OnChooseListener() {
             @Override
             public void album() {
-                Intent intent1 = new Intent(mContext, ImageGridActivity.class);
+                Intent albumIntent = new Intent(mContext, ImageGridActivity.class);
                 // 102 marks an album pick in onActivityResult.
-                startActivityForResult(intent1, 102);
+                startActivityForResult(albumIntent, 102);
             }
 
             @SuppressLint("CheckResult")
@@ -268,11 +268,11 @@ public class ReturnMoneyActivity extends BaseActivity<ReturnGoodsPresenter> impl
                         .requestEach(Manifest.permission.CAMERA)
                         .subscribe(permission -> {
                             if (permission.granted) {
-                                Intent intent1 = new Intent(mContext, ImageGridActivity.class);
-                                intent1.putExtra("TAKE", true);
+                                Intent cameraIntent = new Intent(mContext, ImageGridActivity.class);
+                                cameraIntent.putExtra("TAKE", true);
                                 // 100 marks a camera capture. The TAKE extra tells the picker to
                                 // open the camera.
-                                startActivityForResult(intent1, 100);
+                                startActivityForResult(cameraIntent, 100);
                                 // 用户已经同意该权限
                             } else if (permission.shouldShowRequestPermissionRationale) {
                             }

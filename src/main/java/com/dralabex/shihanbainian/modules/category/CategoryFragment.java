@@ -231,13 +231,13 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter> implements
         noScrollBrand.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent1=new Intent(mContext,CategoryDetailActivity.class);
-                intent1.putExtra("type","1");
-                intent1.putExtra("cid",firstList.get(curPosition).getSh_id());
-                intent1.putExtra("brand_category_id",dataBeen.getSh_brands().get(position).getSh_id());
-                intent1.putExtra("image",dataBeen.getSh_image());
-                intent1.putExtra("title",dataBeen.getSh_name());
-                startActivity(intent1);
+                Intent brandIntent=new Intent(mContext,CategoryDetailActivity.class);
+                brandIntent.putExtra("type","1");
+                brandIntent.putExtra("cid",firstList.get(curPosition).getSh_id());
+                brandIntent.putExtra("brand_category_id",dataBeen.getSh_brands().get(position).getSh_id());
+                brandIntent.putExtra("image",dataBeen.getSh_image());
+                brandIntent.putExtra("title",dataBeen.getSh_name());
+                startActivity(brandIntent);
             }
         });
         tvAllProduct.setOnClickListener(new View.OnClickListener() {

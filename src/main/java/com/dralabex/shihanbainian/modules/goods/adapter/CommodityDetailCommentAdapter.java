@@ -107,10 +107,10 @@ public class CommodityDetailCommentAdapter extends DelegateAdapter.Adapter<MainV
                 if (contents == null || contents.size() <= 0) {
                     return;
                 }
-                Intent intent1 = new Intent(mContext, CommentActivity.class);
+                Intent commentIntent = new Intent(mContext, CommentActivity.class);
                 // The comment screen receives the product id under the key "id".
-                intent1.putExtra("id", data.getProduct_id());
-                mContext.startActivity(intent1);
+                commentIntent.putExtra("id", data.getProduct_id());
+                mContext.startActivity(commentIntent);
 
             }
         });
