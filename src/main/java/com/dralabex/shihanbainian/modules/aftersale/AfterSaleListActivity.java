@@ -137,22 +137,22 @@ public class AfterSaleListActivity extends BaseActivity<AfterSaleListPresenter> 
                         // A dealer with a non-empty mobile number gets a call prompt instead of a
                         // chat.
                         if (list.get(position).getSh_is_dealer() && list.get(position).getSh_dealer_info() != null && !TextUtils.isEmpty(list.get(position).getSh_dealer_info().getSh_mobile())) {
-                            ConfirmDialog dialog1 = new ConfirmDialog(mContext, "是否拨打电话", null, list.get(position).getSh_dealer_info().getSh_mobile(), "取消", "确定", "#FF6809");
-                            dialog1.setOnChooseListerner(new ConfirmDialog.OnChooseListerner() {
+                            ConfirmDialog callDialog = new ConfirmDialog(mContext, "是否拨打电话", null, list.get(position).getSh_dealer_info().getSh_mobile(), "取消", "确定", "#FF6809");
+                            callDialog.setOnChooseListerner(new ConfirmDialog.OnChooseListerner() {
                                 @Override
                                 public void cancel() {
 
-                                    dialog1.dismiss();
+                                    callDialog.dismiss();
                                 }
 
                                 @Override
                                 public void confirm() {
                                     IntentUtil.toPhoneApp(mContext,
                                             list.get(position).getSh_dealer_info().getSh_mobile());
-                                    dialog1.dismiss();
+                                    callDialog.dismiss();
                                 }
                             });
-                            dialog1.show();
+                            callDialog.show();
                         }else{
 
                             Information baseInfo = SobotManager.getBaseInfo();

@@ -491,9 +491,9 @@ public class JsApi {
     public void openGoodsDetail(Object msg) {
         isResume = false;
         Intent commodityDetailIntent = new Intent(activity, CommodityDetailActivity.class);
-        Bundle bundle0 = new Bundle();
-        bundle0.putString("id", (String) msg);
-        commodityDetailIntent.putExtras(bundle0);
+        Bundle extras = new Bundle();
+        extras.putString("id", (String) msg);
+        commodityDetailIntent.putExtras(extras);
         activity.startActivity(commodityDetailIntent);
 
     }
@@ -507,14 +507,14 @@ public class JsApi {
         isResume = false;
         JsProductsBean jsProductsBean = new Gson().fromJson(msg.toString(), JsProductsBean.class);
         Intent commodityDetailIntent = new Intent(activity, CommodityDetailActivity.class);
-        Bundle bundle0 = new Bundle();
-        bundle0.putString("id", jsProductsBean.getProduct_id());
+        Bundle extras = new Bundle();
+        extras.putString("id", jsProductsBean.getProduct_id());
 
-        bundle0.putString("source_page", jsProductsBean.getS_product_sourcepage());  //产品详情来源页面
-        bundle0.putString("source_page_id", jsProductsBean.getS_product_sourcepage_id());    //产品详情来源页面Id
-        bundle0.putString("source_module", jsProductsBean.getS_product_sourcemodule());      //产品详情来源模块id
-        bundle0.putString("source_position", jsProductsBean.getS_position());    //产品详情来源位置
-        commodityDetailIntent.putExtras(bundle0);
+        extras.putString("source_page", jsProductsBean.getS_product_sourcepage());  //产品详情来源页面
+        extras.putString("source_page_id", jsProductsBean.getS_product_sourcepage_id());    //产品详情来源页面Id
+        extras.putString("source_module", jsProductsBean.getS_product_sourcemodule());      //产品详情来源模块id
+        extras.putString("source_position", jsProductsBean.getS_position());    //产品详情来源位置
+        commodityDetailIntent.putExtras(extras);
         activity.startActivity(commodityDetailIntent);
     }
 
