@@ -278,8 +278,7 @@ public class ModifyGoodsAfterSaleActivity extends BaseActivity<ReturnGoodsPresen
                 public File apply(@NonNull File file) throws Exception {
                     if (file != null) {
                         //三方压缩工具类
-                        File bfile = Luban.with(mContext).load(file).get();
-                        return bfile;
+                        return Luban.with(mContext).load(file).get();
                     }
                     return null;
                 }

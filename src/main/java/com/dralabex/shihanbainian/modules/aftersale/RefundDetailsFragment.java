@@ -136,8 +136,7 @@ public class RefundDetailsFragment extends BaseFragment<RefundDetailsPresenter> 
      * inject fails on getArguments().
      */
     public static RefundDetailsFragment newInstance() {
-        RefundDetailsFragment fragment = new RefundDetailsFragment();
-        return fragment;
+        return new RefundDetailsFragment();
     }
 
     @Override

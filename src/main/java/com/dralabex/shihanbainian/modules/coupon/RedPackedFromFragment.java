@@ -38,8 +38,7 @@ public class RedPackedFromFragment extends BaseFragment<RedPackedPresenter> impl
 
 
     public static RedPackedFromFragment getInstance() {
-        RedPackedFromFragment redPackedFromFragment = new RedPackedFromFragment();
-        return redPackedFromFragment;
+        return new RedPackedFromFragment();
     }
 
     @Override

@@ -227,8 +227,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
         // The service is created while the view is inflated, so it already exists when
         // initOnlyOnce issues the first request.
         firstPagerService = new FirstPagerService();
-        View view = inflater.inflate(R.layout.fragment_home_page, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_home_page, null);
     }
 
     @Override
@@ -569,8 +568,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
     }
 
     public static HomePageFragment newInstance() {
-        HomePageFragment fragment = new HomePageFragment();
-        return fragment;
+        return new HomePageFragment();
     }
 
     /**

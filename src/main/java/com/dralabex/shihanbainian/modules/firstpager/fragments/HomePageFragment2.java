@@ -746,8 +746,7 @@ public class HomePageFragment2 extends BaseFragment implements View.OnClickListe
 
     public static HomePageFragment2 newInstance() {
 
-        HomePageFragment2 fragment = new HomePageFragment2();
-        return fragment;
+        return new HomePageFragment2();
     }
 
     private void getApiHeadMessage(int page) {
@@ -1422,10 +1421,9 @@ public class HomePageFragment2 extends BaseFragment implements View.OnClickListe
         } else if (corner == 3) {
             round.setNeedCorner(false, false, false, true);
         }
-        RequestOptions options = new RequestOptions()
+        return new RequestOptions()
                 .placeholder(R.mipmap.defaults_1)
                 .transform(round);
-        return options;
     }
 
     @Override

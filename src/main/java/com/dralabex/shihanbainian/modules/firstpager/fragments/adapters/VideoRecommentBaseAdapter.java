@@ -35,8 +35,7 @@ public class VideoRecommentBaseAdapter extends RecyclerView.Adapter<VideoRecomme
         // Inflating with a null parent drops the root's layout_width and layout_height, so
         // RecyclerView applies its default params.
         View view = View.inflate(context, R.layout.item_video_recommend, null);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override
