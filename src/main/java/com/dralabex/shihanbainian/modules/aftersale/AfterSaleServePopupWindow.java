@@ -82,7 +82,7 @@ public class AfterSaleServePopupWindow extends PopupWindow {
     @Override
     public void showAsDropDown(View anchor) {
         // From API 24 on, size the popup explicitly to the space below the anchor
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             Activity context = (Activity) anchor.getContext();

@@ -110,7 +110,7 @@ public class BridgeActivity extends BaseActivity<BridgePresenter> implements Bri
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBusManager.register(this);
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             DWebView.enableSlowWholeDocumentDraw();
         setContentView(R.layout.activity_bridge);
         ButterKnife.bind(this);
