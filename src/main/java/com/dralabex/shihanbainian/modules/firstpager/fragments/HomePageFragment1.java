@@ -956,16 +956,16 @@ public class HomePageFragment1 extends BaseFragment implements View.OnClickListe
                             }
                         });
 
-                        // The header background follows the banner colours. i is the current page
-                        // and i1 the pixel offset of the swipe. Comparing i1 with the previous
-                        // offset gives the swipe direction, and v is passed as the blend fraction
+                        // The header background follows the banner colours. Comparing
+                        // positionOffsetPixels with the previous offset gives the swipe direction,
+                        // and positionOffset is passed as the blend fraction
                         // between the two pages' colours.
                         advBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                             @Override
-                            public void onPageScrolled(int i, float v, int i1) {
+                            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                                 // You can change the page background color
-                                if (i1 == 0) {
-                                    prePositionOffsetPixels = i1;
+                                if (positionOffsetPixels == 0) {
+                                    prePositionOffsetPixels = positionOffsetPixels;
                                     try {
                                         String sh_bg_color = imgBgs.get(banner_index);
                                         if (UtilCollection.isColor(sh_bg_color)) {
@@ -979,23 +979,23 @@ public class HomePageFragment1 extends BaseFragment implements View.OnClickListe
                                     try {
                                         int startPosition = 0;
                                         int endPosition = 0;
-                                        if (i1 > prePositionOffsetPixels) {
-                                            startPosition = i;
+                                        if (positionOffsetPixels > prePositionOffsetPixels) {
+                                            startPosition = position;
                                             // The banner loops, so swiping forward from the last
                                             // page blends toward page 0. With 3 banners, a
                                             // swipe between index 2 and index 0 uses colours 2
                                             // and 0 in either direction.
-                                            if (i == imgBgs.size() - 1) {
+                                            if (position == imgBgs.size() - 1) {
                                                 endPosition = 0;
                                             } else {
-                                                endPosition = i + 1;
+                                                endPosition = position + 1;
                                             }
-                                        } else if (i1 < prePositionOffsetPixels) {
-                                            startPosition = i;
-                                            if (i == imgBgs.size() - 1) {
+                                        } else if (positionOffsetPixels < prePositionOffsetPixels) {
+                                            startPosition = position;
+                                            if (position == imgBgs.size() - 1) {
                                                 endPosition = 0;
                                             } else {
-                                                endPosition = i + 1;
+                                                endPosition = position + 1;
                                             }
                                         } else {
                                             return;
@@ -1007,9 +1007,9 @@ public class HomePageFragment1 extends BaseFragment implements View.OnClickListe
                                         // #DAAD8E on either side of the blend.
                                         int color0 = UtilCollection.isColor(bg1) ? Color.parseColor(bg1) : Color.parseColor("#DAAD8E");
                                         int color1 = UtilCollection.isColor(bg2) ? Color.parseColor(bg2) : Color.parseColor("#DAAD8E");
-                                        head_view.setBackgroundColor(LinearGradientUtil.getColor(color0, color1, 1.0f * v));
+                                        head_view.setBackgroundColor(LinearGradientUtil.getColor(color0, color1, 1.0f * positionOffset));
 
-                                        prePositionOffsetPixels = i1;
+                                        prePositionOffsetPixels = positionOffsetPixels;
                                     } catch (Exception e) {
 
                                         e.printStackTrace();
