@@ -140,34 +140,34 @@ public class NewGoodSubFragment extends BaseFragment<NewGoodsSubPresenter> imple
             int count = beans.size();
             for (int i = 0; i < count; i++) {
                 final NewProductDiscountBean.DataBean.ShProductsBean shProductsBean = beans.get(i);
-                View view1 = View.inflate(mContext, R.layout.item_search_good, null);
-                ImageView iv_goods = (ImageView) view1.findViewById(R.id.iv_goods);
+                View cell = View.inflate(mContext, R.layout.item_search_good, null);
+                ImageView iv_goods = (ImageView) cell.findViewById(R.id.iv_goods);
                 App.picasso.load(beans.get(i).getSh_image()).transform(new NewPicassoRoundTransform(ScreenUtils.dp2px(7))).resize(ScreenUtils.dp2px(165), ScreenUtils.dp2px(
                         165)).placeholder(R.mipmap.defaults).error(R.mipmap.defaults).into(iv_goods);
                 // The cell is half of the screen width minus 15dp. Example: a 1080px screen at 3x
                 // density gives (1080 - 45) / 2 = 517px.
-                GridLayout.LayoutParams layoutParams2 = new GridLayout.LayoutParams(new ViewGroup.LayoutParams
+                GridLayout.LayoutParams cellParams = new GridLayout.LayoutParams(new ViewGroup.LayoutParams
                         ((ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(15)) / 2, ViewGroup.LayoutParams.WRAP_CONTENT));
                 // Even indexes align left and odd ones right, which assumes the grid has two
                 // columns.
                 switch (i % 2) {
                     case 0:
-                        layoutParams2.setGravity(Gravity.LEFT);
+                        cellParams.setGravity(Gravity.LEFT);
                         break;
                     case 1:
-                        layoutParams2.setGravity(Gravity.RIGHT);
+                        cellParams.setGravity(Gravity.RIGHT);
                         break;
                 }
-                layoutParams2.bottomMargin = ScreenUtils.dp2px(12);
-                TextView tv_title = (TextView) view1.findViewById(R.id.tv_title);
-                TextView tv_sub_title = (TextView) view1.findViewById(R.id.tv_sub_title);
-                TextView tv_price_now = (TextView) view1.findViewById(R.id.tv_price_now);
-                TextView tv_price_older = (TextView) view1.findViewById(R.id.tv_price_older);
-                ImageView iv_activity = (ImageView) view1.findViewById(R.id.iv_activity);
-                LinearLayout ll_user = (LinearLayout) view1.findViewById(R.id.ll_user);
-                LinearLayout ll_earn = (LinearLayout) view1.findViewById(R.id.ll_earn);
-                TextView tv_price = (TextView) view1.findViewById(R.id.tv_price);
-                TextView tv_money_earn = (TextView) view1.findViewById(R.id.tv_money_earn);
+                cellParams.bottomMargin = ScreenUtils.dp2px(12);
+                TextView tv_title = (TextView) cell.findViewById(R.id.tv_title);
+                TextView tv_sub_title = (TextView) cell.findViewById(R.id.tv_sub_title);
+                TextView tv_price_now = (TextView) cell.findViewById(R.id.tv_price_now);
+                TextView tv_price_older = (TextView) cell.findViewById(R.id.tv_price_older);
+                ImageView iv_activity = (ImageView) cell.findViewById(R.id.iv_activity);
+                LinearLayout ll_user = (LinearLayout) cell.findViewById(R.id.ll_user);
+                LinearLayout ll_earn = (LinearLayout) cell.findViewById(R.id.ll_earn);
+                TextView tv_price = (TextView) cell.findViewById(R.id.tv_price);
+                TextView tv_money_earn = (TextView) cell.findViewById(R.id.tv_money_earn);
                 Utils.setDin(tv_money_earn, mContext);
                 // Shown only when the value is non-empty and not zero. Non-empty text must be
                 // numeric, or Double.valueOf throws NumberFormatException.
@@ -178,8 +178,8 @@ public class NewGoodSubFragment extends BaseFragment<NewGoodsSubPresenter> imple
                 } else
                     tv_money_earn.setVisibility(View.GONE);
 
-                ImageView iv_tag_new = (ImageView) view1.findViewById(R.id.iv_tag_new);
-                View ll_shouqing = view1.findViewById(R.id.ll_shouqing);
+                ImageView iv_tag_new = (ImageView) cell.findViewById(R.id.iv_tag_new);
+                View ll_shouqing = cell.findViewById(R.id.ll_shouqing);
                 // The ll_shouqing overlay shows only for the exact string "0".
                 if ("0".equals(shProductsBean.getSh_in_stock())) {
                     ll_shouqing.setVisibility(View.VISIBLE);
@@ -242,12 +242,12 @@ public class NewGoodSubFragment extends BaseFragment<NewGoodsSubPresenter> imple
                     iv_activity.setLayoutParams(layoutParams);
                 }
 
-                view1.setLayoutParams(layoutParams2);
+                cell.setLayoutParams(cellParams);
                 // Captures this iteration's final bean, so each cell opens its own product.
-                view1.setOnClickListener(v -> startActivitryWithBundle(GoodsDetailActivity.class, new String[][]{{"id", shProductsBean
+                cell.setOnClickListener(v -> startActivitryWithBundle(GoodsDetailActivity.class, new String[][]{{"id", shProductsBean
                         .getSh_id()}}));
                 // Inserting at index i keeps the server's order.
-                gridLayout.addView(view1, i);
+                gridLayout.addView(cell, i);
             }
         }
         if (dataBean.getSh_brand() != null) {
