@@ -3,14 +3,14 @@ package com.dralabex.shihanbainian.modules.order;
 import com.dralabex.baselibrary.bean.order.OrderListBean;
 import com.dralabex.shihanbainian.base.ConfirmDialog;
 
-class OrderListAdapter$7 implements ConfirmDialog.OnChooseListerner {
+class CancelTradeConfirmListener implements ConfirmDialog.OnChooseListerner {
     final /* synthetic */ OrderListAdapter this$0;
 
     final /* synthetic */ OrderListBean.DataBean.ShDataBean val$item;
 
     final /* synthetic */ ConfirmDialog val$confirmDialog;
 
-    OrderListAdapter$7(OrderListAdapter adapter, ConfirmDialog dialog, OrderListBean.DataBean.ShDataBean bean) {
+    CancelTradeConfirmListener(OrderListAdapter adapter, ConfirmDialog dialog, OrderListBean.DataBean.ShDataBean bean) {
         this.this$0 = adapter;
         this.val$confirmDialog = dialog;
         this.val$item = bean;
@@ -21,14 +21,11 @@ class OrderListAdapter$7 implements ConfirmDialog.OnChooseListerner {
     }
 
     /**
-     * Passes the sh_id of the first order in the trade only. An empty sh_orders list throws before
-     * dismiss runs.
+     * Cancels at trade level with the sh_trade number, using the same empty first argument as the
+     * single-order cancel.
      */
     public void confirm() {
-        this.this$0.onButtonClickListener.recieverOrder(((OrderListBean.DataBean.ShDataBean.ShTradeBean.ShOrdersBean) this.val$item
-                .getSh_trade()
-                .getSh_orders()
-                .get(0)).getSh_id());
+        this.this$0.onButtonClickListener.cancleOrder("", this.val$item.getSh_trade().getSh_trade_no());
         this.val$confirmDialog.dismiss();
     }
 }

@@ -3,14 +3,14 @@ package com.dralabex.shihanbainian.modules.order;
 import com.dralabex.baselibrary.bean.order.OrderListBean;
 import com.dralabex.shihanbainian.base.ConfirmDialog;
 
-class OrderListAdapter$6 implements ConfirmDialog.OnChooseListerner {
+class CancelOrderConfirmListener implements ConfirmDialog.OnChooseListerner {
     final /* synthetic */ OrderListAdapter this$0;
 
     final /* synthetic */ OrderListBean.DataBean.ShDataBean val$item;
 
     final /* synthetic */ ConfirmDialog val$confirmDialog;
 
-    OrderListAdapter$6(OrderListAdapter adapter, ConfirmDialog dialog, OrderListBean.DataBean.ShDataBean bean) {
+    CancelOrderConfirmListener(OrderListAdapter adapter, ConfirmDialog dialog, OrderListBean.DataBean.ShDataBean bean) {
         this.this$0 = adapter;
         this.val$confirmDialog = dialog;
         this.val$item = bean;
@@ -21,14 +21,11 @@ class OrderListAdapter$6 implements ConfirmDialog.OnChooseListerner {
     }
 
     /**
-     * Only the first order in the trade is used. An empty sh_orders list throws
-     * IndexOutOfBoundsException before the dialog is dismissed.
+     * Passes an empty string first and the sh_order number second. The dialog closes only after
+     * the listener call returns.
      */
     public void confirm() {
-        this.this$0.onButtonClickListener.removeOrder(((OrderListBean.DataBean.ShDataBean.ShTradeBean.ShOrdersBean) this.val$item
-                .getSh_trade()
-                .getSh_orders()
-                .get(0)).getSh_order_no());
+        this.this$0.onButtonClickListener.cancleOrder("", this.val$item.getSh_order().getSh_order_no());
         this.val$confirmDialog.dismiss();
     }
 }

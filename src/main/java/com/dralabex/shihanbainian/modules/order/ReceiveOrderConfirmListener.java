@@ -3,14 +3,14 @@ package com.dralabex.shihanbainian.modules.order;
 import com.dralabex.baselibrary.bean.order.OrderListBean;
 import com.dralabex.shihanbainian.base.ConfirmDialog;
 
-class OrderListAdapter$13 implements ConfirmDialog.OnChooseListerner {
+class ReceiveOrderConfirmListener implements ConfirmDialog.OnChooseListerner {
     final /* synthetic */ OrderListAdapter this$0;
 
     final /* synthetic */ OrderListBean.DataBean.ShDataBean val$item;
 
     final /* synthetic */ ConfirmDialog val$confirmDialog;
 
-    OrderListAdapter$13(OrderListAdapter adapter, ConfirmDialog dialog, OrderListBean.DataBean.ShDataBean bean) {
+    ReceiveOrderConfirmListener(OrderListAdapter adapter, ConfirmDialog dialog, OrderListBean.DataBean.ShDataBean bean) {
         this.this$0 = adapter;
         this.val$confirmDialog = dialog;
         this.val$item = bean;

@@ -3,14 +3,14 @@ package com.dralabex.shihanbainian.modules.order;
 import com.dralabex.baselibrary.bean.order.OrderListBean;
 import com.dralabex.shihanbainian.base.ConfirmDialog;
 
-class OrderListAdapter$5 implements ConfirmDialog.OnChooseListerner {
+class RemoveOrderConfirmListener implements ConfirmDialog.OnChooseListerner {
     final /* synthetic */ OrderListAdapter this$0;
 
     final /* synthetic */ OrderListBean.DataBean.ShDataBean val$item;
 
     final /* synthetic */ ConfirmDialog val$confirmDialog;
 
-    OrderListAdapter$5(OrderListAdapter adapter, ConfirmDialog dialog, OrderListBean.DataBean.ShDataBean bean) {
+    RemoveOrderConfirmListener(OrderListAdapter adapter, ConfirmDialog dialog, OrderListBean.DataBean.ShDataBean bean) {
         this.this$0 = adapter;
         this.val$confirmDialog = dialog;
         this.val$item = bean;
@@ -21,11 +21,11 @@ class OrderListAdapter$5 implements ConfirmDialog.OnChooseListerner {
     }
 
     /**
-     * Cancels at trade level with the sh_trade number, using the same empty first argument as the
-     * single-order cancel.
+     * Removes by the sh_order number of this item. If the listener throws, dismiss is never
+     * reached and the dialog stays open.
      */
     public void confirm() {
-        this.this$0.onButtonClickListener.cancleOrder("", this.val$item.getSh_trade().getSh_trade_no());
+        this.this$0.onButtonClickListener.removeOrder(this.val$item.getSh_order().getSh_order_no());
         this.val$confirmDialog.dismiss();
     }
 }
