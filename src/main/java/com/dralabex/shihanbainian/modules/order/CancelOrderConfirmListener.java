@@ -4,20 +4,20 @@ import com.dralabex.baselibrary.bean.order.OrderListBean;
 import com.dralabex.shihanbainian.base.ConfirmDialog;
 
 class CancelOrderConfirmListener implements ConfirmDialog.OnChooseListerner {
-    final /* synthetic */ OrderListAdapter this$0;
+    final OrderListAdapter adapter;
 
-    final /* synthetic */ OrderListBean.DataBean.ShDataBean val$item;
+    final OrderListBean.DataBean.ShDataBean item;
 
-    final /* synthetic */ ConfirmDialog val$confirmDialog;
+    final ConfirmDialog confirmDialog;
 
     CancelOrderConfirmListener(OrderListAdapter adapter, ConfirmDialog dialog, OrderListBean.DataBean.ShDataBean bean) {
-        this.this$0 = adapter;
-        this.val$confirmDialog = dialog;
-        this.val$item = bean;
+        this.adapter = adapter;
+        this.confirmDialog = dialog;
+        this.item = bean;
     }
 
     public void cancel() {
-        this.val$confirmDialog.dismiss();
+        this.confirmDialog.dismiss();
     }
 
     /**
@@ -25,7 +25,7 @@ class CancelOrderConfirmListener implements ConfirmDialog.OnChooseListerner {
      * the listener call returns.
      */
     public void confirm() {
-        this.this$0.onButtonClickListener.cancleOrder("", this.val$item.getSh_order().getSh_order_no());
-        this.val$confirmDialog.dismiss();
+        this.adapter.onButtonClickListener.cancleOrder("", this.item.getSh_order().getSh_order_no());
+        this.confirmDialog.dismiss();
     }
 }

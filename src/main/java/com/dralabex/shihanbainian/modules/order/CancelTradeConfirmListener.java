@@ -4,20 +4,20 @@ import com.dralabex.baselibrary.bean.order.OrderListBean;
 import com.dralabex.shihanbainian.base.ConfirmDialog;
 
 class CancelTradeConfirmListener implements ConfirmDialog.OnChooseListerner {
-    final /* synthetic */ OrderListAdapter this$0;
+    final OrderListAdapter adapter;
 
-    final /* synthetic */ OrderListBean.DataBean.ShDataBean val$item;
+    final OrderListBean.DataBean.ShDataBean item;
 
-    final /* synthetic */ ConfirmDialog val$confirmDialog;
+    final ConfirmDialog confirmDialog;
 
     CancelTradeConfirmListener(OrderListAdapter adapter, ConfirmDialog dialog, OrderListBean.DataBean.ShDataBean bean) {
-        this.this$0 = adapter;
-        this.val$confirmDialog = dialog;
-        this.val$item = bean;
+        this.adapter = adapter;
+        this.confirmDialog = dialog;
+        this.item = bean;
     }
 
     public void cancel() {
-        this.val$confirmDialog.dismiss();
+        this.confirmDialog.dismiss();
     }
 
     /**
@@ -25,7 +25,7 @@ class CancelTradeConfirmListener implements ConfirmDialog.OnChooseListerner {
      * single-order cancel.
      */
     public void confirm() {
-        this.this$0.onButtonClickListener.cancleOrder("", this.val$item.getSh_trade().getSh_trade_no());
-        this.val$confirmDialog.dismiss();
+        this.adapter.onButtonClickListener.cancleOrder("", this.item.getSh_trade().getSh_trade_no());
+        this.confirmDialog.dismiss();
     }
 }

@@ -4,20 +4,20 @@ import com.dralabex.baselibrary.bean.order.OrderListBean;
 import com.dralabex.shihanbainian.base.ConfirmDialog;
 
 class RemoveOrderConfirmListener implements ConfirmDialog.OnChooseListerner {
-    final /* synthetic */ OrderListAdapter this$0;
+    final OrderListAdapter adapter;
 
-    final /* synthetic */ OrderListBean.DataBean.ShDataBean val$item;
+    final OrderListBean.DataBean.ShDataBean item;
 
-    final /* synthetic */ ConfirmDialog val$confirmDialog;
+    final ConfirmDialog confirmDialog;
 
     RemoveOrderConfirmListener(OrderListAdapter adapter, ConfirmDialog dialog, OrderListBean.DataBean.ShDataBean bean) {
-        this.this$0 = adapter;
-        this.val$confirmDialog = dialog;
-        this.val$item = bean;
+        this.adapter = adapter;
+        this.confirmDialog = dialog;
+        this.item = bean;
     }
 
     public void cancel() {
-        this.val$confirmDialog.dismiss();
+        this.confirmDialog.dismiss();
     }
 
     /**
@@ -25,7 +25,7 @@ class RemoveOrderConfirmListener implements ConfirmDialog.OnChooseListerner {
      * reached and the dialog stays open.
      */
     public void confirm() {
-        this.this$0.onButtonClickListener.removeOrder(this.val$item.getSh_order().getSh_order_no());
-        this.val$confirmDialog.dismiss();
+        this.adapter.onButtonClickListener.removeOrder(this.item.getSh_order().getSh_order_no());
+        this.confirmDialog.dismiss();
     }
 }

@@ -4,20 +4,20 @@ import com.dralabex.baselibrary.bean.order.OrderListBean;
 import com.dralabex.shihanbainian.base.ConfirmDialog;
 
 class RemoveTradeOrderConfirmListener implements ConfirmDialog.OnChooseListerner {
-    final /* synthetic */ OrderListAdapter this$0;
+    final OrderListAdapter adapter;
 
-    final /* synthetic */ OrderListBean.DataBean.ShDataBean val$item;
+    final OrderListBean.DataBean.ShDataBean item;
 
-    final /* synthetic */ ConfirmDialog val$confirmDialog;
+    final ConfirmDialog confirmDialog;
 
     RemoveTradeOrderConfirmListener(OrderListAdapter adapter, ConfirmDialog dialog, OrderListBean.DataBean.ShDataBean bean) {
-        this.this$0 = adapter;
-        this.val$confirmDialog = dialog;
-        this.val$item = bean;
+        this.adapter = adapter;
+        this.confirmDialog = dialog;
+        this.item = bean;
     }
 
     public void cancel() {
-        this.val$confirmDialog.dismiss();
+        this.confirmDialog.dismiss();
     }
 
     /**
@@ -25,10 +25,10 @@ class RemoveTradeOrderConfirmListener implements ConfirmDialog.OnChooseListerner
      * IndexOutOfBoundsException before the dialog is dismissed.
      */
     public void confirm() {
-        this.this$0.onButtonClickListener.removeOrder(((OrderListBean.DataBean.ShDataBean.ShTradeBean.ShOrdersBean) this.val$item
+        this.adapter.onButtonClickListener.removeOrder(((OrderListBean.DataBean.ShDataBean.ShTradeBean.ShOrdersBean) this.item
                 .getSh_trade()
                 .getSh_orders()
                 .get(0)).getSh_order_no());
-        this.val$confirmDialog.dismiss();
+        this.confirmDialog.dismiss();
     }
 }
