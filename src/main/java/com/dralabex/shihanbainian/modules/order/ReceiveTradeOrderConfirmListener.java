@@ -25,10 +25,10 @@ class ReceiveTradeOrderConfirmListener implements ConfirmDialog.OnChooseListerne
      * dismiss runs.
      */
     public void confirm() {
-        this.adapter.onButtonClickListener.recieverOrder(((OrderListBean.DataBean.ShDataBean.ShTradeBean.ShOrdersBean) this.item
+        this.adapter.onButtonClickListener.recieverOrder(this.item
                 .getSh_trade()
                 .getSh_orders()
-                .get(0)).getSh_id());
+                .get(0).getSh_id());
         this.confirmDialog.dismiss();
     }
 }

@@ -25,10 +25,10 @@ class RemoveTradeOrderConfirmListener implements ConfirmDialog.OnChooseListerner
      * IndexOutOfBoundsException before the dialog is dismissed.
      */
     public void confirm() {
-        this.adapter.onButtonClickListener.removeOrder(((OrderListBean.DataBean.ShDataBean.ShTradeBean.ShOrdersBean) this.item
+        this.adapter.onButtonClickListener.removeOrder(this.item
                 .getSh_trade()
                 .getSh_orders()
-                .get(0)).getSh_order_no());
+                .get(0).getSh_order_no());
         this.confirmDialog.dismiss();
     }
 }
