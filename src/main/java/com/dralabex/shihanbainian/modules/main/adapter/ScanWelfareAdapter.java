@@ -50,9 +50,9 @@ public class ScanWelfareAdapter extends BaseQuickAdapter<ScanWelfareItemBean, Ba
     protected void convert(BaseViewHolder helper, ScanWelfareItemBean item) {
         ViewTransformUtil.glideImageView(mContext, item.getIcon(),
                 (ImageView) helper.getView(R.id.item_scan_welfare_img), new Transformation[]{new CenterCrop()}, R.mipmap.defaults);
-        TextView title = (TextView) helper.getView(R.id.item_scan_welfare_title);
-        TextView subTitle = (TextView) helper.getView(R.id.item_scan_welfare_subtitle);
-        ImageView select = (ImageView) helper.getView(R.id.item_scan_welfare_select);
+        TextView title = helper.getView(R.id.item_scan_welfare_title);
+        TextView subTitle = helper.getView(R.id.item_scan_welfare_subtitle);
+        ImageView select = helper.getView(R.id.item_scan_welfare_select);
         title.setText(item.getTitle());
         subTitle.setText(item.getSub_title());
         // Selection UI is only set up when isCanSelect is true. Otherwise the select icon keeps

@@ -30,9 +30,9 @@ public class CoupanRecycleAdapter extends BaseQuickAdapter<ConfirmCartBean.DataB
         helper.setText(R.id.tv_limit, item.getSh_name());
         helper.setText(R.id.tv_date, item.getSh_start_at() + "-" + item.getSh_end_at());
 
-        RelativeLayout rl_top = (RelativeLayout) helper.getView(R.id.rl_top);
-        RelativeLayout rl_bottom = (RelativeLayout) helper.getView(R.id.rl_bottom);
-        CheckBox checkBox = (CheckBox) helper.getView(R.id.checkBox);
+        RelativeLayout rl_top = helper.getView(R.id.rl_top);
+        RelativeLayout rl_bottom = helper.getView(R.id.rl_bottom);
+        CheckBox checkBox = helper.getView(R.id.checkBox);
 
 
         // Only "by_percent" shows the count layout. Any other action, including null, shows the

@@ -31,7 +31,7 @@ public class SubListAdapter extends BaseQuickAdapter<SubBean.DataBean.ShItemsBea
 
             App.picasso.load(item.getSh_image()).fit().into((ImageView) helper.getView(R.id.iv_special));
         } else {
-            ImageView ivSpecial = (ImageView) helper.getView(R.id.iv_special);
+            ImageView ivSpecial = helper.getView(R.id.iv_special);
             App.picasso.cancelRequest(ivSpecial);
             ivSpecial.setImageDrawable(null);
         }

@@ -37,7 +37,7 @@ public class TeamAdapter extends BaseQuickAdapter<TeamBean.DataBean.ShItemsBean,
             // default avatar. A null or empty URL skips the load and shows the default avatar.
             App.picasso.load(item.getSh_headimgurl()).resize(ScreenUtils.dp2px(44), ScreenUtils.dp2px(44)).transform(new CircleTransform()).error(R.mipmap.touxiang_me).into((ImageView) helper.getView(R.id.iv_head));
         } else {
-            ImageView head = (ImageView) helper.getView(R.id.iv_head);
+            ImageView head = helper.getView(R.id.iv_head);
             App.picasso.cancelRequest(head);
             head.setImageResource(R.mipmap.touxiang_me);
         }

@@ -42,9 +42,9 @@ public class GoodsCollectAdapter extends BaseQuickAdapter<GoodsBean.DataBean.ShP
         ll_earn = helper.getView(R.id.ll_earn);
         //价格
         TextView tv_price = helper.getView(R.id.tv_price);
-        TextView tv_money_earn = (TextView) helper.getView(R.id.tv_money_earn);
+        TextView tv_money_earn = helper.getView(R.id.tv_money_earn);
         //new标签
-        ImageView iv_tag_new = (ImageView) helper.getView(R.id.iv_tag_new);
+        ImageView iv_tag_new = helper.getView(R.id.iv_tag_new);
         //售罄
         View ll_shouqing = helper.getView(R.id.ll_shouqing);
 
@@ -71,7 +71,7 @@ public class GoodsCollectAdapter extends BaseQuickAdapter<GoodsBean.DataBean.ShP
             tv_money_earn.setVisibility(View.VISIBLE);
             tv_money_earn.setText("赚" + item.getSh_partner_commission());
         }
-        TextView tv_price_older = (TextView) helper.getView(R.id.tv_price_older);
+        TextView tv_price_older = helper.getView(R.id.tv_price_older);
         // The old price is always drawn struck through and anti-aliased. Its text is not set here.
         tv_price_older.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
     }

@@ -20,7 +20,7 @@ public class PointExchangeAdapter extends BaseQuickAdapter<PointExchange, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, PointExchange item) {
-        ImageView image = (ImageView) helper.getView(R.id.image);
+        ImageView image = helper.getView(R.id.image);
         // A null item binds nothing, so the row's views keep what they had.
         if (item != null) {
             // An empty image URL skips the load and shows the placeholder instead.

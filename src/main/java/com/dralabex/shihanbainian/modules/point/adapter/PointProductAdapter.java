@@ -36,8 +36,8 @@ public class PointProductAdapter extends BaseQuickAdapter<PointProduct, BaseView
         ((TextView)helper.getView(io.dcloud.H51C58F39.R.id.tv_price_now)).setText(item.getSh_integral_price());
         Utils.setDin((TextView)helper.getView(io.dcloud.H51C58F39.R.id.tv_price_now), mContext);
         ((TextView)helper.getView(R.id.tv_price_older)).setText("¥"+item.getSh_price());
-        View sPV = (View)helper.getView(R.id.ll_shouqing);
-        TextView sV = (TextView)helper.getView(R.id.exchange_btn);
+        View sPV = helper.getView(R.id.ll_shouqing);
+        TextView sV = helper.getView(R.id.exchange_btn);
         // Stock arrives as a string. Null counts as sold out. Otherwise it must parse as an
         // integer, and 0 or less is sold out.
         if(item.getSh_stock() != null && Integer.valueOf(item.getSh_stock()) > 0){

@@ -51,20 +51,20 @@ public class SearchGoodRecyclerAdapter extends BaseQuickAdapter<SearchGoodBean.D
             helper.setText(R.id.tv_price_now, item.getSh_show_price());
         }
         Utils.setDin((TextView) helper.getView(R.id.tv_price_now), mContext);
-        TextView bofang = (TextView) helper.getView(R.id.tv_bofang);
+        TextView bofang = helper.getView(R.id.tv_bofang);
         // Loads the font from assets on every bind.
         bofang.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/iconfont.ttf"));
-        TextView tv_price_older = (TextView) helper.getView(R.id.tv_price_older);
+        TextView tv_price_older = helper.getView(R.id.tv_price_older);
         // OR-ing the flags replaces the view's existing paint flags with strike-through plus
         // anti-aliasing.
         tv_price_older.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        ImageView iv_activity = (ImageView) helper.getView(R.id.iv_activity);
-        ImageView iv_tag_new = (ImageView) helper.getView(R.id.iv_tag_new);
+        ImageView iv_activity = helper.getView(R.id.iv_activity);
+        ImageView iv_tag_new = helper.getView(R.id.iv_tag_new);
         View ll_shouqing = helper.getView(R.id.ll_shouqing);
-        LinearLayout ll_user = (LinearLayout) helper.getView(R.id.ll_user);
-        LinearLayout ll_earn = (LinearLayout) helper.getView(R.id.ll_earn);
-        TextView tv_price = (TextView) helper.getView(R.id.tv_price);
-        TextView tv_money_earn = (TextView) helper.getView(R.id.tv_money_earn);
+        LinearLayout ll_user = helper.getView(R.id.ll_user);
+        LinearLayout ll_earn = helper.getView(R.id.ll_earn);
+        TextView tv_price = helper.getView(R.id.tv_price);
+        TextView tv_money_earn = helper.getView(R.id.tv_money_earn);
         Utils.setDin(tv_money_earn, mContext);
 
         // 等级非0且佣金不为0时显示可赚金额

@@ -66,7 +66,7 @@ public class DealerProductManagerAdapter extends BaseQuickAdapter<DealerProductI
         } else {//后台商品
             helper.setGone(R.id.view_dealer, false);
             helper.setVisible(R.id.view_other, true);
-            TextView price = (TextView) helper.getView(R.id.item_dealer_other_manager_price);
+            TextView price = helper.getView(R.id.item_dealer_other_manager_price);
             Utils.setDin(price, mContext);
             Utils.setDin((TextView) helper.getView(R.id.item_dealer_other_manager_price_unit), mContext);
             // The price must be non-null here, because floatSize calls contains on it.

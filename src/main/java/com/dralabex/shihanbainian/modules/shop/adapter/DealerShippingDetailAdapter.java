@@ -37,7 +37,7 @@ public class DealerShippingDetailAdapter extends
 
     @Override
     protected void convert(BaseViewHolder helper, DealerShippingDetailItemBean item) {
-        TagFlowLayout flowLayout = (TagFlowLayout) helper.getView(R.id.item_shipping_detail_address);
+        TagFlowLayout flowLayout = helper.getView(R.id.item_shipping_detail_address);
         // A new TagAdapter is created on every bind, so recycled rows never keep the previous
         // row's areas.
         flowLayout.setAdapter(new TagAdapter<String>(item.getArea_desc()) {
@@ -58,8 +58,8 @@ public class DealerShippingDetailAdapter extends
         });
 
         View nofreeLayout = helper.getView(R.id.item_shipping_detail_free_layout);
-        ImageView freeImg = (ImageView) helper.getView(R.id.item_shipping_detail_free);
-        ImageView noFreeImg = (ImageView) helper.getView(R.id.item_shipping_detail_nofree);
+        ImageView freeImg = helper.getView(R.id.item_shipping_detail_free);
+        ImageView noFreeImg = helper.getView(R.id.item_shipping_detail_nofree);
 
         // Only "1" counts as free. Free rows hide the fee layout and keep whatever field text they
         // had before, so the fee fields are written only in the paid branch.

@@ -29,7 +29,7 @@ public class StockFilterAveragePopAdapter extends BaseQuickAdapter<StockChangeBe
 
     @Override
     protected void convert(BaseViewHolder helper, StockChangeBean.SearchSelectBean.specBean.defaultBean item) {
-        TextView time = (TextView) helper.getView(R.id.time);
+        TextView time = helper.getView(R.id.time);
 
         // A row is highlighted if its own isCheck flag is set or its value matches selectValue, so
         // more than one row can show as selected.

@@ -22,7 +22,7 @@ public class StockFilterPopAdapter extends BaseQuickAdapter<StockChangeBean.Sear
 
     @Override
     protected void convert(BaseViewHolder helper, StockChangeBean.SearchSelectBean.specBean.defaultBean item) {
-        TextView time = (TextView) helper.getView(R.id.time);
+        TextView time = helper.getView(R.id.time);
         time.setText(item.title);
         // Exactly the rows whose value equals selectValue get the selected background and orange
         // text.

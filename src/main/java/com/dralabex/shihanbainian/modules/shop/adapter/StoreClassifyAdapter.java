@@ -40,7 +40,7 @@ public class StoreClassifyAdapter extends BaseQuickAdapter<StoreClassifyGroupBea
                                 .navigation();
                     }
                 });
-        NonScrollGridView view = (NonScrollGridView) helper.getView(R.id.item_store_classify_gridview);
+        NonScrollGridView view = helper.getView(R.id.item_store_classify_gridview);
         // A new grid adapter is built on each bind from getChilds(). The click position indexes
         // that same list, so it must not change while the row is shown.
         view.setAdapter(new StoreClassifyGridAdapter(mContext, item.getChilds()));

@@ -33,8 +33,8 @@ public class StoreCouponAdapter extends BaseQuickAdapter<StoreCouponBean, BaseVi
                 .setGone(R.id.item_store_coupon_transparent, item.isIs_receive())
                 .setText(R.id.item_store_coupon_getvertical, item.isIs_receive() ? "已\n领\n取" : "立\n即\n领\n取")
                 .setText(R.id.item_store_coupon_gethorizontal, item.isIs_receive() ? "已领取" : "立即领取");
-        TextView verticalprice = (TextView) helper.getView(R.id.item_store_coupon_verticalprice);
-        TextView horizontalprice = (TextView) helper.getView(R.id.item_store_coupon_horizontalprice);
+        TextView verticalprice = helper.getView(R.id.item_store_coupon_verticalprice);
+        TextView horizontalprice = helper.getView(R.id.item_store_coupon_horizontalprice);
         Utils.setDin(verticalprice, mContext);
         Utils.setDin(horizontalprice, mContext);
         // Both price views get the same amount text. The size factor differs, 0.315 for horizontal

@@ -90,9 +90,9 @@ public class ShopCartAdapter extends BaseQuickAdapter<ShopCartBean.DataBean.ShSe
         }
         helper.setText(R.id.tv_shop_name, item.getSh_seller().getSh_store_name());
         final TextView editButton = (TextView) helper.getView(R.id.tv_edit);
-        LinearLayout llShop = (LinearLayout) helper.getView(R.id.ll_shop);
-        CheckBox checkBoxShop = (CheckBox) helper.getView(R.id.checkBox);
-        ImageView ivCannotCheck = (ImageView) helper.getView(R.id.iv_cannot_check_shop);
+        LinearLayout llShop = helper.getView(R.id.ll_shop);
+        CheckBox checkBoxShop = helper.getView(R.id.checkBox);
+        ImageView ivCannotCheck = helper.getView(R.id.iv_cannot_check_shop);
         checkBoxShop.setChecked(item.isCheck());
         // The button label doubles as the edit state: the click handler below reads the text, so
         // these two strings must match it exactly.
@@ -101,7 +101,7 @@ public class ShopCartAdapter extends BaseQuickAdapter<ShopCartBean.DataBean.ShSe
         } else {
             editButton.setText("编辑");
         }
-        LinearLayout llContainer = (LinearLayout) helper.getView(R.id.ll_container);
+        LinearLayout llContainer = helper.getView(R.id.ll_container);
         // 编辑按钮
         editButton.setOnClickListener(new View.OnClickListener() {
             @Override

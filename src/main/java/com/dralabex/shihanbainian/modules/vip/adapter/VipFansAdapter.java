@@ -30,7 +30,7 @@ public class VipFansAdapter extends BaseQuickAdapter<VipFansListBean.ShListBean,
                 .setImageResource(R.id.iv_yao, "1".equals(item.getSh_relation_id()) ? R.mipmap.zhiyao : R.mipmap.jianyao)
                 .setVisible(R.id.line, helper.getAdapterPosition() != getData().size() - 1);
 
-        ImageView ivVip = (ImageView) helper.getView(R.id.iv_vip);
+        ImageView ivVip = helper.getView(R.id.iv_vip);
         // The level icon is hidden when there is no URL, so a recycled row does not keep the
         // previous fan's icon.
         if (TextUtils.isEmpty(item.getSh_level_icon())) {
