@@ -747,9 +747,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
                     holder.llSkuContainer.removeAllViews();
 
                     for (OrderDetailBean.DataBean.ShProductsBean.ShPropertyBean bean : sh_property) {
-                        View view1 = View.inflate(mContext, R.layout.item_sku_info, null);
-                        ((TextView) view1.findViewById(R.id.tv_skus)).setText(bean.getSh_attribute_label() + ":" + bean.getSh_alias_name());
-                        holder.llSkuContainer.addView(view1);
+                        View skuView = View.inflate(mContext, R.layout.item_sku_info, null);
+                        ((TextView) skuView.findViewById(R.id.tv_skus)).setText(bean.getSh_attribute_label() + ":" + bean.getSh_alias_name());
+                        holder.llSkuContainer.addView(skuView);
                     }
                 } else {
                     holder.llSkuContainer.setVisibility(View.GONE);

@@ -428,10 +428,10 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
                     // Settings needs the about and help values from the order info, so the click
                     // does nothing until showCustomerOrderInfo has run at least once.
                     if (dataBean == null) return;
-                    Intent intent2 = new Intent(mContext, SettingActivity.class);
-                    intent2.putExtra("about_url",dataBean.getSh_about_url());
-                    intent2.putExtra("help",dataBean.getSh_helpcenter());
-                    startActivity(intent2);
+                    Intent settingIntent = new Intent(mContext, SettingActivity.class);
+                    settingIntent.putExtra("about_url",dataBean.getSh_about_url());
+                    settingIntent.putExtra("help",dataBean.getSh_helpcenter());
+                    startActivity(settingIntent);
                 }
                 break;
         }

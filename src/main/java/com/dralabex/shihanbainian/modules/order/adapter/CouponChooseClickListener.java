@@ -18,12 +18,12 @@ public final class CouponChooseClickListener implements View.OnClickListener {
     private final View firstView;
     private final View secondView;
 
-    public CouponChooseClickListener(CouponMessage couponMessage, ImageView imageView, TextView textView, View view, View view2) {
+    public CouponChooseClickListener(CouponMessage couponMessage, ImageView imageView, TextView textView, View firstView, View secondView) {
         this.couponMessage = couponMessage;
         this.imageView = imageView;
         this.textView = textView;
-        this.firstView = view;
-        this.secondView = view2;
+        this.firstView = firstView;
+        this.secondView = secondView;
     }
 
     @Override

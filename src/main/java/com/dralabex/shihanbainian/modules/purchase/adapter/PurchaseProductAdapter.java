@@ -107,8 +107,8 @@ public class PurchaseProductAdapter extends BaseQuickAdapter<PurchaseProductBean
         SpannableString spannableString = new SpannableString(price);
         spannableString.setSpan(new RelativeSizeSpan(0.57f), 0, 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         if (item.getPrice().contains(".")) {
-            int r2 = price.indexOf(".");
-            spannableString.setSpan(new RelativeSizeSpan(0.71f), r2, price.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            int dotIndex = price.indexOf(".");
+            spannableString.setSpan(new RelativeSizeSpan(0.71f), dotIndex, price.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         }
         // The price widget gets the raw price string from the bean.
         helper.itemPurchasePrice.setData("0", item.getPrice());
