@@ -33,13 +33,13 @@ public class LiveCenterActiveAdapter extends BaseQuickAdapter<LiveActiveCenterIt
     // live_status: 0 即将开始，1 进行中，2 已结束
     @Override
     protected void convert(BaseViewHolder helper, final LiveActiveCenterItemBean item) {
-        RelativeLayout itemRootView = (RelativeLayout) helper.getView(R.id.item_root_view);
-        ImageView acImage = (ImageView) helper.getView(R.id.lv_ac_image);
-        TextView acState = (TextView) helper.getView(R.id.lv_ac_state);
-        TextView acTitle = (TextView) helper.getView(R.id.lv_ac_title);
-        TextView acSubTitle = (TextView) helper.getView(R.id.lv_ac_sub_title);
-        ImageView acHead = (ImageView) helper.getView(R.id.lv_ac_head);
-        TextView acName = (TextView) helper.getView(R.id.lv_ac_name);
+        RelativeLayout itemRootView = helper.getView(R.id.item_root_view);
+        ImageView acImage = helper.getView(R.id.lv_ac_image);
+        TextView acState = helper.getView(R.id.lv_ac_state);
+        TextView acTitle = helper.getView(R.id.lv_ac_title);
+        TextView acSubTitle = helper.getView(R.id.lv_ac_sub_title);
+        ImageView acHead = helper.getView(R.id.lv_ac_head);
+        TextView acName = helper.getView(R.id.lv_ac_name);
         View acMask = helper.getView(R.id.lv_ac_mask);
         // Holders are reused, so the mask is hidden first. Only status 2 (ended) shows it again.
         acMask.setVisibility(View.GONE);

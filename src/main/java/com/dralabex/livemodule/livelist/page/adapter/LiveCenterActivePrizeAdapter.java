@@ -29,10 +29,10 @@ public class LiveCenterActivePrizeAdapter extends BaseQuickAdapter<LiveActiveCen
      */
     @Override
     protected void convert(BaseViewHolder helper, final LiveActiveCenterPrizeItemBean item) {
-        ImageView acpImage = (ImageView) helper.getView(R.id.lv_acp_image);
-        TextView acpTitle = (TextView) helper.getView(R.id.lv_acp_title);
-        TextView acpSubTitle = (TextView) helper.getView(R.id.lv_acp_sub_title);
-        TextView acpTime = (TextView) helper.getView(R.id.lv_acp_time);
+        ImageView acpImage = helper.getView(R.id.lv_acp_image);
+        TextView acpTitle = helper.getView(R.id.lv_acp_title);
+        TextView acpSubTitle = helper.getView(R.id.lv_acp_sub_title);
+        TextView acpTime = helper.getView(R.id.lv_acp_time);
         acpTitle.setText(item.title);
         acpSubTitle.setText(item.event_name);
         // The label "中奖时间 " is prepended. A null create_at is shown as "null" by string

@@ -40,12 +40,12 @@ public class ComplaintIndexAdapter extends BaseMultiItemQuickAdapter<ComplaintIt
     protected void convert(BaseViewHolder helper, ComplaintItemBean item) {
         if(item.getItemType() == 0){
 
-            RelativeLayout itemBg = (RelativeLayout)helper.getView(R.id.ts_r_bg);
+            RelativeLayout itemBg = helper.getView(R.id.ts_r_bg);
 
-            TextView record_time = (TextView)helper.getView(R.id.ts_record_time);
+            TextView record_time = helper.getView(R.id.ts_record_time);
             record_time.setText("提交时间："+item.getSubmit_at());
 
-            TextView ts_record_state = (TextView)helper.getView(R.id.ts_record_state);
+            TextView ts_record_state = helper.getView(R.id.ts_record_state);
             ts_record_state.setText(item.getIssue_status_desc());
             // Issue status "3" gets the highlight color, and every other status uses the default
             // text color.
@@ -54,7 +54,7 @@ public class ComplaintIndexAdapter extends BaseMultiItemQuickAdapter<ComplaintIt
             }else{
                 ts_record_state.setTextColor(Color.parseColor("#141922"));
             }
-            TextView ts_r_content = (TextView)helper.getView(R.id.ts_r_content);
+            TextView ts_r_content = helper.getView(R.id.ts_r_content);
             // Content is parsed as HTML, so server markup is rendered rather than shown literally.
             ts_r_content.setText(Html.fromHtml(item.getContent()));
 
@@ -72,7 +72,7 @@ public class ComplaintIndexAdapter extends BaseMultiItemQuickAdapter<ComplaintIt
                 itemBg.getLayoutParams().height = ScreenUtils.dp2px(145);
             }
 
-            TextView ts_r_reply = (TextView)helper.getView(R.id.ts_r_reply);
+            TextView ts_r_reply = helper.getView(R.id.ts_r_reply);
             ts_r_reply.setText(item.getProgress_sub_desc());
 
             itemBg.setOnClickListener(new View.OnClickListener() {

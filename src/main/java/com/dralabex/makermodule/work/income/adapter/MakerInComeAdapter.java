@@ -59,12 +59,12 @@ public class MakerInComeAdapter extends BaseQuickAdapter<MakerInComeBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, MakerInComeBean item) {
-        TextView mMiTotalCount = (TextView) helper.getView(R.id.mi_total_count);
+        TextView mMiTotalCount = helper.getView(R.id.mi_total_count);
         mMiTotalCount.setText("共" + item.getTotal_num() + "笔 合计");
-        TextView mMiTotalPrice = (TextView) helper.getView(R.id.mi_total_price);
+        TextView mMiTotalPrice = helper.getView(R.id.mi_total_price);
         Utils.setDin(mMiTotalPrice, mContext);
         mMiTotalPrice.setText(item.getTotal_income());
-        MakerInComeTypeView mi_jx = (MakerInComeTypeView) helper.getView(R.id.mi_jx);
+        MakerInComeTypeView mi_jx = helper.getView(R.id.mi_jx);
         // Type 0 is the dealer card and type 1 the commission card. Each returns the label used
         // for its pie slice.
         jxScale = mi_jx.showData(item, 0);
@@ -79,7 +79,7 @@ public class MakerInComeAdapter extends BaseQuickAdapter<MakerInComeBean, BaseVi
                 iMakerInComeListener.onClickDealerWithDraw();
             }
         });
-        MakerInComeTypeView mi_yj = (MakerInComeTypeView) helper.getView(R.id.mi_yj);
+        MakerInComeTypeView mi_yj = helper.getView(R.id.mi_yj);
         yjScale = mi_yj.showData(item, 1);
         mi_yj.setMakerInComeTypeViewListener(new MakerInComeTypeView.MakerInComeTypeViewListener() {
             @Override
@@ -94,7 +94,7 @@ public class MakerInComeAdapter extends BaseQuickAdapter<MakerInComeBean, BaseVi
         });
         // history_list must hold an entry at historyIndex, or this throws.
         MakerInComeBean.MakerInComeHistoryBean historyBean = item.getHistory_list().get(item.getHistoryIndex());
-        TextView mi_month = (TextView) helper.getView(R.id.mi_month);
+        TextView mi_month = helper.getView(R.id.mi_month);
         mi_month.setText(historyBean.getDateStr());
         mi_month.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -102,17 +102,17 @@ public class MakerInComeAdapter extends BaseQuickAdapter<MakerInComeBean, BaseVi
                 iMakerInComeListener.onClickDate();
             }
         });
-        MakerInComeItemView mi_price_top = (MakerInComeItemView) helper.getView(R.id.mi_price_1);
+        MakerInComeItemView mi_price_top = helper.getView(R.id.mi_price_1);
         mi_price_top.showData(historyBean, 0);
-        MakerInComeItemView mi_price_center = (MakerInComeItemView) helper.getView(R.id.mi_price_2);
+        MakerInComeItemView mi_price_center = helper.getView(R.id.mi_price_2);
         mi_price_center.showData(historyBean, 1);
-        MakerInComeItemView mi_price_bottom = (MakerInComeItemView) helper.getView(R.id.mi_price_3);
+        MakerInComeItemView mi_price_bottom = helper.getView(R.id.mi_price_3);
         mi_price_bottom.showData(historyBean, 2);
-        AnimatedPieView pieview = (AnimatedPieView) helper.getView(R.id.mi_pieview);
-        mSaleView = (TextView) helper.getView(R.id.mi_pieview_total);
+        AnimatedPieView pieview = helper.getView(R.id.mi_pieview);
+        mSaleView = helper.getView(R.id.mi_pieview_total);
         Utils.setDin(mSaleView, mContext);
-        LinearLayout mi_pieview_content = (LinearLayout) helper.getView(R.id.mi_pieview_content);
-        mTipView = (TextView) helper.getView(R.id.mi_pieview_desc);
+        LinearLayout mi_pieview_content = helper.getView(R.id.mi_pieview_content);
+        mTipView = helper.getView(R.id.mi_pieview_desc);
 
         // Shares of total sales stay at 0 when the total is zero or negative, so there is no
         // division by it. E.g. total 100000.00, profit 32000.00 and dealer 22000.00 give yjRate
@@ -129,9 +129,9 @@ public class MakerInComeAdapter extends BaseQuickAdapter<MakerInComeBean, BaseVi
         pieViewConfig(pieview, historyBean, yjRate, jxRate);
         // Shows the dealer share until a slice is selected.
         changeState(true, yjRate, jxRate);
-        TextView tv_b = (TextView) helper.getView(R.id.mi_b_text);
+        TextView tv_b = helper.getView(R.id.mi_b_text);
         tv_b.setText("总销售额 " + historyBean.getTotal_amount() + "（本月收入=经销收入+佣金收入）");
-        LinearLayout layout_empty = (LinearLayout) helper.getView(R.id.mi_empty);
+        LinearLayout layout_empty = helper.getView(R.id.mi_empty);
         // With no sales, the pie and its caption are hidden and the empty layout is shown instead.
         if (Double.parseDouble(historyBean.getTotal_amount()) <= 0) {
             mi_pieview_content.setVisibility(View.INVISIBLE);

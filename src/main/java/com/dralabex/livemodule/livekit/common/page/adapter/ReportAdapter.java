@@ -26,8 +26,8 @@ public class ReportAdapter extends BaseQuickAdapter<ReportNewBean, BaseViewHolde
     protected void convert(BaseViewHolder helper, ReportNewBean item) {
         FrameLayout.LayoutParams params;
         View view_report = helper.getView(R.id.view_report);
-        TextView report_text = (TextView) helper.getView(R.id.tv_report_title);
-        ImageView report_right_icon = (ImageView) helper.getView(R.id.tv_report_right_icon);
+        TextView report_text = helper.getView(R.id.tv_report_title);
+        ImageView report_right_icon = helper.getView(R.id.tv_report_right_icon);
         View divider = helper.getView(R.id.divider);
         // Both branches set height, visibility and color because holders are recycled. Otherwise a
         // type "1" row's look would carry over into a regular row.

@@ -58,7 +58,7 @@ public class MakerHomeWelfareProvider extends MakerBaseProvider<IMakerHomeAdapte
      */
     @Override
     protected void renderItem(Context context, BaseViewHolder helper, MakerHomeWelfareLocalBean item) {
-        RelativeLayout rootView = (RelativeLayout) helper.getView(R.id.mh_wel_root);
+        RelativeLayout rootView = helper.getView(R.id.mh_wel_root);
         TextView titleTv = helper.getView(R.id.mh_wel_title);
         TextView subTitleTv = helper.getView(R.id.mh_wel_sub_title);
 

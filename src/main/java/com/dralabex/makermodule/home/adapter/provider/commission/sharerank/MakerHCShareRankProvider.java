@@ -43,16 +43,16 @@ public class MakerHCShareRankProvider extends MakerBaseProvider<IMakerHomeAdapte
         } else {
             rankRoot.setBackgroundResource(R.drawable.maker_home_bottom_no_last_bg);
         }
-        TextView title = (TextView) holder.getView(R.id.mc_rank_title);
+        TextView title = holder.getView(R.id.mc_rank_title);
         // A null or empty title leaves the view's current text as it is. On a recycled holder,
         // that can be the previous row's title.
         if (data.getTitle() != null && data.getTitle().length() > 0) {
             title.setText(data.getTitle());
         }
 
-        MakerHomeRankItemView mc_rank_item1 = (MakerHomeRankItemView) holder.getView(R.id.mc_rank_1);
-        MakerHomeRankItemView mc_rank_item2 = (MakerHomeRankItemView) holder.getView(R.id.mc_rank_2);
-        MakerHomeRankItemView mc_rank_item3 = (MakerHomeRankItemView) holder.getView(R.id.mc_rank_3);
+        MakerHomeRankItemView mc_rank_item1 = holder.getView(R.id.mc_rank_1);
+        MakerHomeRankItemView mc_rank_item2 = holder.getView(R.id.mc_rank_2);
+        MakerHomeRankItemView mc_rank_item3 = holder.getView(R.id.mc_rank_3);
         // All three slots are hidden first so a recycled holder never shows stale ranks.
         // INVISIBLE, unlike GONE, keeps their space in the layout.
         mc_rank_item1.setVisibility(View.INVISIBLE);

@@ -32,14 +32,14 @@ public class ComplaintDetailNormalProvider extends MakerBaseProvider<IComplaintD
     protected void renderItem(Context context, BaseViewHolder helper, ComplaintDetailLocalNormalBean item) {
 
 
-        TextView com_d_issue_text = (TextView) helper.getView(R.id.com_d_issue_text);
+        TextView com_d_issue_text = helper.getView(R.id.com_d_issue_text);
         com_d_issue_text.setText(item.complaint_issue_type_desc);
-        TextView com_d_desc_text = (TextView) helper.getView(R.id.com_d_desc_text);
+        TextView com_d_desc_text = helper.getView(R.id.com_d_desc_text);
         com_d_desc_text.setText(item.content);
-        TextView com_d_phone_text = (TextView) helper.getView(R.id.com_d_phone_text);
+        TextView com_d_phone_text = helper.getView(R.id.com_d_phone_text);
         com_d_phone_text.setText(item.contact);
-        TextView com_d_media_text = (TextView) helper.getView(R.id.com_d_media_text);
-        RecyclerView com_d_media_gird = (RecyclerView) helper.getView(R.id.com_d_media_gird);
+        TextView com_d_media_text = helper.getView(R.id.com_d_media_text);
+        RecyclerView com_d_media_gird = helper.getView(R.id.com_d_media_gird);
         // The grid is shown only when there is at least one image or video, and images and videos
         // must not be null. Both branches set both visibilities because row holders are recycled.
         if (item.images.size() == 0&&item.videos.size() == 0){

@@ -27,7 +27,7 @@ public class ComplaintDetailProgressProvider extends MakerBaseProvider<IComplain
 
     @Override
     protected void renderItem(Context context, BaseViewHolder helper, List<ComplaintDetailProgressBean> item) {
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.c_detail_progress_recycler);
+        RecyclerView recyclerView = helper.getView(R.id.c_detail_progress_recycler);
         // Scrolling is off in both directions, so drags go to the enclosing list and not to this
         // timeline.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context){

@@ -46,9 +46,9 @@ public class CollegeTopProvider extends MakerBaseProvider<ICollegeIndexAdapterLi
         // Loaded whether or not there are banners.
         GlideUtil.displayImageFitCenter(context, item.topBgImage, mActionImg, R.mipmap.defaults_1);
 
-        Banner banner = (Banner) helper.getView(R.id.item_college_banner);
-        FrameLayout banner_i_bg = (FrameLayout) helper.getView(R.id.c_banner_i_bg);
-        final TextView bNumView = (TextView) helper.getView(R.id.c_banner_num);
+        Banner banner = helper.getView(R.id.item_college_banner);
+        FrameLayout banner_i_bg = helper.getView(R.id.c_banner_i_bg);
+        final TextView bNumView = helper.getView(R.id.c_banner_num);
         // A null or empty banner list hides the banner and its counter background instead of
         // starting an empty carousel.
         if (item.bannerBean != null && item.bannerBean.getList() != null && item.bannerBean.getList().size() > 0) {

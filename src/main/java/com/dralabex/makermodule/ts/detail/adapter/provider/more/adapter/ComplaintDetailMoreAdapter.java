@@ -44,7 +44,7 @@ public class ComplaintDetailMoreAdapter extends BaseQuickAdapter<ComplaintDetail
 
     @Override
     protected void convert(final BaseViewHolder helper, ComplaintDetailSupplyBean item) {
-        TextView com_ss_title = (TextView) helper.getView(R.id.com_ss_title);
+        TextView com_ss_title = helper.getView(R.id.com_ss_title);
         // A single entry gets a plain title. Otherwise titles are numbered from 1 using the
         // adapter position, so position 0 shows "补充投诉内容 1".
         if (maxSize == 1){
@@ -52,14 +52,14 @@ public class ComplaintDetailMoreAdapter extends BaseQuickAdapter<ComplaintDetail
         }else {
             com_ss_title.setText("补充投诉内容 "+ (helper.getAdapterPosition() +1));
         }
-        TextView com_ss_content = (TextView) helper.getView(R.id.com_ss_content);
+        TextView com_ss_content = helper.getView(R.id.com_ss_content);
         com_ss_content.setText(item.getContent());
-        TextView com_ss_phone = (TextView) helper.getView(R.id.com_ss_phone);
+        TextView com_ss_phone = helper.getView(R.id.com_ss_phone);
         // No contact value is read from the item, so the phone row always shows the same
         // placeholder text.
         com_ss_phone.setText("未知");
-        TextView com_ss_media_text = (TextView) helper.getView(R.id.com_ss_media_text);
-        RecyclerView com_ss_media_gird = (RecyclerView) helper.getView(R.id.com_ss_media_gird);
+        TextView com_ss_media_text = helper.getView(R.id.com_ss_media_text);
+        RecyclerView com_ss_media_gird = helper.getView(R.id.com_ss_media_gird);
         // The grid is built only when there is at least one image or video, and getImages() and
         // getVideos() must not return null. Both branches set both visibilities because row
         // holders are recycled.

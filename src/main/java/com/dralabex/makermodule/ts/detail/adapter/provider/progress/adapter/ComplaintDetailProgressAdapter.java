@@ -40,10 +40,10 @@ public class ComplaintDetailProgressAdapter extends BaseQuickAdapter<ComplaintDe
     }
 
     private void progressLineState(int pos, BaseViewHolder helper, ComplaintDetailProgressBean item){
-        LinearLayout c_d_p_top_line = (LinearLayout) helper.getView(R.id.c_d_p_top_line);
+        LinearLayout c_d_p_top_line = helper.getView(R.id.c_d_p_top_line);
         View c_d_p_center_line = helper.getView(R.id.c_d_p_center_line);
         View c_d_p_bottom_line = helper.getView(R.id.c_d_p_bottom_line);
-        ImageView c_d_p_left_img = (ImageView) helper.getView(R.id.c_d_p_left_img);
+        ImageView c_d_p_left_img = helper.getView(R.id.c_d_p_left_img);
         // Row 0 gets its own marker image and hides the line above it. Every other row shows that
         // line to join the row before. Both branches set state because row holders are recycled.
         if (pos == 0){
@@ -65,9 +65,9 @@ public class ComplaintDetailProgressAdapter extends BaseQuickAdapter<ComplaintDe
     }
 
     private void progressShowContent(int pos, BaseViewHolder helper, ComplaintDetailProgressBean item){
-        TextView c_d_p_state = (TextView) helper.getView(R.id.c_d_p_state);
-        TextView c_d_p_content = (TextView) helper.getView(R.id.c_d_p_content);
-        TextView c_d_p_time = (TextView) helper.getView(R.id.c_d_p_time);
+        TextView c_d_p_state = helper.getView(R.id.c_d_p_state);
+        TextView c_d_p_content = helper.getView(R.id.c_d_p_content);
+        TextView c_d_p_time = helper.getView(R.id.c_d_p_time);
         // Row 0 uses the first colour for all three texts and every other row uses the second.
         // Both are set explicitly so a recycled row never keeps the wrong colour.
         if (pos == 0){
