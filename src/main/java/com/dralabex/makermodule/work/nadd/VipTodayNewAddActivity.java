@@ -123,7 +123,7 @@ public class VipTodayNewAddActivity extends MakerBaseActivity<VipTodayNewAddPres
             }
             @Override public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineWidth(ScreenUtils.dp2px(30));
                 indicator.setLineHeight(ScreenUtils.dp2px(3));
                 indicator.setColors(Color.parseColor("#FC2A52"));

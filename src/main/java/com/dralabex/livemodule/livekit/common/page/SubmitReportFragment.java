@@ -24,6 +24,7 @@ import com.dralabex.livemodule.R;
 import com.dralabex.livemodule.livekit.common.page.adapter.ReportImageAdapter;
 import com.dralabex.livemodule.livekit.common.page.presenter.SubmintReportContract;
 import com.dralabex.livemodule.livekit.common.page.presenter.SubmitReportPresenter;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
@@ -177,7 +178,7 @@ public class SubmitReportFragment extends IBaseFragment<SubmitReportPresenter> i
         super.onActivityResult(requestCode, resultCode, data);
         // Results are ignored unless resultCode is 1004 and the request was IMAGE_PICKER with
         // non-null data.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == IMAGE_PICKER) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 uploadImages(images);

@@ -13,6 +13,7 @@ import com.dralabex.makermodule.home.adapter.IMakerHomeAdapterListener;
 import com.dralabex.makermodule.home.animations.MakerHomeAnimations;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -49,14 +50,14 @@ public class MakerHomeBannerProvider extends MakerBaseProvider<IMakerHomeAdapter
             for (BannerNewItemBean bean : data) {
                 urls.add(bean.getImage());
             }
-            banner.setBannerStyle(1);
+            banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
             banner.setImageLoader(new MakerHomeBannerImageLoader());
             banner.setImages(urls);
             banner.setBannerAnimation(Transformer.Default);
             banner.isAutoPlay(true);
             // Pages advance every 5000 ms while auto play is on.
             banner.setDelayTime(5000);
-            banner.setIndicatorGravity(6);
+            banner.setIndicatorGravity(BannerConfig.CENTER);
             banner.start();
             // The listener is replaced on every bind so that it captures this row's data list.
             banner.setOnBannerListener(new OnBannerListener() {

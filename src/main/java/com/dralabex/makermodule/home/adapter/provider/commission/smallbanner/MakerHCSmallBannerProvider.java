@@ -15,6 +15,7 @@ import com.dralabex.makermodule.home.animations.MakerHomeAnimations;
 import com.dralabex.makermodule.service.MakerModuleService;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -53,7 +54,7 @@ public class MakerHCSmallBannerProvider extends MakerBaseProvider<IMakerHomeAdap
                     featuresBeans) {
                 list.add(featuresBean.getImage());
             }
-            banner.setBannerStyle(1);
+            banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
             //设置图片加载器
             banner.setImageLoader(new MakerHomeBannerImageLoader());
             //设置图片集合
@@ -65,7 +66,7 @@ public class MakerHCSmallBannerProvider extends MakerBaseProvider<IMakerHomeAdap
             //设置轮播图片间隔时间（单位毫秒）
             banner.setDelayTime(5000);
             //设置指示器位置（当banner模式中有指示器时）
-            banner.setIndicatorGravity(6);
+            banner.setIndicatorGravity(BannerConfig.CENTER);
             //banner设置方法全部调用完毕时最后调用
             banner.start();
             // The listener is attached after start(). The click position maps back to the bean

@@ -14,6 +14,7 @@ import com.dralabex.makermodule.work.index.adapter.IMakerWorkAdapterListener;
 import com.dralabex.makermodule.work.index.animation.MakerWorkAnimations;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -48,7 +49,7 @@ public class MakerWorkBannerProvider extends MakerBaseProvider<IMakerWorkAdapter
             images.add(bean.getImage());
         }
         //设置banner样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         // The banner spans the full screen width and is 85dp tall, with 8dp corners. The radius is
         // passed explicitly but equals the loader's default.
         banner.setImageLoader(new MakerWorkBannerImageLoader(ScreenUtils.getScreenWidth(), ScreenUtils.dp2px(85.0F), ScreenUtils.dp2px(8.0F)));
@@ -58,7 +59,7 @@ public class MakerWorkBannerProvider extends MakerBaseProvider<IMakerWorkAdapter
         //设置轮播时间
         banner.setDelayTime(5 * 1000);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //banner设置方法全部调用完毕时最后调用
         banner.start();
         //设置监听

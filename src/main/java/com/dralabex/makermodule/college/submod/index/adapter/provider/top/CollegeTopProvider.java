@@ -18,6 +18,7 @@ import com.dralabex.makermodule.college.submod.index.adapter.ICollegeIndexAdapte
 import com.dralabex.makermodule.college.submod.index.animation.CollegeIndexAnimations;
 import com.dralabex.makermodule.college.submod.index.bean.CollegeIndexAdapterBean;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -65,7 +66,7 @@ public class CollegeTopProvider extends MakerBaseProvider<ICollegeIndexAdapterLi
             for (BannerNewItemBean b : banners) {
                 images.add(b.getImage());
             }
-            banner.setBannerStyle(0);
+            banner.setBannerStyle(BannerConfig.NOT_INDICATOR);
             banner.setImageLoader(new CollegeBannerImageLoader(ScreenUtils.dp2px(8)));
             banner.setImages(images);
             banner.setBannerAnimation(Transformer.Default);
