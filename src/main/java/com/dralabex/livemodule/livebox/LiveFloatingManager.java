@@ -166,20 +166,20 @@ public class LiveFloatingManager implements ForeAndbackObserve.Listener{
                     if (!(obj instanceof String)) {
                         return false;
                     }
-                    String string = (String) obj;
+                    String appOpsService = (String) obj;
                     Method method = clazz.getMethod("getSystemService", String.class);
-                    Object mAppOps = method.invoke(mContext, string);
+                    Object mAppOps = method.invoke(mContext, appOpsService);
                     clazz = Class.forName("android.app.AppOpsManager");
                     field = clazz.getDeclaredField("MODE_ALLOWED");
                     field.setAccessible(true);
                     obj = field.get(clazz);
                     method = clazz.getMethod("checkOp", int.class, int.class, String.class);
                     Object result = method.invoke(mAppOps, 24, Binder.getCallingUid(), mContext.getPackageName());
-                    int currentVersion = ((Integer) result).intValue();
+                    int opMode = ((Integer) result).intValue();
 
                     // Allowed only when checkOp returns exactly MODE_ALLOWED; any other mode
                     // counts as denied.
-                    if (currentVersion != ((Integer) obj).intValue()) {
+                    if (opMode != ((Integer) obj).intValue()) {
 
                         return false;
                     } else {

@@ -97,11 +97,11 @@ public class CollegeCourseListProvider extends MakerBaseProvider<ICollegeDetailA
                 item.lastPosition = recyclerView.getLayoutManager().getPosition(itemView);
                 LinearLayoutManager lm = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int firstPos = lm.findFirstVisibleItemPosition();
-                View aa = lm.findViewByPosition(firstPos);
-                int itemWidth = aa.getWidth();
+                View firstVisibleView = lm.findViewByPosition(firstPos);
+                int itemWidth = firstVisibleView.getWidth();
                 // Assumes all chapter views have equal width. For example, width 100, firstPos 3
                 // and left -40 give offsetX 340.
-                item.offsetX = itemWidth * firstPos - aa.getLeft();
+                item.offsetX = itemWidth * firstPos - firstVisibleView.getLeft();
             }
         });
         // A new adapter is created on every bind, so mSubAdapter always refers to the most

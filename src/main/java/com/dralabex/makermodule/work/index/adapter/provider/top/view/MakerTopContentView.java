@@ -63,32 +63,32 @@ public class MakerTopContentView extends FrameLayout {
 
         // Vertical scrolling is turned off, so the grid never consumes vertical scroll itself and
         // leaves it to its parent.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(getContext(), 3) {
+        GridLayoutManager assetLayoutManager = new GridLayoutManager(getContext(), 3) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        linearLayoutManager.setInitialPrefetchItemCount(4);
+        assetLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        assetLayoutManager.setInitialPrefetchItemCount(4);
         // The 6dp decoration treats every third position as a first column, so it stays correct
         // only while the span count here is 3.
         mAssetRecycler.addItemDecoration(new MakerGirdItemDecoration(ScreenUtils.dp2px(6)));
         mAssetRecycler.setItemViewCacheSize(10);
-        mAssetRecycler.setLayoutManager(linearLayoutManager);
+        mAssetRecycler.setLayoutManager(assetLayoutManager);
         mAssetRecycler.setHasFixedSize(true);
 
         mTeamRecycler = findViewById(R.id.team_recycler);
-        GridLayoutManager linearLayoutManager2 = new GridLayoutManager(getContext(), 3) {
+        GridLayoutManager teamLayoutManager = new GridLayoutManager(getContext(), 3) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        linearLayoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
-        linearLayoutManager2.setInitialPrefetchItemCount(4);
+        teamLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        teamLayoutManager.setInitialPrefetchItemCount(4);
         mTeamRecycler.addItemDecoration(new MakerGirdItemDecoration(ScreenUtils.dp2px(6)));
-        mTeamRecycler.setLayoutManager(linearLayoutManager2);
+        mTeamRecycler.setLayoutManager(teamLayoutManager);
         mTeamRecycler.setItemViewCacheSize(10);
         mTeamRecycler.setHasFixedSize(true);
 
