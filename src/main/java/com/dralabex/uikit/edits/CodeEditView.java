@@ -248,8 +248,7 @@ public class CodeEditView extends LinearLayout implements TextWatcher, View.OnKe
         String s3 = code3.getText().toString().trim();
         String s4 = code4.getText().toString().trim();
         String s5 = code5.getText().toString().trim();
-        String result = s0 + s1 + s2 + s3 + s4 + s5;
-        return result;
+        return s0 + s1 + s2 + s3 + s4 + s5;
     }
 
     public void clear() {

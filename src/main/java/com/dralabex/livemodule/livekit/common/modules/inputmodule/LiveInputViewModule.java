@@ -89,8 +89,7 @@ public class LiveInputViewModule extends LiveBaseModule implements LiveInputView
 
     @Deprecated
     private LiveSmallShopFrame agentIconFrame() {
-        LiveSmallShopFrame shopFrame = new LiveSmallShopFrame();
-        return shopFrame;
+        return new LiveSmallShopFrame();
     }
 
     public LiveSmallShopFrame moreIconFrame() {
