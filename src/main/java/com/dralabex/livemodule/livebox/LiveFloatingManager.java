@@ -150,10 +150,10 @@ public class LiveFloatingManager implements ForeAndbackObserve.Listener{
     public boolean checkAlertWindowPermission(Context mContext) {
         int version = android.os.Build.VERSION.SDK_INT;
         // 安卓4.4以下版本不管
-        if (version < 19) {
+        if (version < Build.VERSION_CODES.KITKAT) {
             return true;
         } else {
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 // 通过反射调用AppOpsManager检查悬浮窗权限
                 try {
                     Class clazz = Class.forName("android.content.Context");
@@ -190,7 +190,7 @@ public class LiveFloatingManager implements ForeAndbackObserve.Listener{
                     // Any reflection failure also counts as denied.
                     return false;
                 }
-            } else if (Build.VERSION.SDK_INT >= 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (Settings.canDrawOverlays(mContext)) {
                     return true;
                 } else {
