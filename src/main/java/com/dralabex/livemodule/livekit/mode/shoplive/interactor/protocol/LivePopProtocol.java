@@ -144,11 +144,11 @@ public interface LivePopProtocol {
 	/**
 	 * 获取中间抽奖数据和小抽屉数据
 	 *
-	 * @param isChangePullData 与后台约定，这个字段的值。主要判断小抽屉是否显示
-	 * @param lotteryBeanList  中间数据
-	 * @param isBig            抽奖信息
+	 * @param lotteryType      与后台约定，这个字段的值。主要判断小抽屉是否显示
+	 * @param lotteryLocalData 中间数据
+	 * @param lotteryBean      抽奖信息
 	 */
-	void popShowNewLotteryView(int isChangePullData, LiveLotteryLocalData lotteryBeanList, LiveNewLotteryBean isBig);
+	void popShowNewLotteryView(int lotteryType, LiveLotteryLocalData lotteryLocalData, LiveNewLotteryBean lotteryBean);
 
     /**
      * 获取当前中奖列表数据
@@ -168,9 +168,9 @@ public interface LivePopProtocol {
 	 * 抽奖结果弹框和大礼物抽奖结果弹框
 	 *
 	 * @param container
-	 * @param isOld
+	 * @param lotteryBean
 	 */
-	void popShowBigGiftPopView(RelativeLayout container, LiveNewLotteryBean isOld);
+	void popShowBigGiftPopView(RelativeLayout container, LiveNewLotteryBean lotteryBean);
 
 	/**
 	 * 显示本期抽奖剩余时间弹框，数据从长链获取数据
