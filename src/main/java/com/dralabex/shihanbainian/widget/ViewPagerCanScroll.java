@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 public class ViewPagerCanScroll extends ViewPager {
 
     // 为true时禁止手势滑动
-    private boolean isCanScroll = true;
+    private boolean noScroll = true;
 
     public ViewPagerCanScroll(Context context) {
         super(context);
@@ -22,10 +22,10 @@ public class ViewPagerCanScroll extends ViewPager {
     }
 
     /**
-     * Passing true blocks swipes. The value is stored as-is in isCanScroll.
+     * Passing true blocks swipes. The value is stored as-is in noScroll.
      */
     public void setNoScroll(boolean noScroll) {
-        this.isCanScroll = noScroll;
+        this.noScroll = noScroll;
     }
 
     @Override
@@ -36,7 +36,7 @@ public class ViewPagerCanScroll extends ViewPager {
     @Override
     public boolean onTouchEvent(MotionEvent arg0) {
         // Returning false leaves touches unconsumed, so the pager ignores swipes while blocked.
-        if (isCanScroll) {
+        if (noScroll) {
             return false;
         } else {
             return super.onTouchEvent(arg0);
@@ -50,7 +50,7 @@ public class ViewPagerCanScroll extends ViewPager {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent arg0) {
         // Not intercepting lets children receive every touch while swiping is blocked.
-        if (isCanScroll) {
+        if (noScroll) {
             return false;
         } else {
             return super.onInterceptTouchEvent(arg0);
