@@ -49,10 +49,10 @@ public class HttpInterceptor2 implements Interceptor {
 
                 Request request2;
                 Request.Builder builder = request.newBuilder();
-                String ua_utf_8 = "Content-Type";
-                String ua = "application/json; charset=UTF-8";
+                String headContentType = "Content-Type";
+                String jsonContentType = "application/json; charset=UTF-8";
                 // addHeader appends, so a Content-Type set earlier is kept alongside this one.
-                builder.addHeader(ua_utf_8, ua);
+                builder.addHeader(headContentType, jsonContentType);
                 String localCookie = CookieNewUtil.getCookie(Utils.getContext());
                 builder.addHeader("cookie", localCookie);
                 String headUserAgent = "User-Agent";

@@ -31,9 +31,9 @@ public class HttpInterceptorNoCheckManyRequest implements Interceptor {
         Response response = null;
         Request request2;
         Request.Builder builder = request.newBuilder();
-        String ua_utf_8 = "Content-Type";
-        String ua = "application/json; charset=UTF-8";
-        builder.addHeader(ua_utf_8, ua);
+        String headContentType = "Content-Type";
+        String jsonContentType = "application/json; charset=UTF-8";
+        builder.addHeader(headContentType, jsonContentType);
         String localCookie = CookieNewUtil.getCookie(BaseApplication.getContext());
         builder.addHeader("cookie", localCookie);
         String headUserAgent = "User-Agent";
