@@ -60,22 +60,22 @@ public class Tools {
 
             BitMatrix bitMatrix = new QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, width, height, hst);
             bitMatrix = deleteWhite(bitMatrix);
-            int width2 = bitMatrix.getWidth();
-            int height2 = bitMatrix.getHeight();
-            int[] pixels = new int[width2 * height2];
-            for (int y = 0; y < height2; y++) {
-                for (int x = 0; x < width2; x++) {
+            int codeWidth = bitMatrix.getWidth();
+            int codeHeight = bitMatrix.getHeight();
+            int[] pixels = new int[codeWidth * codeHeight];
+            for (int y = 0; y < codeHeight; y++) {
+                for (int x = 0; x < codeWidth; x++) {
                     if (bitMatrix.get(x, y)) {
-                        // Row-major layout: with width2 = 100, the pixel at x=3, y=2 sits at index
+                        // Row-major layout: with codeWidth = 100, the pixel at x=3, y=2 sits at index
                         // 203.
-                        pixels[y * width2 + x] = 0xff000000;
+                        pixels[y * codeWidth + x] = 0xff000000;
                     } else {
-                        pixels[y * width2 + x] = 0xffffffff;
+                        pixels[y * codeWidth + x] = 0xffffffff;
                     }
                 }
             }
-            Bitmap bmap = Bitmap.createBitmap(width2, height2, Bitmap.Config.ARGB_8888);
-            bmap.setPixels(pixels, 0, width2, 0, 0, width2, height2);
+            Bitmap bmap = Bitmap.createBitmap(codeWidth, codeHeight, Bitmap.Config.ARGB_8888);
+            bmap.setPixels(pixels, 0, codeWidth, 0, 0, codeWidth, codeHeight);
             return bmap;
         } catch (Exception e) {
             return null;

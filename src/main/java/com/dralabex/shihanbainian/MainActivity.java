@@ -504,19 +504,19 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     public void setRadioChecked(int i) {
-        int i1 = 0;
+        int tabId = 0;
         if (i == 0) {
-            i1 = R.id.view_recommend;
+            tabId = R.id.view_recommend;
         } else if (i == 1) {
-            i1 = R.id.view_sub;
+            tabId = R.id.view_sub;
         } else if (i == 2) {
-            i1 = R.id.view_vip;
+            tabId = R.id.view_vip;
         } else if (i == 3) {
-            i1 = R.id.view_cart;
+            tabId = R.id.view_cart;
         } else if (i == 4) {
-            i1 = R.id.view_person;
+            tabId = R.id.view_person;
         }
-        switchTab(i1);
+        switchTab(tabId);
     }
 
     private void switchRadioGroup(int i) {

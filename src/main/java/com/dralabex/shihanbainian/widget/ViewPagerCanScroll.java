@@ -34,12 +34,12 @@ public class ViewPagerCanScroll extends ViewPager {
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent arg0) {
+    public boolean onTouchEvent(MotionEvent ev) {
         // Returning false leaves touches unconsumed, so the pager ignores swipes while blocked.
         if (noScroll) {
             return false;
         } else {
-            return super.onTouchEvent(arg0);
+            return super.onTouchEvent(ev);
         }
     }
 
@@ -48,12 +48,12 @@ public class ViewPagerCanScroll extends ViewPager {
      * */
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent arg0) {
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
         // Not intercepting lets children receive every touch while swiping is blocked.
         if (noScroll) {
             return false;
         } else {
-            return super.onInterceptTouchEvent(arg0);
+            return super.onInterceptTouchEvent(ev);
         }
 
     }

@@ -47,7 +47,7 @@ public class HttpInterceptor2 implements Interceptor {
             // IOException for it.
             if(!Boolean.TRUE.equals(requestMap.put(request.url().toString(),true))){//判断url的请求是否是同一个，否就发起请求
 
-                Request request2;
+                Request requestWithHeaders;
                 Request.Builder builder = request.newBuilder();
                 String headContentType = "Content-Type";
                 String jsonContentType = "application/json; charset=UTF-8";
@@ -60,8 +60,8 @@ public class HttpInterceptor2 implements Interceptor {
                 builder.removeHeader(headUserAgent);
                 builder.addHeader(headUserAgent, "android_app_" + CookieNewUtil.getVersionName(Utils.getContext()));
                 builder.addHeader("x-token", SPUtils.getInstance().getString("customer_token"));
-                request2 = builder.build();
-                response = chain.proceed(request2);
+                requestWithHeaders = builder.build();
+                response = chain.proceed(requestWithHeaders);
 
                 ResponseBody responseBody = response.body();
                 // .apk downloads are not buffered into memory.

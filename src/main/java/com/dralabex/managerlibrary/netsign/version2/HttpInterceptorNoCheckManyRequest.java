@@ -29,7 +29,7 @@ public class HttpInterceptorNoCheckManyRequest implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         Response response = null;
-        Request request2;
+        Request requestWithHeaders;
         Request.Builder builder = request.newBuilder();
         String headContentType = "Content-Type";
         String jsonContentType = "application/json; charset=UTF-8";
@@ -40,10 +40,10 @@ public class HttpInterceptorNoCheckManyRequest implements Interceptor {
         builder.removeHeader(headUserAgent);
         builder.addHeader(headUserAgent, "android_app_" + CookieNewUtil.getVersionName(BaseApplication.getContext()));
         builder.addHeader("x-token", SPUtils.getInstance().getString("customer_token"));
-        request2 = builder.build();
+        requestWithHeaders = builder.build();
         // Runs outside the try, so a network IOException reaches the caller instead of being
         // swallowed.
-        response = chain.proceed(request2);
+        response = chain.proceed(requestWithHeaders);
 
         // Only response inspection is guarded; a parse failure is printed and the response is
         // still returned.
