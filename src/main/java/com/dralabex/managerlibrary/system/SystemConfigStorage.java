@@ -132,8 +132,7 @@ public class SystemConfigStorage {
         if (TextUtils.isEmpty(sp) || sp.length() <= 7) {
             return null;
         }
-        SystemTabBean systemTabBean = new Gson().fromJson(sp, SystemTabBean.class);
-        return systemTabBean;
+        return new Gson().fromJson(sp, SystemTabBean.class);
     }
 
     public boolean isOpenSlipPageCode() {

@@ -88,8 +88,7 @@ public class SignInterceptor implements Interceptor {
                 charset = mediaType.charset(UTF8);
             }
             if (mediaType != null && "multipart".equals(mediaType.type())) {
-                Response response = chain.proceed(original);
-                return response;
+                return chain.proceed(original);
             }
             String params = buffer.readString(charset);
             if (!params.contains("timestamp=")) {

@@ -241,10 +241,9 @@ public class GZGSignInterceptor implements Interceptor{
             ArrayList<String> tmplist = new ArrayList<>();
             for (Map.Entry<String, Object> it : paramList) {
                 String key = it.getKey();
-                Object temp = it.getValue();
-                if (temp instanceof String || temp instanceof Integer || temp instanceof Float
-                        || temp instanceof Double || temp instanceof Long || temp instanceof Boolean) {
-                    Object value = temp;
+                Object value = it.getValue();
+                if (value instanceof String || value instanceof Integer || value instanceof Float
+                        || value instanceof Double || value instanceof Long || value instanceof Boolean) {
                     if (!value.equals("")) {
                         tmplist.add(key + "=" + value);
                     }
