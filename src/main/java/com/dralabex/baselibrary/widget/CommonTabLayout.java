@@ -182,7 +182,7 @@ public class CommonTabLayout extends FrameLayout {
         View itemIndicator = view.findViewById(R.id.item_common_tab_indicator);
 
         //设置可以平铺
-        view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         //设置文字padding
         itemText.setPadding(mTextPadding,0,mTextPadding,0);
         //设置自定义文字宽度

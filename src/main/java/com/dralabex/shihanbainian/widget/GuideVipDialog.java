@@ -115,7 +115,7 @@ public class GuideVipDialog extends Dialog {
             clickIndex++;
             final int index = clickIndex;
             //宽度充满，高度随图片自适应
-            dialogGuideVipImage.setLayoutParams(new FrameLayout.LayoutParams(-1,-2));
+            dialogGuideVipImage.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
             Glide.with(context)
                     .load(images[clickIndex])
                     .apply(new RequestOptions()
