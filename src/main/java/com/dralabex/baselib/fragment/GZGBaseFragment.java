@@ -686,9 +686,9 @@ public abstract class GZGBaseFragment<T extends GZGBasePresenter> extends Fragme
 
         // On API 21+ the layout extends under a transparent status bar. On 19 and 20 the
         // translucent flag is used. Below 19 nothing changes.
-        if (Build.VERSION.SDK_INT >= 19) {//如果API不低于19,实现状态栏透明
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {//如果API不低于19,实现状态栏透明
             //判断android版本,调用api需要版本支持
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 final View decorView = activity.getWindow().getDecorView();
                 decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 Window window = activity.getWindow();

@@ -29,7 +29,7 @@ public class WeiXinManager {
         return api.getWXAppSupportAPI() >= 0x27000D00;
     }
     public static boolean checkAndroidNotBelowN() {
-        return Build.VERSION.SDK_INT >= 24;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     }
     public static String getFileUri(Context context, File file) {
         // Returns null for a null or missing file, so callers must handle null.

@@ -20,7 +20,7 @@ public class TextViewLinesUtil {
         StaticLayout staticLayout;
         // The builder mirrors break strategy and hyphenation, which exist only from API 23. Older
         // versions use the constructor, which can count differently.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             staticLayout = getStaticLayout23(textView, availableTextWidth);
         } else {
             staticLayout = getStaticLayout(textView, availableTextWidth);
