@@ -98,7 +98,7 @@ public class StubServer {
             }
         }
         for (Object[] m : more) {
-            ((JsonObject) m[1]).entrySet().forEach(e -> routes.get((String) m[0]).getAsJsonObject("data").add(e.getKey(), e.getValue()));
+            ((JsonObject) m[1]).entrySet().forEach(e -> routes.get(m[0]).getAsJsonObject("data").add(e.getKey(), e.getValue()));
         }
     }
 
@@ -153,7 +153,7 @@ public class StubServer {
                 for (Object[] p : patterns) {
                     Matcher m = ((Pattern) p[0]).matcher(path);
                     if (m.matches()) {
-                        route = routes.get((String) p[2]);
+                        route = routes.get(p[2]);
                         @SuppressWarnings("unchecked")
                         List<String> names = (List<String>) p[1];
                         for (int i = 0; i < names.size(); i++) {
