@@ -147,7 +147,7 @@ public class ManageAddressActivityTest {
         ShopTestServer.answer("/1/helper/region", "{\"sh_items\":[{\"sh_id\":\"33\",\"sh_name\":\"浙江\"}]}");
         form.findViewById(R.id.ll_choose_area).performClick();
         Dialog again = ShadowDialog.getLatestDialog();
-        AddressSelector selector = (AddressSelector) again.findViewById(R.id.address);
+        AddressSelector selector = again.findViewById(R.id.address);
         pick(again, "/1/helper/region", "{\"sh_items\":[{\"sh_id\":\"3301\",\"sh_name\":\"杭州\"}]}");
         final ListView list = list(selector);
         waitUntil("the cities", () -> list.getAdapter().getCount() > 0);
