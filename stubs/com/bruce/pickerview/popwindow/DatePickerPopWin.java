@@ -41,8 +41,8 @@ public class DatePickerPopWin extends PopupWindow {
         LinearLayout bar = new LinearLayout(c);
         TextView cancel = button(c, b.textCancel, b.colorCancel);
         TextView confirm = button(c, b.textConfirm, b.colorConfirm);
-        bar.addView(cancel, new LinearLayout.LayoutParams(0, -2, 1));
-        bar.addView(confirm, new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(cancel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        bar.addView(confirm, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         cancel.setGravity(Gravity.START);
         confirm.setGravity(Gravity.END);
         root.addView(bar);
@@ -51,7 +51,7 @@ public class DatePickerPopWin extends PopupWindow {
         monthView = wheel(c);
         dayView = wheel(c);
         LoopView[] order = b.showDayMonthYear ? new LoopView[]{dayView, monthView, yearView} : new LoopView[]{yearView, monthView, dayView};
-        for (LoopView v : order) wheels.addView(v, new LinearLayout.LayoutParams(0, -2, 1));
+        for (LoopView v : order) wheels.addView(v, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         root.addView(wheels);
 
         List<String> years = new ArrayList<>();

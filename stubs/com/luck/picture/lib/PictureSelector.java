@@ -128,11 +128,11 @@ public final class PictureSelector {
         FrameLayout root = new FrameLayout(activity);
         root.setBackgroundColor(Color.BLACK);
         final ViewPager pager = new ViewPager(activity);
-        root.addView(pager, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(pager, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         final TextView title = new TextView(activity);
         title.setTextColor(Color.WHITE);
         title.setPadding(30, 30, 30, 30);
-        root.addView(title, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
+        root.addView(title, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
         final PagerAdapter adapter = new PagerAdapter() {
             @Override
             public int getCount() {
@@ -180,7 +180,7 @@ public final class PictureSelector {
             delete.setText("删除");
             delete.setTextColor(Color.WHITE);
             delete.setPadding(30, 30, 30, 30);
-            root.addView(delete, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+            root.addView(delete, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
             delete.setOnClickListener(v -> {
                 int at = pager.getCurrentItem();
                 items.remove(at);
@@ -214,7 +214,7 @@ public final class PictureSelector {
         FrameLayout root = new FrameLayout(activity);
         root.setBackgroundColor(Color.BLACK);
         VideoView video = new VideoView(activity);
-        root.addView(video, new FrameLayout.LayoutParams(-1, -2, Gravity.CENTER));
+        root.addView(video, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         MediaController controller = new MediaController(activity);
         controller.setAnchorView(video);
         video.setMediaController(controller);
