@@ -21,6 +21,7 @@ import com.dralabex.baselibrary.utils.ScreenUtils
 import com.dralabex.shihanbainian.widget.PicassoImageLoader
 import com.umeng.analytics.MobclickAgent
 import com.youth.banner.Banner
+import com.youth.banner.BannerConfig
 import com.youth.banner.Transformer
 import kotlinx.android.synthetic.main.activity_groupbuy.*
 import kotlinx.android.synthetic.main.head_group_buy.view.*
@@ -55,7 +56,7 @@ class GroupBuyActivity : BaseActivity<GroupBuyPresenter>(), GroupBuyContract.Vie
         advBanner.setBannerAnimation(Transformer.DepthPage)
         advBanner.isAutoPlay(true)
         advBanner.setDelayTime(5000)
-        advBanner.setIndicatorGravity(6)
+        advBanner.setIndicatorGravity(BannerConfig.CENTER)
         groupBuyAdapter.setHeaderView(headView)
         recyclerView.layoutManager = LinearLayoutManager(mContext)
         recyclerView.adapter = groupBuyAdapter

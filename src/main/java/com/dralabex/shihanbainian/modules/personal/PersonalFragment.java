@@ -51,6 +51,7 @@ import com.sobot.chat.api.model.Information;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -537,14 +538,14 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
                 list.add(e.getSh_image());
             }
             //Picasso加载
-            banner.setBannerStyle(1);
+            banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
             banner.setImageLoader(new PicassoImageLoader(ScreenUtils.getScreenWidth(), ScreenUtils.dp2px(70)));
             banner.setImages(list);
             banner.setBannerAnimation(Transformer.DepthPage);
             banner.isAutoPlay(true);
             // Delay between slides, 5 * 1000 = 5000.
             banner.setDelayTime(5 * 1000);
-            banner.setIndicatorGravity(6);
+            banner.setIndicatorGravity(BannerConfig.CENTER);
             banner.start();
 
             banner.setOnBannerListener(new OnBannerListener() {

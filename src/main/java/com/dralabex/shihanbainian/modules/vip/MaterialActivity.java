@@ -35,6 +35,7 @@ import com.dralabex.baselibrary.utils.ScreenUtils;
 import com.dralabex.shihanbainian.utils.ShareManager;
 import com.dralabex.shihanbainian.widget.PicassoImageLoader;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -187,7 +188,7 @@ public class MaterialActivity extends BaseActivity<MaterialPresenter> implements
                 advSize.setText("/"+list.size());
                 advBanner.setImages(list);
                 //设置banner样式
-                advBanner.setBannerStyle(1);
+                advBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                 advBanner.setImageLoader(new PicassoImageLoader(ScreenUtils.getScreenWidth(),
                         ScreenUtils.dp2px(210f)));
                 //设置图片集合
@@ -199,7 +200,7 @@ public class MaterialActivity extends BaseActivity<MaterialPresenter> implements
                 //设置轮播时间
                 advBanner.setDelayTime(5000);
                 //设置指示器位置（当banner模式中有指示器时）
-                advBanner.setIndicatorGravity(6);
+                advBanner.setIndicatorGravity(BannerConfig.CENTER);
                 advBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -48,6 +48,7 @@ import com.dralabex.shihanbainian.widget.NonScrollGridView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -356,7 +357,7 @@ public class VipFragment extends BaseFragment<VipPresenter> implements VipContra
 
 
             //设置banner样式
-            vipBanner.setBannerStyle(1);
+            vipBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
             // Decode size matches the banner: screen width less 32dp by the height set in
             // initOnlyOnce.
             vipBanner.setImageLoader(new GlideImageLoader(ScreenUtils.getScreenWidth() - DensityUtil.dip2px(32), vipBanner.getLayoutParams().height));
@@ -365,7 +366,7 @@ public class VipFragment extends BaseFragment<VipPresenter> implements VipContra
             vipBanner.setBannerAnimation(Transformer.DepthPage);
             vipBanner.isAutoPlay(true);
             vipBanner.setDelayTime(5000);
-            vipBanner.setIndicatorGravity(6);
+            vipBanner.setIndicatorGravity(BannerConfig.CENTER);
             //banner设置方法全部调用完毕时最后调用
             vipBanner.start();
             vipBanner.setOnBannerListener(new OnBannerListener() {

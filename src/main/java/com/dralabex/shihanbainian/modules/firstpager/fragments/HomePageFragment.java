@@ -65,6 +65,7 @@ import com.sobot.chat.api.apiUtils.SobotApp;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -604,14 +605,14 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
                             banner_position.setText("1/" + imgUrls.size());
                         }
                         advBanner.setImages(imgUrls);
-                        advBanner.setBannerStyle(1);
+                        advBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                         advBanner.setImageLoader(new PicassoImageLoader(ScreenUtils.getScreenWidth(), ScreenUtils.dp2px(210)));
                         advBanner.setImages(imgUrls);
                         advBanner.setBannerAnimation(Transformer.Stack);
                         advBanner.isAutoPlay(true);
                         // Banner pages auto-advance every 5000 ms.
                         advBanner.setDelayTime(5000);
-                        advBanner.setIndicatorGravity(6);
+                        advBanner.setIndicatorGravity(BannerConfig.CENTER);
                         advBanner.start();
                         advBanner.setOnBannerListener(new OnBannerListener() {
                             @Override

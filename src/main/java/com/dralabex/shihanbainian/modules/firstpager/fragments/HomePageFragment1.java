@@ -80,6 +80,7 @@ import com.sobot.chat.api.apiUtils.SobotApp;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -936,7 +937,7 @@ public class HomePageFragment1 extends BaseFragment implements View.OnClickListe
                             banner_position.setText("1/" + imgUrls.size());
                         }
                         int sizem = imgBgs.size();
-                        advBanner.setBannerStyle(1);
+                        advBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                         advBanner.setImageLoader(new PicassoImageLoader(ScreenUtils.getScreenWidth(), ScreenUtils.dp2px(210)));
                         advBanner.setImages(imgUrls);
                         advBanner.setBannerAnimation(Transformer.Stack);
@@ -944,7 +945,7 @@ public class HomePageFragment1 extends BaseFragment implements View.OnClickListe
                         advBanner.setDelayTime(5000);
 
 
-                        advBanner.setIndicatorGravity(6);
+                        advBanner.setIndicatorGravity(BannerConfig.CENTER);
                         advBanner.start();
                         List<RecommendPagerBean.DataBean.ShBannerBean> finalBanners = bannerList;
                         advBanner.setOnBannerListener(new OnBannerListener() {

@@ -83,6 +83,7 @@ import com.sobot.chat.api.apiUtils.SobotApp;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -792,7 +793,7 @@ public class HomePageFragment2 extends BaseFragment implements View.OnClickListe
 
                         }
                         //设置banner样式
-                        advBanner.setBannerStyle(1);
+                        advBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                         //设置图片加载器
                         advBanner.setImageLoader(new PicassoImageLoader(ScreenUtils.getScreenWidth(), ScreenUtils.dp2px(210)));
                         //设置图片集合
@@ -804,7 +805,7 @@ public class HomePageFragment2 extends BaseFragment implements View.OnClickListe
                         //设置轮播时间
                         advBanner.setDelayTime(5000);
                         //设置指示器位置（当banner模式中有指示器时）
-                        advBanner.setIndicatorGravity(6);
+                        advBanner.setIndicatorGravity(BannerConfig.CENTER);
                         //banner设置方法全部调用完毕时最后调用
                         advBanner.start();
                         //设置item点击事件

@@ -47,6 +47,7 @@ import com.dralabex.shihanbainian.widget.PicassoRoundTransform;
 import com.dralabex.shihanbainian.widget.TranslateViewPager.CardPagerAdapter;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -339,13 +340,13 @@ public class RecommendedFragment extends BaseFragment {
                             urls.add(bannersBean.getSh_image());
                         }
                         viewHolder.advBanner.setImages(urls);
-                        viewHolder.advBanner.setBannerStyle(1);
+                        viewHolder.advBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                         viewHolder.advBanner.setImageLoader(new PicassoImageLoader(ScreenUtils.getScreenWidth(), ScreenUtils.dp2px(210)));
                         viewHolder.advBanner.setImages(urls);
                         viewHolder.advBanner.setBannerAnimation(Transformer.DepthPage);
                         viewHolder.advBanner.isAutoPlay(true);
                         viewHolder.advBanner.setDelayTime(5000);
-                        viewHolder.advBanner.setIndicatorGravity(6);
+                        viewHolder.advBanner.setIndicatorGravity(BannerConfig.CENTER);
                         viewHolder.advBanner.start();
                         viewHolder.advBanner.setOnBannerListener(new OnBannerListener() {
                             @Override
@@ -367,13 +368,13 @@ public class RecommendedFragment extends BaseFragment {
                         for (RecommendPagerBean.DataBean.ShFeaturesBean banner : features) {
                             urls1.add(banner.getSh_image());
                         }
-                        footBanner.setBannerStyle(1);
+                        footBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                         footBanner.setImageLoader(new PicassoImageLoader(ScreenUtils.getScreenWidth(), ScreenUtils.dp2px(80)));
                         footBanner.setImages(urls1);
                         footBanner.setBannerAnimation(Transformer.DepthPage);
                         footBanner.isAutoPlay(true);
                         footBanner.setDelayTime(5000);
-                        footBanner.setIndicatorGravity(6);
+                        footBanner.setIndicatorGravity(BannerConfig.CENTER);
                         footBanner.start();
                         footBanner.setOnBannerListener(new OnBannerListener() {
                             @Override
