@@ -6,7 +6,6 @@ import com.dralabex.shihanbainian.Config;
 import com.dralabex.baselib.utils.sp.SPUtils;
 import com.dralabex.baselibrary.utils.Utils;
 import com.dralabex.shihanbainian.utils.cookie.CookieUtil;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -56,7 +55,7 @@ public class HttpInterceptor implements Interceptor {
                 }
             }
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return response;
     }

@@ -7,7 +7,6 @@ import com.dralabex.shihanbainian.Config;
 import com.dralabex.baselib.utils.sp.SPUtils;
 import com.dralabex.baselibrary.utils.Utils;
 import com.dralabex.shihanbainian.utils.cookie.CookieUtil;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -143,7 +142,7 @@ public class NewHttpInterceptor implements Interceptor {
                         Config.LEVEL = json.getJSONObject("args").getString("level");
                         Config.INVITE_CODE = json.getJSONObject("args").getString("invite_code");
                     } catch (Exception e) {
-                        ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                     }
                 }
             }

@@ -36,7 +36,6 @@ import com.dralabex.baselibrary.utils.GlideUtil;
 import com.dralabex.baselibrary.utils.ScreenUtils;
 import com.dralabex.managerlibrary.Tools;
 import com.dralabex.shihanbainian.utils.cookie.UIUtils;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
@@ -325,7 +324,7 @@ public class VFSharePicDialog extends Dialog implements PlatformActionListener{
     @Override
     public void onError(Platform platform, int i, Throwable throwable) {
         // The stack trace is only printed; the user just sees the generic failure toast.
-        ThrowableExtension.printStackTrace(throwable);
+        throwable.printStackTrace();
         rxBus.OnEvent(Observable.just("!"), new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {

@@ -6,7 +6,6 @@ import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.shihanbainian.modules.cash.bean.BankBean;
 import com.dralabex.shihanbainian.modules.cash.bean.BankCardBean;
 import com.dralabex.shihanbainian.modules.cash.bean.OperateResultBean;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -29,7 +28,7 @@ public class BankCardManagePresenter extends BankCardManageContract.Presenter {
                         mView.getBankFailed(bankBean.getMsg());
                     }
                 }, (Consumer<Throwable>) throwable -> {
-                    ThrowableExtension.printStackTrace(throwable);
+                    throwable.printStackTrace();
                     mView.getBankFailed(throwable.getMessage());
                 });
         // The disposable is kept in mRxManager with the presenter's other subscriptions.
@@ -48,7 +47,7 @@ public class BankCardManagePresenter extends BankCardManageContract.Presenter {
                     }
                 }
                 , (Consumer<Throwable>) throwable -> {
-                    ThrowableExtension.printStackTrace(throwable);
+                    throwable.printStackTrace();
                     mView.BankManageFailed(throwable.getMessage());
                 });
         mRxManager.add(disposable);
@@ -64,7 +63,7 @@ public class BankCardManagePresenter extends BankCardManageContract.Presenter {
                     }
                 }
                 , (Consumer<Throwable>) throwable -> {
-                    ThrowableExtension.printStackTrace(throwable);
+                    throwable.printStackTrace();
                     mView.BankRemoveFailed(throwable.getMessage());
                 });
         mRxManager.add(disposable);
@@ -84,7 +83,7 @@ public class BankCardManagePresenter extends BankCardManageContract.Presenter {
                 }, (Consumer<Throwable>) throwable -> {
                     // The error is logged first and then forwarded. Throwable.getMessage can
                     // return null, so getBankCardFail must accept a null message.
-                    ThrowableExtension.printStackTrace(throwable);
+                    throwable.printStackTrace();
                     mView.getBankCardFail(throwable.getMessage());
                 });
         mRxManager.add(disposable);

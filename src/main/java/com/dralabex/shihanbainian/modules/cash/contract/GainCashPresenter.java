@@ -7,7 +7,6 @@ import com.dralabex.shihanbainian.httpservice.RetrofitUtil;
 import com.dralabex.shihanbainian.modules.cash.bean.BankCardBean;
 import com.dralabex.shihanbainian.modules.cash.bean.WithDrawSuccessBean;
 import com.dralabex.shihanbainian.businessmodule.usermodule.login.beans.CaptchaBean;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -58,7 +57,7 @@ public class GainCashPresenter extends GainCashContract.Presenter {
                     }
                 }, (Consumer<Throwable>) throwable -> {
                     // The error is logged first and then forwarded; getMessage can be null here.
-                    ThrowableExtension.printStackTrace(throwable);
+                    throwable.printStackTrace();
                     mView.getBankCardFail(throwable.getMessage());
                 })
         );
