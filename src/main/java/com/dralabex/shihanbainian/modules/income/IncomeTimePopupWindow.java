@@ -111,7 +111,7 @@ public class IncomeTimePopupWindow extends PopupWindow {
     @Override
     public void showAsDropDown(View view) {
         // 适配 android 7.0
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Height becomes the space between the anchor's visible bottom and the screen bottom,
             // e.g. 1920px display with anchor bottom at 400 gives 1520px.
             Rect visibleFrame = new Rect();

@@ -194,7 +194,7 @@ public class SplashActivity extends BaseActivity implements TrackSplashEvent{
 
     public boolean isDestroy(Activity mActivity) {
         return mActivity == null || mActivity.isFinishing() ||
-                (Build.VERSION.SDK_INT >= 17 && mActivity.isDestroyed());
+                (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && mActivity.isDestroyed());
     }
 
     @Override

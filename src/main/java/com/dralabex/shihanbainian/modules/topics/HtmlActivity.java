@@ -83,7 +83,7 @@ public class HtmlActivity extends BaseActivity<QualifyDetailPresenter> {
         webSettings.setDefaultTextEncodingName("utf-8");
 
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 

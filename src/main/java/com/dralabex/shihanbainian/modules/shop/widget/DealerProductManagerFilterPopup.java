@@ -101,7 +101,7 @@ public class DealerProductManagerFilterPopup extends PopupWindow {
     @Override
     public void showAsDropDown(View anchor) {
         //适配 android 7.0
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             Activity activity = (Activity) anchor.getContext();

@@ -297,7 +297,7 @@ public class StockFilterPopupWindow extends PopupWindow implements View.OnClickL
     // 显示在目标view的下方
     @Override
     public void showAsDropDown(View anchor) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             Rect decorFrame = new Rect();
