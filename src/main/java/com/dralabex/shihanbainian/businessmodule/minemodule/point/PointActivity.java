@@ -197,12 +197,12 @@ public class PointActivity extends GZGBusinessActivity<PointMainPresenter> imple
             case 104:
                 // On 104, reopen the withdrawal screen with the same amount and url extras and
                 // request code 103 that the tixian button uses.
-                Intent intent1 = new Intent(mContext, GainCashActivity.class);
+                Intent withdrawIntent = new Intent(mContext, GainCashActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("amount", amount);
                 bundle.putString("url", url);
-                intent1.putExtras(bundle);
-                startActivityForResult(intent1, 103);
+                withdrawIntent.putExtras(bundle);
+                startActivityForResult(withdrawIntent, 103);
                 break;
         }
     }

@@ -394,11 +394,11 @@ public class GainCashActivity extends GZGBusinessActivity<GainCashPresenter> imp
         intent.setAction("refresh");
         sendBroadcast(intent);
 
-        Intent intent2 = new Intent(this, WithdrawSuccessActivity.class);
-        intent2.putExtra("amount", amount);
+        Intent successIntent = new Intent(this, WithdrawSuccessActivity.class);
+        successIntent.putExtra("amount", amount);
         // The activity finishes right after starting the success screen, so request code 103 has
         // no receiver here.
-        startActivityForResult(intent2, 103);
+        startActivityForResult(successIntent, 103);
         finish();
     }
 
