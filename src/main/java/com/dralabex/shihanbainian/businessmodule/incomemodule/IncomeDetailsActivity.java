@@ -322,8 +322,8 @@ public class IncomeDetailsActivity extends BaseActivity<IncomeDetailsPresenter> 
             viewHolder.llPrice.setData("" + (int) (Float.valueOf(rpb.getSh_integral()) / Float.valueOf(rpb.getSh_buy_qty())), rpb.getSh_price());
             Utils.setDin(viewHolder.tvFinalPrice, this);
             // An empty final price is shown as "¥ 0".
-            String m1 = TextUtils.isEmpty(rpb.getSh_final_price()) ? "0" : rpb.getSh_final_price();
-            Utils.set_price_style2(viewHolder.tvFinalPrice, "¥ " + m1);
+            String finalPrice = TextUtils.isEmpty(rpb.getSh_final_price()) ? "0" : rpb.getSh_final_price();
+            Utils.set_price_style2(viewHolder.tvFinalPrice, "¥ " + finalPrice);
             viewHolder.tvFinalPricenum.setText("x" + rpb.getSh_buy_qty());
             viewHolder.tvTitle.setText(rpb.getSh_name());
             if (i == data.getSh_products().size() - 1) {
@@ -434,29 +434,29 @@ public class IncomeDetailsActivity extends BaseActivity<IncomeDetailsPresenter> 
                 tv_value.setTextColor(0xfff23051);
                 tv_value.setIncludeFontPadding(false);
                 Utils.setFloatSize(tv_value,incomeDetailDescBean.getVal(),0.88f);
-                TextView tv2= new TextView(this);
-                tv2.setPadding(ScreenUtils.dp2px(2),0,0,0);
-                tv2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-                tv2.setTextColor(0xfff23051);
-                tv2.setLayoutParams(params);
+                TextView tv_unit= new TextView(this);
+                tv_unit.setPadding(ScreenUtils.dp2px(2),0,0,0);
+                tv_unit.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+                tv_unit.setTextColor(0xfff23051);
+                tv_unit.setLayoutParams(params);
                 if (!incomeDetailDescBean.getIsBupiao()){
-                    tv2.setText("¥");
-                    incomeDetailsTotal.addView(tv2);
+                    tv_unit.setText("¥");
+                    incomeDetailsTotal.addView(tv_unit);
                     incomeDetailsTotal.addView(tv_value);
-                    Utils.setDin(tv2,mContext);
+                    Utils.setDin(tv_unit,mContext);
                 }else {
-                    tv2.setText("公主币");
+                    tv_unit.setText("公主币");
                     incomeDetailsTotal.addView(tv_value);
-                    incomeDetailsTotal.addView(tv2);
+                    incomeDetailsTotal.addView(tv_unit);
                 }
                 Utils.setDin(tv_value,mContext);
                 if (j!=data.getSh_profit_detail_desc().size()-1){
-                    TextView tv3= new TextView(this);
-                    tv3.setPadding(0,0,ScreenUtils.dp2px(4),0);
-                    tv3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-                    tv3.setTextColor(0xfff23051);
-                    tv3.setText("+");
-                    incomeDetailsTotal.addView(tv3);
+                    TextView tv_plus= new TextView(this);
+                    tv_plus.setPadding(0,0,ScreenUtils.dp2px(4),0);
+                    tv_plus.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+                    tv_plus.setTextColor(0xfff23051);
+                    tv_plus.setText("+");
+                    incomeDetailsTotal.addView(tv_plus);
                 }
             }
             // The whole breakdown block is shown only when the list is non-null and non-empty.

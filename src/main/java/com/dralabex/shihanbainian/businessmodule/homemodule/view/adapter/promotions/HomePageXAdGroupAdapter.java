@@ -101,9 +101,9 @@ public class HomePageXAdGroupAdapter extends DelegateAdapter.Adapter<HomeViewHol
             // Groups with a null list are skipped. The first multi-item group sets the grid
             // background. Each later single group overwrites url, so the last one wins.
             for (BannerNewBean a : adGroupDomains) {
-                List<BannerNewItemBean> list1 = a.getList();
-                if (list1 != null) {
-                    if (list1.size() > 1) {
+                List<BannerNewItemBean> items = a.getList();
+                if (items != null) {
+                    if (items.size() > 1) {
                         list.add(a);
                         if (color == null) {
                             color = a;
