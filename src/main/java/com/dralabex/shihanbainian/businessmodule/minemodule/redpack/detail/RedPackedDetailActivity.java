@@ -144,9 +144,9 @@ public class RedPackedDetailActivity extends GZGBusinessActivity<RedPackedDetail
                 TextView     tvShopTag   = (TextView) inflate.findViewById(R.id.tv_shop_tag);
                 View layout = inflate.findViewById(R.id.ll_layout);
                 layout.setVisibility(View.VISIBLE);
-                View     findViewById  = inflate.findViewById(R.id.line);
+                View     line          = inflate.findViewById(R.id.line);
                 // Each shop card hides its separator line and always shows its order-number row.
-                findViewById.setVisibility(View.GONE);
+                line.setVisibility(View.GONE);
 
                 View noLayoutId = inflate.findViewById(R.id.order_no_ll);
                 noLayoutId.setVisibility(View.VISIBLE);
@@ -163,18 +163,18 @@ public class RedPackedDetailActivity extends GZGBusinessActivity<RedPackedDetail
 
                 for (RedPackedDetailsBean.ShTradeBean.ShOrdersBean.ShProductsBean product : orders.getSh_products()) {
 
-                    View         inflate1     = View.inflate(mContext, R.layout.item_customer_order_shop_goods, null);
-                    View         view_line     = inflate1.findViewById(R.id.v_divide);
-                    ImageView imageView   = (ImageView) inflate1.findViewById(R.id.iv_good);
-                    TextView  tvTitle     = (TextView) inflate1.findViewById(R.id.tv_title);
-                    TextView  tvSkus      = (TextView) inflate1.findViewById(R.id.tv_skus);
-                    PriceIntegralLayout tvPrice = (PriceIntegralLayout) inflate1.findViewById(R.id.ll_price);
-                    TextView  tvNumber    = (TextView) inflate1.findViewById(R.id.tv_gos_num);
-                    TextView  tvAfterSale = ((TextView) inflate1.findViewById(R.id.tv_after_sale));
+                    View         goodsView     = View.inflate(mContext, R.layout.item_customer_order_shop_goods, null);
+                    View         view_line     = goodsView.findViewById(R.id.v_divide);
+                    ImageView imageView   = (ImageView) goodsView.findViewById(R.id.iv_good);
+                    TextView  tvTitle     = (TextView) goodsView.findViewById(R.id.tv_title);
+                    TextView  tvSkus      = (TextView) goodsView.findViewById(R.id.tv_skus);
+                    PriceIntegralLayout tvPrice = (PriceIntegralLayout) goodsView.findViewById(R.id.ll_price);
+                    TextView  tvNumber    = (TextView) goodsView.findViewById(R.id.tv_gos_num);
+                    TextView  tvAfterSale = ((TextView) goodsView.findViewById(R.id.tv_after_sale));
 
                     GlideUtil.displayRoundImage(mContext,product.getSh_image(), imageView, 4, R.mipmap.defaults,107,107);
                     tvTitle.setText(product.getSh_name());
-                    View view = inflate1.findViewById(R.id.view_line);
+                    View view = goodsView.findViewById(R.id.view_line);
                     // The bottom line is hidden on the last product, and the top divider on the
                     // first. With 3 products the top dividers are GONE, VISIBLE, VISIBLE and the
                     // bottom lines are VISIBLE, VISIBLE, GONE.
@@ -202,7 +202,7 @@ public class RedPackedDetailActivity extends GZGBusinessActivity<RedPackedDetail
 
 
 
-                    containerLayout.addView(inflate1);
+                    containerLayout.addView(goodsView);
                 }
                 llContainer.addView(inflate);
             }
@@ -215,18 +215,18 @@ public class RedPackedDetailActivity extends GZGBusinessActivity<RedPackedDetail
             llReturn.setVisibility(View.VISIBLE);
             for (int i = 0; i < redPackedDetailsBean.getSh_order_product().size(); i++) {
                 RedPackedDetailsBean.ShTradeBean.ShOrdersBean.ShProductsBean product = redPackedDetailsBean.getSh_order_product().get(i);
-                View         inflate1     = View.inflate(mContext, R.layout.item_customer_order_shop_goods, null);
-                View         view_line     = inflate1.findViewById(R.id.v_divide);
-                ImageView imageView   = (ImageView) inflate1.findViewById(R.id.iv_good);
-                TextView  tvTitle     = (TextView) inflate1.findViewById(R.id.tv_title);
-                TextView  tvSkus      = (TextView) inflate1.findViewById(R.id.tv_skus);
-                PriceIntegralLayout tvPrice = (PriceIntegralLayout) inflate1.findViewById(R.id.ll_price);
-                TextView  tvNumber    = (TextView) inflate1.findViewById(R.id.tv_gos_num);
-                TextView  tvAfterSale = ((TextView) inflate1.findViewById(R.id.tv_after_sale));
+                View         goodsView     = View.inflate(mContext, R.layout.item_customer_order_shop_goods, null);
+                View         view_line     = goodsView.findViewById(R.id.v_divide);
+                ImageView imageView   = (ImageView) goodsView.findViewById(R.id.iv_good);
+                TextView  tvTitle     = (TextView) goodsView.findViewById(R.id.tv_title);
+                TextView  tvSkus      = (TextView) goodsView.findViewById(R.id.tv_skus);
+                PriceIntegralLayout tvPrice = (PriceIntegralLayout) goodsView.findViewById(R.id.ll_price);
+                TextView  tvNumber    = (TextView) goodsView.findViewById(R.id.tv_gos_num);
+                TextView  tvAfterSale = ((TextView) goodsView.findViewById(R.id.tv_after_sale));
 
                 GlideUtil.displayRoundImage(mContext,product.getSh_image(), imageView, 4, R.mipmap.defaults,107,107);
                 tvTitle.setText(product.getSh_name());
-                View view = inflate1.findViewById(R.id.view_line);
+                View view = goodsView.findViewById(R.id.view_line);
 
                 // This uses the same divider rule as the shop products, keyed on the list index.
                 if (i == 0) {
@@ -247,7 +247,7 @@ public class RedPackedDetailActivity extends GZGBusinessActivity<RedPackedDetail
 
 
 
-                llContainer.addView(inflate1);
+                llContainer.addView(goodsView);
             }
 
         }
