@@ -1,6 +1,7 @@
 package com.dralabex.shihanbainian.businessmodule.usermodule.login.index;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -158,7 +159,7 @@ public class PwdLoginFragment extends GZGBaseFragment<PwdLoginPresenter> impleme
 
     private void startLeftAndRightShake() {
         nopeAnimator = LoginUtil.nope(viewAgreement);
-        nopeAnimator.setRepeatCount(-1);
+        nopeAnimator.setRepeatCount(ValueAnimator.INFINITE);
         nopeAnimator.start();
     }
 

@@ -1,6 +1,7 @@
 package com.dralabex.shihanbainian.businessmodule.usermodule.login.index;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -280,7 +281,7 @@ public class QuickLoginFragment extends GZGBaseFragment<QuickLoginPresenter> imp
 
     private void startLeftAndRightShake() {
         nopeAnimator = LoginUtil.nope(viewAgreement);
-        nopeAnimator.setRepeatCount(-1);
+        nopeAnimator.setRepeatCount(ValueAnimator.INFINITE);
         nopeAnimator.start();
     }
 
