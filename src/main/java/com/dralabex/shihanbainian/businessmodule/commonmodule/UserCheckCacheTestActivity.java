@@ -115,8 +115,8 @@ public class UserCheckCacheTestActivity extends GZGBusinessActivity {
         @Override
         protected void convert(BaseViewHolder helper, UserCacheBean item) {
 
-            TextView key = (TextView) helper.getView(R.id.user_cache_key);
-            TextView value = (TextView) helper.getView(R.id.user_cache_value);
+            TextView key = helper.getView(R.id.user_cache_key);
+            TextView value = helper.getView(R.id.user_cache_value);
 
             // A colon is appended to every key.
             key.setText(item.getKey() + ":");

@@ -91,11 +91,11 @@ public class EquityPayPopDialog extends Dialog {
         }
 
         public EquityPayPopDialog create() {
-            TextView titleView = (TextView) layout.findViewById(R.id.eq_pay_title);
-            TextView contentView = (TextView) layout.findViewById(R.id.eq_pay_content);
-            Button btn = (Button) layout.findViewById(R.id.eq_pay_commit_btn);
+            TextView titleView = layout.findViewById(R.id.eq_pay_title);
+            TextView contentView = layout.findViewById(R.id.eq_pay_content);
+            Button btn = layout.findViewById(R.id.eq_pay_commit_btn);
             btn.setOnClickListener(this);
-            ImageView close = (ImageView) layout.findViewById(R.id.eq_pay_close_btn);
+            ImageView close = layout.findViewById(R.id.eq_pay_close_btn);
             close.setOnClickListener(this);
 
             titleView.setText(title);

@@ -38,8 +38,8 @@ public class EquityPackageAdapter extends BaseQuickAdapter<EquityPackagePopBean.
 
     @Override
     protected void convert(BaseViewHolder helper, final EquityPackagePopBean.EquityPackageItemBean item) {
-        RelativeLayout rootView = (RelativeLayout) helper.getView(R.id.eqp_root_view);
-        ImageView rightView = (ImageView) helper.getView(R.id.eqpa_right);
+        RelativeLayout rootView = helper.getView(R.id.eqp_root_view);
+        ImageView rightView = helper.getView(R.id.eqpa_right);
         // getPackage_id() must not return null here. A null selPackageId matches no row, so every
         // row starts out unselected.
         if (item.getPackage_id().equals(selPackageId)) {
@@ -51,19 +51,19 @@ public class EquityPackageAdapter extends BaseQuickAdapter<EquityPackagePopBean.
             rightView.setVisibility(View.INVISIBLE);
             rootView.setBackgroundResource(R.drawable.eqp_border_no_sel);
         }
-        TextView titleView = (TextView) helper.getView(R.id.eqpa_title);
+        TextView titleView = helper.getView(R.id.eqpa_title);
         titleView.setText(item.getTitle());
 
-        TextView timeView = (TextView) helper.getView(R.id.eqpa_time);
+        TextView timeView = helper.getView(R.id.eqpa_time);
         timeView.setText("购买时间: " + item.getBuy_at());
 
-        TextView tipView = (TextView) helper.getView(R.id.eqpa_tip);
+        TextView tipView = helper.getView(R.id.eqpa_tip);
         tipView.setText(item.getCycle_text());
 
-        TextView b1View = (TextView) helper.getView(R.id.eqpa_b_1);
+        TextView b1View = helper.getView(R.id.eqpa_b_1);
         b1View.setText(item.getTime_desc());
 
-        TextView b2View = (TextView) helper.getView(R.id.eqpa_b_2);
+        TextView b2View = helper.getView(R.id.eqpa_b_2);
         b2View.setText(item.getStart_at() + " - " + item.getEnd_at());
 
         rootView.setOnClickListener(new View.OnClickListener() {

@@ -21,7 +21,7 @@ public class TimeTabAdapter extends BaseQuickAdapter<IncomeCommisssionFilterBean
 
     @Override
     protected void convert(BaseViewHolder helper, IncomeCommisssionFilterBean item) {
-        TextView time = (TextView)helper.getView(R.id.time);
+        TextView time = helper.getView(R.id.time);
 
         time.setText(item.getName());
     }

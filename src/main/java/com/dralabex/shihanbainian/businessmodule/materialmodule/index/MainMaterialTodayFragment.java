@@ -302,7 +302,7 @@ public class MainMaterialTodayFragment extends GZGBaseFragment<MainMaterialPrese
                         // one header view.
                         View itemv = mainMaterialTodayRecycler.getLayoutManager().findViewByPosition(timeIndex + 1);
                         if (itemv != null) {
-                            LottieAnimationView lottieView = (LottieAnimationView) itemv.findViewById(R.id.item_material_head_night);
+                            LottieAnimationView lottieView = itemv.findViewById(R.id.item_material_head_night);
                             if (lottieView != null) {
                                 itemv.findViewById(R.id.item_material_head_night_iv).setVisibility(View.INVISIBLE);
                                 lottieView.setVisibility(View.VISIBLE);

@@ -683,7 +683,7 @@ public class MaterialRecyclerView extends RecyclerView implements MaterialItemCo
                     continue;
                 }
                 if (recyclerView.getChildAt(i).findViewById(R.id.item_material_video).isShown()) {
-                    MaterialCustomJzvd jzvd = (MaterialCustomJzvd) recyclerView.getChildAt(i).findViewById(R.id.item_material_video);
+                    MaterialCustomJzvd jzvd = recyclerView.getChildAt(i).findViewById(R.id.item_material_video);
                     Rect rect = new Rect();
                     jzvd.getLocalVisibleRect(rect);
                     int videoheight = jzvd.getHeight();

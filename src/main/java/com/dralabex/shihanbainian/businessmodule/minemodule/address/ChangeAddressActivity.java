@@ -102,7 +102,7 @@ public class ChangeAddressActivity extends GZGBusinessActivity<ChangeAddressPres
           AddressBean addressBean = mPresenter.list.get(position);
           addressSelectClickEvent(addressBean.getFull_name(),addressBean.getProvince(),
               addressBean.getCity(),addressBean.getArea());
-          CheckBox cb_check = (CheckBox) view.findViewById(com.dralabex.shihanbainian.R.id.cb_check);
+          CheckBox cb_check = view.findViewById(com.dralabex.shihanbainian.R.id.cb_check);
 
           if(!cb_check.isChecked()){
             cb_check.setChecked(true);

@@ -74,8 +74,8 @@ public class CouponFragment extends GZGBaseFragment<CouponPresenter> implements 
         // a failure.
         emptyView = View.inflate(getContext(), com.dralabex.shihanbainian.R.layout.empty_cash, null);
         emptyView.setVisibility(View.GONE);
-        TextView tv_tip = (TextView) emptyView.findViewById(com.dralabex.shihanbainian.R.id.tv_tip);
-        TextView tv_desc = (TextView) emptyView.findViewById(com.dralabex.uikit.R.id.tv_desc);
+        TextView tv_tip = emptyView.findViewById(com.dralabex.shihanbainian.R.id.tv_tip);
+        TextView tv_desc = emptyView.findViewById(com.dralabex.uikit.R.id.tv_desc);
         recycleAdapter.setEmptyView(emptyView);
         page = 1 ;
         // Each type maps to its own status argument, "1", "2" or "3". An empty or unknown type
@@ -176,7 +176,7 @@ public class CouponFragment extends GZGBaseFragment<CouponPresenter> implements 
         super.onClickPageStateErrorView();
         // Retry restarts from page 1 and restores the tip text for this type.
         page = 1;
-        TextView tv_tip = (TextView) emptyView.findViewById(com.dralabex.shihanbainian.R.id.tv_tip);
+        TextView tv_tip = emptyView.findViewById(com.dralabex.shihanbainian.R.id.tv_tip);
         if(!TextUtils.isEmpty(type)){
         switch (type) {
             case CouponFragment.UNUSE:

@@ -75,9 +75,9 @@ public class PointFragment extends GZGBaseFragment<PointNotesContractPresenter> 
         //设置空白页
         emptyView = View.inflate(getContext(), com.dralabex.shihanbainian.R.layout.empty_cash, null);
         emptyView.setVisibility(View.GONE);
-        TextView tip = (TextView) emptyView.findViewById(com.dralabex.shihanbainian.R.id.tv_tip);
+        TextView tip = emptyView.findViewById(com.dralabex.shihanbainian.R.id.tv_tip);
         tip.setText("您还没有" + ("1".equals(type) ? "金币收入" : "金币支出"));
-        TextView desc = (TextView) emptyView.findViewById(com.dralabex.uikit.R.id.tv_desc);
+        TextView desc = emptyView.findViewById(com.dralabex.uikit.R.id.tv_desc);
         desc.setText("未来的你会感谢现在正在奋斗的自己");
         adapter.setEmptyView(emptyView);
 

@@ -37,12 +37,12 @@ public class MainMaterialProductAdapter extends BaseQuickAdapter<MaterialItemPro
             helper.getView(R.id.item_material_product_root).getLayoutParams().width = width;
         }
         ViewTransformUtil.glideImageView(mContext, item.getImage(), (ImageView) helper.getView(R.id.item_material_product_img), new Transformation[]{new CenterCrop(),new RoundedCornersTransformation(ScreenUtils.dp2px(4) ,0)}, R.mipmap.defaults);
-        PriceIntegralLayout layout = (PriceIntegralLayout) helper.getView(R.id.item_material_product_price);
+        PriceIntegralLayout layout = helper.getView(R.id.item_material_product_price);
         // Passes "0" in the first slot, where the share dialog passes the integral price.
         layout.setData("0",item.getShow_price());
         layout.floadSize(0.7f);
         helper.setText(R.id.item_material_product_name,item.getProduct_name());
-        TextView earnPriceTxt = (TextView) helper.getView(R.id.item_material_product_earn);
+        TextView earnPriceTxt = helper.getView(R.id.item_material_product_earn);
         // The empty check runs first so Double.valueOf never gets null or "". A value such as "0"
         // or "0.00" hides the label, and "1.5" shows it as "赚1.5".
         if (TextUtils.isEmpty(item.getCommission()) || 0.0 == Double.valueOf(item.getCommission())){

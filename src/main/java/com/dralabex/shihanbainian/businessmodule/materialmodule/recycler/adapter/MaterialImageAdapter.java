@@ -34,7 +34,7 @@ public class MaterialImageAdapter extends BaseQuickAdapter<String, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        ImageView img = (ImageView) helper.getView(R.id.item_material_image);
+        ImageView img = helper.getView(R.id.item_material_image);
         img.getLayoutParams().width = width;
         img.getLayoutParams().height = width;
         // CenterCrop runs before rounding, so the corners are cut on the cropped square. An empty

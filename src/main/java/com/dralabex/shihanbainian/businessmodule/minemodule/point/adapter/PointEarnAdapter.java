@@ -28,7 +28,7 @@ public class PointEarnAdapter extends BaseQuickAdapter<PointMainListBean,BaseVie
     @Override
     protected void convert(BaseViewHolder helper, final PointMainListBean item) {
         ViewTransformUtil.glideImageView(mContext,item.getGroup_image(), (ImageView) helper.getView(R.id.item_gold_earn_img),new CenterCrop(), R.mipmap.user_head_default_icon0);
-        RecyclerView rcv=(RecyclerView) helper.getView(R.id.item_gold_earn_recycler);
+        RecyclerView rcv=helper.getView(R.id.item_gold_earn_recycler);
         // Each bind creates a new child adapter and layout manager, so a recycled row never keeps
         // the previous item's strip.
         PointEarnChildAdapter childAdapter=new PointEarnChildAdapter();

@@ -27,7 +27,7 @@ public class PointEarnChildAdapter extends BaseQuickAdapter<PointMainListChildBe
 
     @Override
     protected void convert(BaseViewHolder helper, PointMainListChildBean item) {
-        LinearLayout layout=(LinearLayout)helper.getView(R.id.item_gold_earn_childroot);
+        LinearLayout layout=helper.getView(R.id.item_gold_earn_childroot);
         // Overrides the layout width on each bind, so all children in one strip are the same
         // width.
         layout.getLayoutParams().width =width;

@@ -21,7 +21,7 @@ public class PointExchangeAdapter extends BaseQuickAdapter<PointExchange,BaseVie
     @Override
     protected void convert(BaseViewHolder helper, PointExchange item) {
         // The view is looked up before the null check, but a null item leaves the row untouched.
-        ImageView image = (ImageView) helper.getView(R.id.image);
+        ImageView image = helper.getView(R.id.image);
         if(item!=null){
             // An empty or null image URL skips the Picasso load entirely.
             if(!TextUtils.isEmpty(item.getSh_image())){

@@ -35,7 +35,7 @@ public class PointProductAdapter extends BaseQuickAdapter<PointProduct, BaseView
         // Original price gets a "¥" prefix. The points price above is shown as received.
         helper.setText(R.id.tv_price_older, "¥"+item.getSh_price() );
         View ll_shouqing = helper.getView(R.id.ll_shouqing);
-        TextView exchange_btn = (TextView) helper.getView(R.id.exchange_btn);
+        TextView exchange_btn = helper.getView(R.id.exchange_btn);
         // A null stock, or one parsed as zero or less, switches the row to the sold-out state.
         // Both branches set text, background and colour, so a recycled row never keeps the other
         // state's look.

@@ -96,7 +96,7 @@ public class RedPackedDetailActivity extends GZGBusinessActivity<RedPackedDetail
             for (final RedPackedDetailsBean.ShTipBean tipBean : redPackedDetailsBean.getSh_tip()) {
                 View inflate = View.inflate(mContext, R.layout.item_cash_detail, null);
                 ((TextView) inflate.findViewById(R.id.tv_tag)).setText(tipBean.getSh_title());
-                TextView tvDesc = (TextView) inflate.findViewById(R.id.tv_desc);
+                TextView tvDesc = inflate.findViewById(R.id.tv_desc);
                 tvDesc.setText(tipBean.getSh_content());
                 // Tips with a url are tinted as links and open that url in BridgeActivity when
                 // tapped. Tips without one stay plain text.
@@ -140,8 +140,8 @@ public class RedPackedDetailActivity extends GZGBusinessActivity<RedPackedDetail
 
             for (RedPackedDetailsBean.ShTradeBean.ShOrdersBean orders : redPackedDetailsBean.getSh_trade().getSh_orders()) {
                 View         inflate     = View.inflate(mContext, R.layout.item_customer_order_shop, null);
-                TextView     tvShopName  = (TextView) inflate.findViewById(R.id.tv_shop_name);
-                TextView     tvShopTag   = (TextView) inflate.findViewById(R.id.tv_shop_tag);
+                TextView     tvShopName  = inflate.findViewById(R.id.tv_shop_name);
+                TextView     tvShopTag   = inflate.findViewById(R.id.tv_shop_tag);
                 View layout = inflate.findViewById(R.id.ll_layout);
                 layout.setVisibility(View.VISIBLE);
                 View     line          = inflate.findViewById(R.id.line);
@@ -150,13 +150,13 @@ public class RedPackedDetailActivity extends GZGBusinessActivity<RedPackedDetail
 
                 View noLayoutId = inflate.findViewById(R.id.order_no_ll);
                 noLayoutId.setVisibility(View.VISIBLE);
-                TextView orderNoTv = (TextView) inflate.findViewById(R.id.order_no_tv);
+                TextView orderNoTv = inflate.findViewById(R.id.order_no_tv);
                 orderNoTv.setText(orders.getSh_order_no());
 
 
 
                 tvShopName.setText(orders.getSh_seller().getSh_store_name());
-                LinearLayout containerLayout = (LinearLayout) inflate.findViewById(R.id.ll_shop_container);
+                LinearLayout containerLayout = inflate.findViewById(R.id.ll_shop_container);
                 containerLayout.removeAllViews();
                 // count is the product's position within this shop and drives divider placement.
                 int count = 0;
@@ -165,12 +165,12 @@ public class RedPackedDetailActivity extends GZGBusinessActivity<RedPackedDetail
 
                     View         goodsView     = View.inflate(mContext, R.layout.item_customer_order_shop_goods, null);
                     View         view_line     = goodsView.findViewById(R.id.v_divide);
-                    ImageView imageView   = (ImageView) goodsView.findViewById(R.id.iv_good);
-                    TextView  tvTitle     = (TextView) goodsView.findViewById(R.id.tv_title);
-                    TextView  tvSkus      = (TextView) goodsView.findViewById(R.id.tv_skus);
-                    PriceIntegralLayout tvPrice = (PriceIntegralLayout) goodsView.findViewById(R.id.ll_price);
-                    TextView  tvNumber    = (TextView) goodsView.findViewById(R.id.tv_gos_num);
-                    TextView  tvAfterSale = ((TextView) goodsView.findViewById(R.id.tv_after_sale));
+                    ImageView imageView   = goodsView.findViewById(R.id.iv_good);
+                    TextView  tvTitle     = goodsView.findViewById(R.id.tv_title);
+                    TextView  tvSkus      = goodsView.findViewById(R.id.tv_skus);
+                    PriceIntegralLayout tvPrice = goodsView.findViewById(R.id.ll_price);
+                    TextView  tvNumber    = goodsView.findViewById(R.id.tv_gos_num);
+                    TextView  tvAfterSale = goodsView.findViewById(R.id.tv_after_sale);
 
                     GlideUtil.displayRoundImage(mContext,product.getSh_image(), imageView, 4, R.mipmap.defaults,107,107);
                     tvTitle.setText(product.getSh_name());
@@ -217,12 +217,12 @@ public class RedPackedDetailActivity extends GZGBusinessActivity<RedPackedDetail
                 RedPackedDetailsBean.ShTradeBean.ShOrdersBean.ShProductsBean product = redPackedDetailsBean.getSh_order_product().get(i);
                 View         goodsView     = View.inflate(mContext, R.layout.item_customer_order_shop_goods, null);
                 View         view_line     = goodsView.findViewById(R.id.v_divide);
-                ImageView imageView   = (ImageView) goodsView.findViewById(R.id.iv_good);
-                TextView  tvTitle     = (TextView) goodsView.findViewById(R.id.tv_title);
-                TextView  tvSkus      = (TextView) goodsView.findViewById(R.id.tv_skus);
-                PriceIntegralLayout tvPrice = (PriceIntegralLayout) goodsView.findViewById(R.id.ll_price);
-                TextView  tvNumber    = (TextView) goodsView.findViewById(R.id.tv_gos_num);
-                TextView  tvAfterSale = ((TextView) goodsView.findViewById(R.id.tv_after_sale));
+                ImageView imageView   = goodsView.findViewById(R.id.iv_good);
+                TextView  tvTitle     = goodsView.findViewById(R.id.tv_title);
+                TextView  tvSkus      = goodsView.findViewById(R.id.tv_skus);
+                PriceIntegralLayout tvPrice = goodsView.findViewById(R.id.ll_price);
+                TextView  tvNumber    = goodsView.findViewById(R.id.tv_gos_num);
+                TextView  tvAfterSale = goodsView.findViewById(R.id.tv_after_sale);
 
                 GlideUtil.displayRoundImage(mContext,product.getSh_image(), imageView, 4, R.mipmap.defaults,107,107);
                 tvTitle.setText(product.getSh_name());
@@ -257,20 +257,20 @@ public class RedPackedDetailActivity extends GZGBusinessActivity<RedPackedDetail
         if (redPackedDetailsBean.getSh_profits() != null && redPackedDetailsBean.getSh_profits().size() > 0) {
             for (Profit incomeRequestBean : redPackedDetailsBean.getSh_profits()) {
                 View inflate = View.inflate(mContext, R.layout.income_commission_item, null);
-                RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.listview);
+                RecyclerView recyclerView = inflate.findViewById(R.id.listview);
                 RedPackedProductAdapter mallRecordAdapter = new RedPackedProductAdapter(1);
                 recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
                 recyclerView.setAdapter(mallRecordAdapter);
                 mallRecordAdapter.setNewData(incomeRequestBean.getSh_items());
-                ImageView imageFlag = (ImageView) inflate.findViewById(R.id.flag);
+                ImageView imageFlag = inflate.findViewById(R.id.flag);
                 // Profit type "1" uses mai, "2" uses tuiguang, and any other value uses sheng.
                 imageFlag.setImageResource("1".equals(incomeRequestBean.getSh_profit_type()) ? R.mipmap.mai : "2".equals(incomeRequestBean.getSh_profit_type()) ? R.mipmap.tuiguang : R.mipmap.sheng);
 
-                ImageView image = (ImageView) inflate.findViewById(R.id.image);
+                ImageView image = inflate.findViewById(R.id.image);
                 GlideUtil.displayCircleImage(mContext, incomeRequestBean.getSh_avatar(), image, R.mipmap.user_head_default_icon);
-                TextView    nick     = (TextView) inflate.findViewById(R.id.nick);
+                TextView    nick     = inflate.findViewById(R.id.nick);
                 nick.setText(incomeRequestBean.getSh_show_name());
-                TextView    time     = (TextView) inflate.findViewById(R.id.time);
+                TextView    time     = inflate.findViewById(R.id.time);
                 time.setText(incomeRequestBean.getSh_profit_time());
                 // These are set INVISIBLE rather than GONE, so they keep their space in the item
                 // layout.

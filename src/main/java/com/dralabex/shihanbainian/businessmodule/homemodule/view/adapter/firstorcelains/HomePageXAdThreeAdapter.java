@@ -74,7 +74,7 @@ public class HomePageXAdThreeAdapter extends DelegateAdapter.Adapter<HomeViewHol
             holder.itemView.setLayoutParams(new VirtualLayoutManager.LayoutParams(mLayoutParams));
         }
         View adGridLayoutLayout = holder.itemView.findViewById(R.id.adGridLayoutLayout);
-        GridLayout adGridLayout = (GridLayout) holder.itemView.findViewById(R.id.adGridLayout);
+        GridLayout adGridLayout = holder.itemView.findViewById(R.id.adGridLayout);
         adGridLayout.setColumnCount(3);
         if(shTemporaries != null && shTemporaries.size() > 0){
             adGridLayoutLayout.setVisibility(View.VISIBLE);

@@ -155,8 +155,8 @@ public class HomePageXFootStickAdapter extends DelegateAdapter.Adapter<HomeViewH
             if (tab != null) {
                 tab.setCustomView(com.dralabex.shihanbainian.R.layout.homepage_tab_cate_item);
                 View view = tab.getCustomView();
-                TextView startTime = (TextView) view.findViewById(com.dralabex.shihanbainian.R.id.startTime);
-                TextView status = (TextView) view.findViewById(com.dralabex.shihanbainian.R.id.status);
+                TextView startTime = view.findViewById(com.dralabex.shihanbainian.R.id.startTime);
+                TextView status = view.findViewById(com.dralabex.shihanbainian.R.id.status);
                 startTime.setText(footerProducts.getList().get(i).getTitle());
                 status.setText(footerProducts.getList().get(i).getSub_title());
             }
@@ -174,8 +174,8 @@ public class HomePageXFootStickAdapter extends DelegateAdapter.Adapter<HomeViewH
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             View customView = tabLayout.getTabAt(i).getCustomView();
             if (customView == null) return;
-            TextView startTime = (TextView) customView.findViewById(com.dralabex.shihanbainian.R.id.startTime);
-            TextView status = (TextView) customView.findViewById(com.dralabex.shihanbainian.R.id.status);
+            TextView startTime = customView.findViewById(com.dralabex.shihanbainian.R.id.startTime);
+            TextView status = customView.findViewById(com.dralabex.shihanbainian.R.id.status);
 
             if (position == i) {
                 startTime.setTextColor(Color.parseColor("#F23051"));

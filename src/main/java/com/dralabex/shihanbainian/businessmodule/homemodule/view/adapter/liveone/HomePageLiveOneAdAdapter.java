@@ -65,7 +65,7 @@ public class HomePageLiveOneAdAdapter extends DelegateAdapter.Adapter<HomeViewHo
 
         // The item layout must contain home_live_recycler. A new layout manager and adapter
         // replace the old ones on every bind, so a recycled holder shows the current list.
-        RecyclerView recyclerView = (RecyclerView) holder.itemView.findViewById(R.id.home_live_recycler);
+        RecyclerView recyclerView = holder.itemView.findViewById(R.id.home_live_recycler);
         //设置布局管理器
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -67,7 +67,7 @@ public class HomePageLiveTwoAdAdapter extends DelegateAdapter.Adapter<HomeViewHo
 
         // The item layout must contain home_live_recycler. The layout manager and adapter are
         // rebuilt on every bind, so a recycled holder always shows the current shTemporaries.
-        RecyclerView recyclerView = (RecyclerView) holder.itemView.findViewById(R.id.home_live_recycler);
+        RecyclerView recyclerView = holder.itemView.findViewById(R.id.home_live_recycler);
         //设置布局管理器
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -58,7 +58,7 @@ public class Ad0Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The tag holds the image's index in the row. The click listener reads it back, so
             // each image reports its own position.
             v.setTag(ii);
-            ImageView iv = (ImageView) v.findViewById(com.dralabex.shihanbainian.businessmodule.homemodule.R.id.image);
+            ImageView iv = v.findViewById(com.dralabex.shihanbainian.businessmodule.homemodule.R.id.image);
             BannerNewItemBean o = list.get(i).getList().get(ii);
 
             // Screen width is split evenly: 1080 pixels with 4 images gives 270 each.

@@ -59,7 +59,7 @@ public class HomePageXRespecterAdapter extends DelegateAdapter.Adapter<HomeViewH
             holder.itemView.setLayoutParams(new VirtualLayoutManager.LayoutParams(mLayoutParams));
         }
 
-        RecyclerView mRecyclerView = (RecyclerView) holder.itemView.findViewById(R.id.home_respecter_recycler);
+        RecyclerView mRecyclerView = holder.itemView.findViewById(R.id.home_respecter_recycler);
         homeRespecterBg = (ImageView) holder.itemView.findViewById(R.id.home_respecter_bg);
         // The header tap and the list's "more" child both open the same target with the same
         // arguments.

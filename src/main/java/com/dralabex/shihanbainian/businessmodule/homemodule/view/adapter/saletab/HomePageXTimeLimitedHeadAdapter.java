@@ -152,13 +152,13 @@ public class HomePageXTimeLimitedHeadAdapter extends DelegateAdapter.Adapter<Hom
         }
         tabLayout0 = (TabLayout) holder.itemView.findViewById(R.id.tabLayout0);
         timeRecyclerView = (RecyclerView) holder.itemView.findViewById(R.id.timeRecyclerView);
-        time_more_layout = (View) holder.itemView.findViewById(R.id.time_more_layout);
-        time_limited_title = (View) holder.itemView.findViewById(R.id.time_limited_title);
-        time_limited_listview_layout = (View) holder.itemView.findViewById(R.id.time_limited_listview_layout);
-        time_limited_layout = (View) holder.itemView.findViewById(R.id.time_limited_layout);
+        time_more_layout = holder.itemView.findViewById(R.id.time_more_layout);
+        time_limited_title = holder.itemView.findViewById(R.id.time_limited_title);
+        time_limited_listview_layout = holder.itemView.findViewById(R.id.time_limited_listview_layout);
+        time_limited_layout = holder.itemView.findViewById(R.id.time_limited_layout);
         desc = (TextView) holder.itemView.findViewById(R.id.desc);
-        day_layout = (View) holder.itemView.findViewById(R.id.day_layout);
-        time_layout = (View) holder.itemView.findViewById(R.id.time_layout);
+        day_layout = holder.itemView.findViewById(R.id.day_layout);
+        time_layout = holder.itemView.findViewById(R.id.time_layout);
         day = (TextView) holder.itemView.findViewById(com.dralabex.shihanbainian.businessmodule.homemodule.R.id.day);
         hour = (TextView) holder.itemView.findViewById(com.dralabex.shihanbainian.businessmodule.homemodule.R.id.hour);
         minute = (TextView) holder.itemView.findViewById(R.id.minute);

@@ -58,7 +58,7 @@ public class HomePageXCollectionAdapter extends DelegateAdapter.Adapter<HomeView
             // A fresh copy per bind keeps items from sharing one LayoutParams instance.
             holder.itemView.setLayoutParams(new VirtualLayoutManager.LayoutParams(this.mLayoutParams));
         }
-        RecyclerView recyclerView = (RecyclerView) holder.itemView.findViewById(R.id.home_collection_recycle);
+        RecyclerView recyclerView = holder.itemView.findViewById(R.id.home_collection_recycle);
         // With a null bean or an empty list nothing is bound, so a recycled view keeps its earlier
         // content.
         if (this.sh_rem_collection != null && this.sh_rem_collection.getList() != null && this.sh_rem_collection.getList().size() > 0) {

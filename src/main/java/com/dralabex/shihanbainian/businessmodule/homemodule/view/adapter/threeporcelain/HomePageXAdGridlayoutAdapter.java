@@ -78,7 +78,7 @@ public class HomePageXAdGridlayoutAdapter extends DelegateAdapter.Adapter<HomeVi
             holder.itemView.setLayoutParams(new VirtualLayoutManager.LayoutParams(mLayoutParams));
         }
         View adGridLayoutLayout = holder.itemView.findViewById(R.id.adGridLayoutLayout);
-        GridLayout adGridLayout = (GridLayout) holder.itemView.findViewById(R.id.adGridLayout);
+        GridLayout adGridLayout = holder.itemView.findViewById(R.id.adGridLayout);
 
         // A null or empty list collapses the whole container with GONE.
         if(shTemporaries != null && shTemporaries.size() >0){
