@@ -75,16 +75,14 @@ public class AccumulatedIncomeFragment extends BaseFragment<AccumulatedIncomePre
 
 
     public static AccumulatedIncomeFragment newInstance() {
-        AccumulatedIncomeFragment fragment = new AccumulatedIncomeFragment();
-        return fragment;
+        return new AccumulatedIncomeFragment();
     }
 
 
     @Override
     protected View getRootView(LayoutInflater inflater) {
         setFullScreenAndTransparent(getActivity());
-        View view = inflater.inflate(R.layout.fragment_accumulated_income, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_accumulated_income, null);
     }
 
     @Override

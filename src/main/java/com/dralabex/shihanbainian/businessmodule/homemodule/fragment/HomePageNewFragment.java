@@ -73,8 +73,7 @@ public class HomePageNewFragment extends IBaseFragment implements IHomePageNewFr
 
     @Override
     protected View getRootView(LayoutInflater inflater) {
-        View rootView = inflater.inflate(R.layout.fragment_new_home, null);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_new_home, null);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)

@@ -125,8 +125,7 @@ public class PictureMaterialActivity extends GZGBusinessActivity<MaterialPreview
     }
 
     public static PictureMaterialActivity newInstance() {
-        PictureMaterialActivity fragment = new PictureMaterialActivity();
-        return fragment;
+        return new PictureMaterialActivity();
     }
 
     @Override

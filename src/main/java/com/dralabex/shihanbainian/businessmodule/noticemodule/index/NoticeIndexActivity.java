@@ -109,8 +109,7 @@ public class NoticeIndexActivity extends GZGBusinessActivity<NoticePresenter> im
 
         @Override
         public Fragment getItem(int position) {
-            Fragment fragment = mFragments.get(position);
-            return fragment;
+            return mFragments.get(position);
         }
 
     }

@@ -53,8 +53,7 @@ public class HomeSignManager {
     public HomeSignBean getSignData(){
         String signJson = SPUtils.getInstance().getString(KEY_SIGN,"");
         if(!TextUtils.isEmpty(signJson)){
-            HomeSignBean signBean = new Gson().fromJson(signJson,HomeSignBean.class);
-            return signBean;
+            return new Gson().fromJson(signJson,HomeSignBean.class);
         }else{
             return null;
         }

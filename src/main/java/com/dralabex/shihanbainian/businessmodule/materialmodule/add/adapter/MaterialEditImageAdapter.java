@@ -105,8 +105,7 @@ public class MaterialEditImageAdapter extends RecyclerView.Adapter<MaterialEditI
   @Override
   public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = mInflater.inflate(R.layout.item_material_edit_image, parent, false);
-    ViewHolder viewHolder = new ViewHolder(view);
-    return viewHolder;
+    return new ViewHolder(view);
   }
 
   /**
