@@ -58,6 +58,7 @@ import com.dralabex.uikit.header.MyRefreshHead;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -510,7 +511,7 @@ public class PersonalFragment extends GZGBaseFragment<PersonalPresenter> impleme
             for (BannerNewItemBean bean : adList) {
                 imageUrls.add(bean.getImage());
             }
-            banner.setBannerStyle(1);
+            banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
             int smallMargin = ScreenUtils.dp2px(14f);
 
             // Images are sized to the full screen width and 85 dp high, with a 14 dp margin.
@@ -520,7 +521,7 @@ public class PersonalFragment extends GZGBaseFragment<PersonalPresenter> impleme
             banner.isAutoPlay(true);
             // 5 * 1000 ms gives one slide every 5 seconds.
             banner.setDelayTime(5 * 1000);
-            banner.setIndicatorGravity(6);
+            banner.setIndicatorGravity(BannerConfig.CENTER);
             banner.start();
             banner.setOnBannerListener(new OnBannerListener() {
                 @Override

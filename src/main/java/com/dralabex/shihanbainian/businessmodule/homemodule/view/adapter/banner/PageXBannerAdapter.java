@@ -31,6 +31,7 @@ import com.dralabex.shihanbainian.widget.GlideImageLoader;
 import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -141,13 +142,13 @@ public class PageXBannerAdapter extends DelegateAdapter.Adapter<HomeViewHolder> 
                 advBanner.setOffscreenPageLimit(images.size());
                 // Reset on each bind so color lookups start from the first page.
                 banner_index = 0;
-                advBanner.setBannerStyle(1);
+                advBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                 // Images load at screen width minus 24dp, 147dp tall.
                 advBanner.setImageLoader(new GlideImageLoader(ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(24), ScreenUtils.dp2px(147)));
                 advBanner.setImages(images);
                 advBanner.isAutoPlay(true);
                 advBanner.setDelayTime(5000);
-                advBanner.setIndicatorGravity(6);
+                advBanner.setIndicatorGravity(BannerConfig.CENTER);
                 advBanner.start();
                 advBanner.setOnBannerListener(new OnBannerListener() {
                     @Override
