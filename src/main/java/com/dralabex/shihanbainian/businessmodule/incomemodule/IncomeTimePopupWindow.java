@@ -99,7 +99,7 @@ public class IncomeTimePopupWindow extends PopupWindow  {
     public void showAsDropDown(View anchor) {
         // From API 24 on, the height is recomputed from the anchor's position and the visible
         // display frame and replaces the WRAP_CONTENT set in initView. Below 24 it stays WRAP_CONTENT.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
 

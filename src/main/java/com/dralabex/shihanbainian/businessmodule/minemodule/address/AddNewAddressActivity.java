@@ -379,7 +379,7 @@ public class AddNewAddressActivity extends GZGBusinessActivity<AddNewAddressPres
         // decides whether data is also kept in mIntent.
         if (resultCode == RESULT_OK) {
             //系统版本6.0及以上时检查通讯录权限
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 int stat = this.checkSelfPermission(READ_CONTACTS);
                 if (stat == 0) {
                     //开启通讯录的程序代码

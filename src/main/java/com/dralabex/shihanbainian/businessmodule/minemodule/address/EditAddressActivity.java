@@ -335,7 +335,7 @@ public class EditAddressActivity extends GZGBusinessActivity<EditAddressPresente
         super.onActivityResult(requestCode, resultCode, data);
         // Any non-OK result, such as a cancelled picker, leaves the form unchanged.
         if (resultCode == RESULT_OK) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (checkSelfPermission(Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
                     getUserInfo(data);
                 } else {
