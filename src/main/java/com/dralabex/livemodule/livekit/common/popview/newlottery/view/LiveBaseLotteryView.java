@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.dralabex.livemodule.livekit.common.enums.LiveLotteryType;
 import com.dralabex.livemodule.livekit.common.popview.newlottery.data.LiveLotteryLocalData;
 import com.dralabex.livemodule.livekit.common.popview.newlottery.widget.LiveLotteryBottomView;
 import com.dralabex.livemodule.livekit.common.popview.newlottery.widget.LiveLotteryErrorView;
@@ -60,9 +61,10 @@ public abstract class LiveBaseLotteryView extends LinearLayout implements ILiveL
             refreshNormalView(lotteryType, localData, iLiveLotteryCallBack);
         }
 
-        // The close button is touched only for types 1 and 2: hidden in state 3, shown otherwise.
+        // The close button is touched only for timing and manual lotteries: hidden in state 3,
+        // shown otherwise.
         // Other types keep whatever visibility it had.
-        if (lotteryType == 2 || lotteryType == 1) {
+        if (lotteryType == LiveLotteryType.LIVE_LOTTERY_MANUAL || lotteryType == LiveLotteryType.LIVE_LOTTERY_TIMING) {
             if (localData.getLotteryState() == 3) {
                 mCloseImageView.setVisibility(View.GONE);
             } else {

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.dralabex.livemodule.R;
+import com.dralabex.livemodule.livekit.common.enums.LiveLotteryType;
 import com.dralabex.livemodule.livekit.common.popview.newlottery.view.ILiveLotteryCallBack;
 import com.dralabex.livemodule.livekit.common.utils.LiveKitUtils;
 
@@ -61,23 +62,23 @@ public class LiveLotteryBottomView extends FrameLayout {
         mOpenBtn.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The action depends on both state and type. State 3 acts only for types 1 and 2,
-                // state 4 only for type 2, and state 8 only for types 0 and 1. Other combinations,
-                // and states 0 to 2, do nothing.
+                // The action depends on both state and type. State 3 acts only for timing and
+                // manual lotteries, state 4 only for manual ones, and state 8 only for countdown
+                // and timing ones. Other combinations, and states 0 to 2, do nothing.
                 switch (lotteryState) {
 
                     case 3://立即抽奖
                         if (iLiveLotteryCallBack != null) {
-                            if (lotteryType == 1) {
+                            if (lotteryType == LiveLotteryType.LIVE_LOTTERY_TIMING) {
                                 iLiveLotteryCallBack.userOpenTimingLottery();
-                            } else if (lotteryType == 2) {
+                            } else if (lotteryType == LiveLotteryType.LIVE_LOTTERY_MANUAL) {
                                 iLiveLotteryCallBack.userOpenManualLottery();
                             }
                         }
                         break;
                     case 4://立即开奖
                         if (iLiveLotteryCallBack != null) {
-                            if (lotteryType == 2) {
+                            if (lotteryType == LiveLotteryType.LIVE_LOTTERY_MANUAL) {
                                 iLiveLotteryCallBack.masterOpenLottery();
                             }
                         }
@@ -90,9 +91,9 @@ public class LiveLotteryBottomView extends FrameLayout {
                         break;
                     case 8://抽奖失败
                         if (iLiveLotteryCallBack != null) {
-                            if (lotteryType == 0) {
+                            if (lotteryType == LiveLotteryType.LIVE_LOTTERY_COUNT_DOWN) {
                                 iLiveLotteryCallBack.userOpenOrAgainCountDownLottery();
-                            } else if (lotteryType == 1) {
+                            } else if (lotteryType == LiveLotteryType.LIVE_LOTTERY_TIMING) {
                                 iLiveLotteryCallBack.userOpenTimingLotteryAgain();
                             }
                         }

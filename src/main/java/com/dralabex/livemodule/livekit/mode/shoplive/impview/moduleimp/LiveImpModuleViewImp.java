@@ -7,6 +7,7 @@ import android.os.Handler;
 import com.dralabex.baselib.utils.toast.ToastUtil;
 import com.dralabex.livemodule.livebean.lottery.LiveNewLotteryBean;
 import com.dralabex.livemodule.livekit.common.modules.basemodule.LiveViewModuleProtocol;
+import com.dralabex.livemodule.livekit.common.enums.LiveLotteryType;
 import com.dralabex.livemodule.livekit.common.mvp.protocol.LiveBaseProtocol;
 import com.dralabex.livemodule.livekit.common.popview.errorpop.LiveErrorPopClickListener;
 import com.dralabex.livemodule.livekit.common.popview.newlottery.data.LiveLotteryLocalData;
@@ -239,7 +240,7 @@ public class LiveImpModuleViewImp implements LiveBaseProtocol<LiveImpModuleViewI
         } else {
             LiveLotteryLocalData localData = getDataContext().getLivePresenter().transformToLotteryDataByCountDowning(removeBean);
             localData.countDownTime = num - 1;
-            getDataContext().getLiveInteractor().popShowNewLotteryView(0, localData, removeBean);
+            getDataContext().getLiveInteractor().popShowNewLotteryView(LiveLotteryType.LIVE_LOTTERY_COUNT_DOWN, localData, removeBean);
         }
     }
 
@@ -248,12 +249,12 @@ public class LiveImpModuleViewImp implements LiveBaseProtocol<LiveImpModuleViewI
         // The type passed depends only on the role: 4 for the master, 0 for a viewer.
         int lotteryType = getDataContext().isMaster() ? 4 : 0;
         LiveLotteryLocalData lotteryData = getDataContext().getLivePresenter().transformToLotteryDataByManual(lotteryType, removeBean);
-        getDataContext().getLiveInteractor().popShowNewLotteryView(2, lotteryData, removeBean);
+        getDataContext().getLiveInteractor().popShowNewLotteryView(LiveLotteryType.LIVE_LOTTERY_MANUAL, lotteryData, removeBean);
     }
 
     @Override
     public void onViewModuleTimingOpenLottery(LiveNewLotteryBean removeBean) {
         LiveLotteryLocalData lotteryData = getDataContext().getLivePresenter().transformToLotteryDataByTiming(2, removeBean);
-        getDataContext().getLiveInteractor().popShowNewLotteryView(1, lotteryData, removeBean);
+        getDataContext().getLiveInteractor().popShowNewLotteryView(LiveLotteryType.LIVE_LOTTERY_TIMING, lotteryData, removeBean);
     }
 }

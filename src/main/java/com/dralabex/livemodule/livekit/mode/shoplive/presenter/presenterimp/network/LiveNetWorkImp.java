@@ -16,6 +16,7 @@ import com.dralabex.livemodule.livebean.lottery.LiveNewLotteryBean;
 import com.dralabex.livemodule.livebean.msg.IMGroupMsgBean;
 import com.dralabex.livemodule.livekit.common.annotation.LiveTipShow;
 import com.dralabex.livemodule.livekit.common.enums.LiveEnums;
+import com.dralabex.livemodule.livekit.common.enums.LiveLotteryType;
 import com.dralabex.livemodule.livekit.common.manager.LiveKitPopManager;
 import com.dralabex.livemodule.livekit.common.modules.lotterymodule.scroll.LiveCardItemData;
 import com.dralabex.livemodule.livekit.common.modules.tipmodule.LiveTipModuleEnum;
@@ -1106,7 +1107,7 @@ public class LiveNetWorkImp
                                     .getLivePresenter()
                                     .transformToLotteryDataByCountDownEnd(bean,
                                             receiveBean.data.receive_status);
-                    getDataContext().getLiveInteractor().popShowNewLotteryView(0, data, bean);
+                    getDataContext().getLiveInteractor().popShowNewLotteryView(LiveLotteryType.LIVE_LOTTERY_COUNT_DOWN, data, bean);
                     // Status "3" adds the win tip on top of the popup. Every status other than "1"
                     // and "3" gets only the popup.
                     if (receiveBean.data.receive_status.equals("3")) {
@@ -1131,7 +1132,7 @@ public class LiveNetWorkImp
                                 .getLivePresenter()
                                 .transformToLotteryDataByCountDownLimit(bean, errorMsg);
                 //打开领取弹框
-                getDataContext().getLiveInteractor().popShowNewLotteryView(0, data, bean);
+                getDataContext().getLiveInteractor().popShowNewLotteryView(LiveLotteryType.LIVE_LOTTERY_COUNT_DOWN, data, bean);
             } else {
                 ToastUtil.showToast(errorMsg);
             }
