@@ -381,15 +381,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     private void setVideoSelect(@android.support.annotation.NonNull List<BrandListBean.DataBean> list) {
         llConditionOther.removeAllViews();
         LinearLayout ll = (LinearLayout) View.inflate(mContext, R.layout.view_search_condition_selector, null);
-        TextView tv_attr_name = (TextView) ll.findViewById(R.id.tv_attr_name);
-        final ImageView imageView = (ImageView) ll.findViewById(R.id.iv_arrow);
+        TextView tv_attr_name = ll.findViewById(R.id.tv_attr_name);
+        final ImageView imageView = ll.findViewById(R.id.iv_arrow);
         tv_attr_name.setText("店铺");
         if (list.size() > 9) {
             imageView.setVisibility(View.VISIBLE);
         } else {
             imageView.setVisibility(View.GONE);
         }
-        NonScrollGridView gridView = (NonScrollGridView) ll.findViewById(R.id.noScrollGrid);
+        NonScrollGridView gridView = ll.findViewById(R.id.noScrollGrid);
         VideoSelectAdapter list_result_adapter = new VideoSelectAdapter(mContext);
         final VideoSelectAdapter finalList_result_adapter = list_result_adapter;
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

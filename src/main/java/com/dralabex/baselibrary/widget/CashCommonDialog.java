@@ -43,9 +43,9 @@ public class CashCommonDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_cash_common);
 
-        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
-        TextView tvCancel = (TextView) findViewById(R.id.tv_cancel);
-        TextView tvConfirm = (TextView) findViewById(R.id.tv_confirm);
+        TextView tvTitle = findViewById(R.id.tv_title);
+        TextView tvCancel = findViewById(R.id.tv_cancel);
+        TextView tvConfirm = findViewById(R.id.tv_confirm);
         View line = findViewById(R.id.line);
         if(type == 1){
             tvCancel.setVisibility(View.GONE);

@@ -190,8 +190,8 @@ public class TagTextView extends AppCompatTextView {
             String tag = tags.get(i);
             if (tag.equals("country")) {
                 View view = LayoutInflater.from(mContext).inflate(R.layout.view_overseas_tag, null);
-                ImageView overseas_direct_mail_icon = (ImageView) view.findViewById(R.id.overseas_direct_mail_icon);
-                TextView overseas_direct_mail_name = (TextView) view.findViewById(R.id.overseas_direct_mail_name);
+                ImageView overseas_direct_mail_icon = view.findViewById(R.id.overseas_direct_mail_icon);
+                TextView overseas_direct_mail_name = view.findViewById(R.id.overseas_direct_mail_name);
                 ViewTransformUtil.glideImageView(mContext,
                         countryIconUrl,
                         overseas_direct_mail_icon,

@@ -30,8 +30,8 @@ public class GainCashDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_gain_cash);
         ((TextView) findViewById(R.id.tv_title)).setText(title);
-        TextView tvCancel = (TextView) findViewById(R.id.tv_cancel);
-        TextView tvConfirm = (TextView) findViewById(R.id.tv_confirm);
+        TextView tvCancel = findViewById(R.id.tv_cancel);
+        TextView tvConfirm = findViewById(R.id.tv_confirm);
         tvCancel.setText(cancel);
         tvConfirm.setText(confirm);
         tvCancel.setOnClickListener(v -> {

@@ -56,7 +56,7 @@ public class ManageAddressActivity extends BaseActivity<ManageAddressPresenter> 
         recyclerView.setAdapter(adapter);
         // Shown while the adapter has no items. It offers the same add action as tvAddAddre.
         View emptyView = View.inflate(mContext, com.dralabex.shihanbainian.R.layout.null_manage_address, null);
-        TextView tvNullAddre = (TextView) emptyView.findViewById(com.dralabex.shihanbainian.R.id.insert_address);
+        TextView tvNullAddre = emptyView.findViewById(com.dralabex.shihanbainian.R.id.insert_address);
         tvNullAddre.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -520,17 +520,17 @@ public class AfterSaleDetailActivity extends BaseActivity<AfterSaleDetailPresent
                 View crossBorderLayout = good.findViewById(R.id.cross_border_layout);
                 if (sh_promotion != null && sh_promotion.size() > 0) {
                     crossBorderLayout.setVisibility(View.VISIBLE);
-                    LinearLayout llShopPresentContainer = (LinearLayout) good.findViewById(R.id.ll_shop_present_container);
+                    LinearLayout llShopPresentContainer = good.findViewById(R.id.ll_shop_present_container);
                     // Clears the gift rows before refilling them, keeping the rebuild safe to
                     // repeat.
                     llShopPresentContainer.removeAllViews();
                     for (final PromotionBean promotionProductMessage : sh_promotion) {
                         View present = View.inflate(mContext, R.layout.item_present, null);
-                        ImageView ivGood = (ImageView) present.findViewById(R.id.iv_good);
-                        TextView tvTitle = (TextView) present.findViewById(R.id.tv_title);
-                        TextView tvSkus = (TextView) present.findViewById(R.id.tv_skus);
-                        TextView tvPrice = (TextView) present.findViewById(io.dcloud.H51C58F39.R.id.tv_price);
-                        TextView tvNum = (TextView) present.findViewById(R.id.tv_num);
+                        ImageView ivGood = present.findViewById(R.id.iv_good);
+                        TextView tvTitle = present.findViewById(R.id.tv_title);
+                        TextView tvSkus = present.findViewById(R.id.tv_skus);
+                        TextView tvPrice = present.findViewById(io.dcloud.H51C58F39.R.id.tv_price);
+                        TextView tvNum = present.findViewById(R.id.tv_num);
                         tvTitle.setText(promotionProductMessage.shName);
                         tvNum.setText("×" + promotionProductMessage.shQty);
                         String str = "";

@@ -60,33 +60,33 @@ public class AfterSaleDialog extends Dialog implements TextWatcher {
         setCanceledOnTouchOutside(true);
         // Every view is looked up here, so updateAddress and the TextWatcher callbacks below only
         // work after onCreate has run.
-        ImageView ivCancel = (ImageView) findViewById(R.id.iv_cancel);
+        ImageView ivCancel = findViewById(R.id.iv_cancel);
         ivCancel.setOnClickListener(v -> dismiss());
-        TextView tvAfterSaleDes = (TextView) findViewById(R.id.tv_after_sale_des);
-        TextView tvAfterSaleTitle = (TextView) findViewById(R.id.tv_after_sale_title);
+        TextView tvAfterSaleDes = findViewById(R.id.tv_after_sale_des);
+        TextView tvAfterSaleTitle = findViewById(R.id.tv_after_sale_title);
         View viewMoneyType = findViewById(R.id.view_money_type);
-        TextView tvAfterSaleMoneyType = (TextView) findViewById(R.id.tv_after_sale_money_type);
-        TextView tvAfterSaleRefundMoney = (TextView) findViewById(R.id.tv_after_sale_refund_money);
-        TextView tvAfterSaleRefundMoneyDes = (TextView) findViewById(R.id.tv_after_sale_refund_money_des);
+        TextView tvAfterSaleMoneyType = findViewById(R.id.tv_after_sale_money_type);
+        TextView tvAfterSaleRefundMoney = findViewById(R.id.tv_after_sale_refund_money);
+        TextView tvAfterSaleRefundMoneyDes = findViewById(R.id.tv_after_sale_refund_money_des);
         View viewAfterSaleType = findViewById(R.id.view_after_sale_type);
-        TextView tvAfterSaleType = (TextView) findViewById(R.id.tv_after_sale_type);
+        TextView tvAfterSaleType = findViewById(R.id.tv_after_sale_type);
         View viewAfterSaleMoney = findViewById(R.id.view_after_sale_money);
-        TextView tvAfterSaleMoney = (TextView) findViewById(R.id.tv_after_sale_money);
-        TextView tvAfterSaleMoneyDes = (TextView) findViewById(R.id.tv_after_sale_money_des);
+        TextView tvAfterSaleMoney = findViewById(R.id.tv_after_sale_money);
+        TextView tvAfterSaleMoneyDes = findViewById(R.id.tv_after_sale_money_des);
         View viewRefundNum = findViewById(R.id.view_refund_num);
-        TextView tvRefundNum = (TextView) findViewById(R.id.tv_refund_num);
+        TextView tvRefundNum = findViewById(R.id.tv_refund_num);
         View viewAfterSaleAddress = findViewById(R.id.view_after_sale_address);
         tvAfterSaleName = (TextView) findViewById(R.id.tv_after_sale_name);
         tvAfterSaleAddress = (TextView) findViewById(R.id.tv_after_sale_address);
         tvAfterSaleUpdate = (TextView) findViewById(R.id.tv_after_sale_update);
         View viewAfterSaleRefund = findViewById(R.id.view_after_sale_refund);
-        TextView tvAfterSaleRefundDes = (TextView) findViewById(R.id.tv_after_sale_refund_des);
-        EditText editAfterSaleRefund = (EditText) findViewById(R.id.edit_after_sale_refund);
+        TextView tvAfterSaleRefundDes = findViewById(R.id.tv_after_sale_refund_des);
+        EditText editAfterSaleRefund = findViewById(R.id.edit_after_sale_refund);
         View viewAfterSaleNum = findViewById(R.id.view_after_sale_num);
-        EditText editAfterSaleNum = (EditText) findViewById(R.id.edit_after_sale_num);
+        EditText editAfterSaleNum = findViewById(R.id.edit_after_sale_num);
         View viewAfterSaleRemark = findViewById(R.id.view_after_sale_remark);
-        EditText editAfterSaleRemark = (EditText) findViewById(R.id.edit_after_sale_remark);
-        TextView tvAfterSaleRemarkNum = (TextView) findViewById(R.id.tv_after_sale_remark_num);
+        EditText editAfterSaleRemark = findViewById(R.id.edit_after_sale_remark);
+        TextView tvAfterSaleRemarkNum = findViewById(R.id.tv_after_sale_remark_num);
         tvAfterSaleConfirm = (TextView) findViewById(R.id.tv_after_sale_confirm);
 
         // This counter watcher is attached in every branch, even when the remark area stays

@@ -161,9 +161,9 @@ public class LogistInfoActivity extends BaseActivity<LogistPresenter> implements
             View v_bottom = view.findViewById(R.id.v_bottom);
             View v_short = view.findViewById(R.id.v_short_bottom);
             View v_long = view.findViewById(R.id.v_long_bottom);
-            ImageView iv_tag = (ImageView) view.findViewById(R.id.iv_tag);
-            TextView tv_desc = (TextView) view.findViewById(com.dralabex.uikit.R.id.tv_desc);
-            TextView tv_time = (TextView) view.findViewById(R.id.tv_start_time);
+            ImageView iv_tag = view.findViewById(R.id.iv_tag);
+            TextView tv_desc = view.findViewById(com.dralabex.uikit.R.id.tv_desc);
+            TextView tv_time = view.findViewById(R.id.tv_start_time);
             if(i == 0){
                 v_top.setVisibility(View.INVISIBLE);
                 iv_tag.setImageResource(R.mipmap.img1_shouhou);

@@ -295,7 +295,7 @@ public class ModifyGoodsAfterSaleActivity extends BaseActivity<ReturnGoodsPresen
                                     rlAddImg.setVisibility(View.GONE);
                                 }
                                 View rootView = View.inflate(mContext, R.layout.item_img, null);
-                                ImageView imageView = (ImageView) rootView.findViewById(R.id.image);
+                                ImageView imageView = rootView.findViewById(R.id.image);
                                 tvLeft.setText(imageFileList.size() + "/5");
                                 // Inserted before the grid's last child, so that child stays at
                                 // the end.

@@ -74,8 +74,8 @@ public class ReturnProgressActivity extends BaseActivity {
                 View vTop = vv.findViewById(com.dralabex.shihanbainian.R.id.v_top);
                 View vBottom = vv.findViewById(com.dralabex.shihanbainian.R.id.v_bottom);
 
-                ImageView ivTag = (ImageView) vv.findViewById(com.dralabex.shihanbainian.R.id.iv_tag);
-                LinearLayout llItem = (LinearLayout) vv.findViewById(com.dralabex.shihanbainian.R.id.ll_items);
+                ImageView ivTag = vv.findViewById(com.dralabex.shihanbainian.R.id.iv_tag);
+                LinearLayout llItem = vv.findViewById(com.dralabex.shihanbainian.R.id.ll_items);
                 // The first (latest) step gets a larger, state-colored marker
                 if (i == 0) {
                     // INVISIBLE rather than GONE, so the first item keeps its space and its marker

@@ -169,16 +169,16 @@ public class AgentFragment extends BaseFragment<AgentPresenter> implements Agent
     private void initCertificateView() {
         mView = LayoutInflater.from(getActivity()).inflate(R.layout.view_certificate, null);
         certificate_ll = (LinearLayout) mView.findViewById(R.id.certificate_ll);
-        TextView cert_name_tv = (TextView) mView.findViewById(R.id.cert_name_tv);
-        TextView cert_content_tv = (TextView) mView.findViewById(R.id.cert_content_tv);
-        TextView cert_name2_tv = (TextView) mView.findViewById(R.id.cert_name2_tv);
-        TextView cert_wechat_tv = (TextView) mView.findViewById(R.id.cert_wechat_tv);
-        TextView cert_time_tv = (TextView) mView.findViewById(R.id.cert_time_tv);
-        ImageView cert_photo_iv = (ImageView) mView.findViewById(R.id.cert_photo_iv);
-        LinearLayout cert_name_ll = (LinearLayout) mView.findViewById(R.id.cert_name_ll);
-        LinearLayout cert_name2_ll = (LinearLayout) mView.findViewById(R.id.cert_name2_ll);
-        LinearLayout cert_wechat_ll = (LinearLayout) mView.findViewById(R.id.cert_wechat_ll);
-        LinearLayout cert_time_ll = (LinearLayout) mView.findViewById(R.id.cert_time_ll);
+        TextView cert_name_tv = mView.findViewById(R.id.cert_name_tv);
+        TextView cert_content_tv = mView.findViewById(R.id.cert_content_tv);
+        TextView cert_name2_tv = mView.findViewById(R.id.cert_name2_tv);
+        TextView cert_wechat_tv = mView.findViewById(R.id.cert_wechat_tv);
+        TextView cert_time_tv = mView.findViewById(R.id.cert_time_tv);
+        ImageView cert_photo_iv = mView.findViewById(R.id.cert_photo_iv);
+        LinearLayout cert_name_ll = mView.findViewById(R.id.cert_name_ll);
+        LinearLayout cert_name2_ll = mView.findViewById(R.id.cert_name2_ll);
+        LinearLayout cert_wechat_ll = mView.findViewById(R.id.cert_wechat_ll);
+        LinearLayout cert_time_ll = mView.findViewById(R.id.cert_time_ll);
         if (null != agentInfoBean) {
             // An empty name makes the first row INVISIBLE, keeping its space, but removes the
             // second row entirely.

@@ -41,7 +41,7 @@ public class AgentTransferActivity extends BaseActivity<AgentTransferPresenter> 
         parent_name_tv = (TextView) findViewById(R.id.parent_name_tv);
         reason_et = (EditText) findViewById(R.id.reason_et);
         time_et = (EditText) findViewById(R.id.time_et);
-        RecyclerView recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recycler_view = findViewById(R.id.recycler_view);
         recycler_view.setLayoutManager(new LinearLayoutManager(this));
         adapter = new AgentTransferAdapter();
         recycler_view.setAdapter(adapter);

@@ -40,7 +40,7 @@ public class ChooseBrandDialog extends Dialog {
         for (BrandBean.ShBrandListBean bean : list) {
             names.add(bean.getSh_name());
         }
-        ListView listView = (ListView) findViewById(R.id.list_view);
+        ListView listView = findViewById(R.id.list_view);
         listView.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, names));
         listView.setOnItemClickListener((parent, view, position, id) -> {
             dismiss();

@@ -50,8 +50,8 @@ public class ContinuePayDialog extends Dialog {
         setContentView(R.layout.dialog_continue_pay);
         findViewById(R.id.close_iv).setOnClickListener(v -> dismiss());
         ((TextView) findViewById(R.id.pay_money_tv)).setText(bean.getSh_should_pay_total());
-        RelativeLayout rlAlipay = (RelativeLayout) findViewById(R.id.rl_alipay);
-        RelativeLayout rlWxpay = (RelativeLayout) findViewById(R.id.rl_wxpay);
+        RelativeLayout rlAlipay = findViewById(R.id.rl_alipay);
+        RelativeLayout rlWxpay = findViewById(R.id.rl_wxpay);
         checkBoxZfb = (CheckBox) findViewById(R.id.checkBox_zfb);
         checkBoxWx = (CheckBox) findViewById(R.id.checkBox_wx);
         if (bean.getSh_payment_module() != null) {
@@ -72,7 +72,7 @@ public class ContinuePayDialog extends Dialog {
         checkBoxWx.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) checkBoxZfb.setChecked(false);
         });
-        Button submit = (Button) findViewById(R.id.submit_bt);
+        Button submit = findViewById(R.id.submit_bt);
         submit.setOnClickListener(v -> submit());
     }
 

@@ -103,8 +103,8 @@ public class MyPurchaseOrderFragment extends BaseFragment<MyPurchaseOrderPresent
         // Shown by the adapter when the list is empty. Its order button is hidden here.
         emptyView = View.inflate(mContext, com.dralabex.shihanbainian.R.layout.null_collect, null);
 
-        TextView tv_tip = (TextView) emptyView.findViewById(R.id.tv_tip);
-        TextView tv_order = (TextView) emptyView.findViewById(R.id.tv_order);
+        TextView tv_tip = emptyView.findViewById(R.id.tv_tip);
+        TextView tv_order = emptyView.findViewById(R.id.tv_order);
         tv_tip.setText("您还未开始进货哦，快去下单吧");
         tv_order.setVisibility(View.GONE);
         adapter = new MyPurchaseOrderAdapter(new MyPurchaseOrderAdapter.OrderCallBack() {

@@ -83,8 +83,8 @@ public class ProductTrackingActivity extends BaseActivity<ProductTrackingPresent
         // The adapter shows this view whenever the result list is empty. Its texts are set here so
         // the shared null_collect layout reads as a no-record message.
         emptyView = View.inflate(mContext, R.layout.null_collect, null);
-        TextView tv_tip =(TextView)emptyView.findViewById(io.dcloud.H51C58F39.R.id.tv_tip);
-        TextView tv_order =(TextView)emptyView.findViewById(io.dcloud.H51C58F39.R.id.tv_order);
+        TextView tv_tip =emptyView.findViewById(io.dcloud.H51C58F39.R.id.tv_tip);
+        TextView tv_order =emptyView.findViewById(io.dcloud.H51C58F39.R.id.tv_order);
         tv_tip.setText("未搜索到该产品的相关记录");
         tv_order.setText("请检查识别码后重试");
         adapter = new ProductTrackingAdapter();

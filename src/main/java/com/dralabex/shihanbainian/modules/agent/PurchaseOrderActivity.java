@@ -63,8 +63,8 @@ public class PurchaseOrderActivity extends BaseActivity<PurchaseOrderPresenter> 
         recycler_view.setItemAnimator(new DefaultItemAnimator());
         recycler_view.addItemDecoration(new SpaceItemDecoration(CommonUtil.dpToPx(getActivity(), 8), false, true));
         emptyView = View.inflate(mContext, com.dralabex.shihanbainian.R.layout.null_collect, null);
-        TextView tv_tip =(TextView)emptyView.findViewById(R.id.tv_tip);
-        TextView tv_order =(TextView)emptyView.findViewById(R.id.tv_order);
+        TextView tv_tip =emptyView.findViewById(R.id.tv_tip);
+        TextView tv_order =emptyView.findViewById(R.id.tv_order);
         tv_tip.setText("暂无代理商进货哦！快去联系他们吧~");
         tv_order.setVisibility(View.GONE);
         // Cancel and pay do nothing on this screen, and only setPaid reaches the presenter. The

@@ -51,10 +51,10 @@ public class ShopCartCollectDialog extends Dialog implements View.OnClickListene
         setContentView(R.layout.dialog_shop_cart_collect);
         setCanceledOnTouchOutside(true);
         shopCartDoDataUtil = new ShopCartDoDataUtil();
-        ImageView iv_cancel = (ImageView) findViewById(R.id.iv_cancel);
-        TextView tvBack = (TextView) findViewById(R.id.tv_back);
+        ImageView iv_cancel = findViewById(R.id.iv_cancel);
+        TextView tvBack = findViewById(R.id.tv_back);
         tvConfirm = (TextView) findViewById(R.id.tv_confirm);
-        RecyclerView recyclerView = (RecyclerView) findViewById(io.dcloud.H51C58F39.R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(io.dcloud.H51C58F39.R.id.recyclerView);
         iv_cancel.setOnClickListener(this);
         tvBack.setOnClickListener(this);
         tvConfirm.setOnClickListener(this);

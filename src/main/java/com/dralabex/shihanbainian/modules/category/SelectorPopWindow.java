@@ -38,7 +38,7 @@ public class SelectorPopWindow extends PopupWindow {
 		setWidth(ScreenUtils.getScreenWidth());
 		setHeight(ScreenUtils.getScreenHeight());
 		setBackgroundDrawable(null);
-		LinearLayout llContainer = (LinearLayout) mMenuView.findViewById(R.id.ll_container);
+		LinearLayout llContainer = mMenuView.findViewById(R.id.ll_container);
 		gv = (NonScrollGridView) mMenuView.findViewById(R.id.gv);
 		adapter = new BrandGridAdapter(context, list);
 		gv.setAdapter(adapter);

@@ -57,9 +57,9 @@ public class RedPackedFromFragment extends BaseFragment<RedPackedPresenter> impl
         // loading.
         emptyView=View.inflate(mContext, com.dralabex.shihanbainian.R.layout.empty_hb,null);
         emptyView.setVisibility(View.GONE);
-        TextView tvTip = (TextView) emptyView.findViewById(R.id.tv_tip);
+        TextView tvTip = emptyView.findViewById(R.id.tv_tip);
         tvTip.setText("您还没有获取记录哦~");
-        TextView tvDesc = (TextView) emptyView.findViewById(R.id.tv_desc);
+        TextView tvDesc = emptyView.findViewById(R.id.tv_desc);
         tvDesc.setText("即使现在囊空如洗，我也能看到未来的富有~");
         adapter.setEmptyView(emptyView);
         //刷新

@@ -53,7 +53,7 @@ public class RedPackedPayforFragment extends BaseFragment<RedPackedPresenter> im
         empty.setVisibility(View.GONE);
         tvTip = (TextView) empty.findViewById(R.id.tv_tip);
         tvTip.setText("您还没有公主币支出记录");
-        TextView tvDesc = (TextView) empty.findViewById(R.id.tv_desc);
+        TextView tvDesc = empty.findViewById(R.id.tv_desc);
         tvDesc.setText("即使现在囊空如洗，我也能看到未来的富有~");
         adapter = new RedPackedPayForAdapter();
         recyclerView.setAdapter(adapter);

@@ -359,7 +359,7 @@ public class GiftFragment extends BaseFragment<GiftPresenter> implements GiftCon
                         ImageView iv_good = product.findViewById(R.id.iv_good);
                         TextView tv_title = product.findViewById(R.id.tv_title);
                         TextView tv_price_now = product.findViewById(R.id.tv_price_now);
-                        TextView tv_price_older = (TextView) product.findViewById(R.id.tv_price_older);
+                        TextView tv_price_older = product.findViewById(R.id.tv_price_older);
 
                         TextView tv_rem_label = product.findViewById(R.id.tv_desc);
                         TextView tv_googd_detail = product.findViewById(R.id.tv_googd_detail);

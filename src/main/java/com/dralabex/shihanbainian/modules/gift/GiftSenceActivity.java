@@ -641,7 +641,7 @@ public class GiftSenceActivity extends BaseActivity<GiftScenePresenter> implemen
             // one is the same set map in the other.
             for (int i = 0, length = setMapList.size(); i < length; i++) {
                 RelativeLayout tabView = (RelativeLayout) View.inflate(mContext, R.layout.item_gift_name, null);
-                TextView tv_brand = (TextView) tabView.findViewById(R.id.tv_brand);
+                TextView tv_brand = tabView.findViewById(R.id.tv_brand);
                 tv_brand.setText(setMapList.get(i).getSh_name());
                 holder.tlTabs.addTab(holder.tlTabs.newTab().setCustomView(tabView), false);
                 tv_brand.setSelected(false);
@@ -649,7 +649,7 @@ public class GiftSenceActivity extends BaseActivity<GiftScenePresenter> implemen
             }
             for (int i = 0, length = setMapList.size(); i < length; i++) {
                 RelativeLayout tabView = (RelativeLayout) View.inflate(mContext, R.layout.item_gift_name, null);
-                TextView tv_brand = (TextView) tabView.findViewById(R.id.tv_brand);
+                TextView tv_brand = tabView.findViewById(R.id.tv_brand);
                 tv_brand.setText(setMapList.get(i).getSh_name());
                 tlTabs2.addTab(tlTabs2.newTab().setCustomView(tabView), false);
                 tv_brand.setSelected(false);
@@ -755,12 +755,12 @@ public class GiftSenceActivity extends BaseActivity<GiftScenePresenter> implemen
             View view_line = null;
             for (GiftSceneBean.DataBean.ShThemesBean shThemesBean : data.getSh_themes()) {
                 View theme = View.inflate(mContext, R.layout.view_scene_theme, null);
-                ImageView iv_theme = (ImageView) theme.findViewById(R.id.iv_theme);
+                ImageView iv_theme = theme.findViewById(R.id.iv_theme);
                 if (!TextUtils.isEmpty(shThemesBean.getSh_url())) {
                     // The theme image links out only when a URL is present.
                     iv_theme.setOnClickListener((View) -> startActivitry(QualifyDetailActivity.class, new String[][]{{"url", shThemesBean.getSh_url()}, {"title", shThemesBean.getSh_name()}, {"share_image", shThemesBean.getSh_image()}}));
                 }
-                TextView tv_theme_desc = (TextView) theme.findViewById(R.id.tv_theme_desc);
+                TextView tv_theme_desc = theme.findViewById(R.id.tv_theme_desc);
                 view_line = theme.findViewById(io.dcloud.H51C58F39.R.id.v_line);
                 recyclerViewTheme = (RecyclerView) theme.findViewById(R.id.recyclerViewTheme);
                 App.picasso.load(shThemesBean.getSh_image()).into(iv_theme);

@@ -105,17 +105,17 @@ public class CommodityCouponDialog extends Dialog {
         // The header is built once per onCreate. It holds the meet-reduce block, the gift rows and
         // the coupon section title.
         View headView = View.inflate(mContext, R.layout.item_coupon_head, null);
-        LinearLayout couponPresentLayout = (LinearLayout) headView.findViewById(R.id.view_present);
-        LinearLayout presentLayout = (LinearLayout) headView.findViewById(R.id.ll_present);
-        LinearLayout couponPresentLayoutContainer = (LinearLayout) headView.findViewById(R.id.ll_coupon_present_container);
+        LinearLayout couponPresentLayout = headView.findViewById(R.id.view_present);
+        LinearLayout presentLayout = headView.findViewById(R.id.ll_present);
+        LinearLayout couponPresentLayoutContainer = headView.findViewById(R.id.ll_coupon_present_container);
 
 
         View flActivity = headView.findViewById(R.id.fl_activity);
-        TextView tvActivityTag = (TextView) headView.findViewById(R.id.tv_activity_tag);
-        TextView tvActivityTime = (TextView) headView.findViewById(R.id.tv_activity_time);
-        TextView tvActivityDes = (TextView) headView.findViewById(R.id.tv_activity_des);
-        TextView tvDesc = (TextView) headView.findViewById(com.dralabex.uikit.R.id.tv_desc);
-        TextView tvTitle = (TextView) headView.findViewById(R.id.tv_coupon_title);
+        TextView tvActivityTag = headView.findViewById(R.id.tv_activity_tag);
+        TextView tvActivityTime = headView.findViewById(R.id.tv_activity_time);
+        TextView tvActivityDes = headView.findViewById(R.id.tv_activity_des);
+        TextView tvDesc = headView.findViewById(com.dralabex.uikit.R.id.tv_desc);
+        TextView tvTitle = headView.findViewById(R.id.tv_coupon_title);
         // The activity block shows only when all four fields are non-empty. Any empty or null
         // field hides it.
         if (activityDes != null && !TextUtils.isEmpty(activityDes.getActivity_id()) && !TextUtils.isEmpty(activityDes.getLabel_name())
@@ -148,12 +148,12 @@ public class CommodityCouponDialog extends Dialog {
             for (ProductPromotionMessage item : promotionList) {
 
                 View inflate = View.inflate(mContext, R.layout.item_present, null);
-                ImageView ivGood = (ImageView) inflate.findViewById(R.id.iv_good);
-                TextView tvTag = (TextView) inflate.findViewById(com.dralabex.uikit.R.id.tv_tag);
-                TextView tvMs = (TextView) inflate.findViewById(R.id.tv_title);
-                TextView tvSkus = (TextView) inflate.findViewById(R.id.tv_skus);
-                TextView tvPrice = (TextView) inflate.findViewById(io.dcloud.H51C58F39.R.id.tv_price);
-                TextView tvNum = (TextView) inflate.findViewById(R.id.tv_num);
+                ImageView ivGood = inflate.findViewById(R.id.iv_good);
+                TextView tvTag = inflate.findViewById(com.dralabex.uikit.R.id.tv_tag);
+                TextView tvMs = inflate.findViewById(R.id.tv_title);
+                TextView tvSkus = inflate.findViewById(R.id.tv_skus);
+                TextView tvPrice = inflate.findViewById(io.dcloud.H51C58F39.R.id.tv_price);
+                TextView tvNum = inflate.findViewById(R.id.tv_num);
                 inflate.setOnClickListener(v -> {
                     // A gift row whose type is null ignores clicks entirely.
                     if (item.getType() != null) {

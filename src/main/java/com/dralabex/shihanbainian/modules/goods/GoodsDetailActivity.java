@@ -1192,7 +1192,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
             gridLayout.removeAllViews();
             for (GoodDetailBean.DataBean.ShServiceBean s : dataBean.getSh_service()) {
                 View view = View.inflate(mContext, R.layout.item_service, null);
-                TextView tvName = (TextView) view.findViewById(R.id.tv_service_name);
+                TextView tvName = view.findViewById(R.id.tv_service_name);
                 tvName.setText(s.getSh_title());
                 gridLayout.addView(view);
             }
@@ -1324,7 +1324,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
             for (int i = 0; i < size; i++) {
                 ProductBean shProductsBean = sh_products.get(i);
                 View view = View.inflate(mContext, R.layout.item_search_good, null);
-                ImageView imgResId = (ImageView) view.findViewById(R.id.iv_goods);
+                ImageView imgResId = view.findViewById(R.id.iv_goods);
                 if (!TextUtils.isEmpty(sh_products.get(i).getSh_image())) {
                     GlideUtil.displayRoundImage(mContext, sh_products.get(i).getSh_image(), imgResId, 7, R.mipmap.defaults);
                 }
@@ -1342,11 +1342,11 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                 }
 
                 layoutParams.bottomMargin = ScreenUtils.dp2px(12);
-                TextView tvTitle = (TextView) view.findViewById(io.dcloud.H51C58F39.R.id.tv_title);
-                TextView tvSubTitle = (TextView) view.findViewById(R.id.tv_sub_title);
-                TextView tv_price_now = (TextView) view.findViewById(io.dcloud.H51C58F39.R.id.tv_price_now);
-                TextView tv_price_older = (TextView) view.findViewById(R.id.tv_price_older);
-                ImageView ivActivity = (ImageView) view.findViewById(R.id.iv_activity);
+                TextView tvTitle = view.findViewById(io.dcloud.H51C58F39.R.id.tv_title);
+                TextView tvSubTitle = view.findViewById(R.id.tv_sub_title);
+                TextView tv_price_now = view.findViewById(io.dcloud.H51C58F39.R.id.tv_price_now);
+                TextView tv_price_older = view.findViewById(R.id.tv_price_older);
+                ImageView ivActivity = view.findViewById(R.id.iv_activity);
                 tvTitle.setText(shProductsBean.getSh_subname());
                 tvSubTitle.setText(shProductsBean.getSh_name());
                 tv_price_now.setText(shProductsBean.getSh_show_price());
@@ -1354,10 +1354,10 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                 Utils.setDin(tv_price_now, this);
 
 
-                LinearLayout llUser = (LinearLayout) view.findViewById(R.id.ll_user);
-                LinearLayout llEarn = (LinearLayout) view.findViewById(io.dcloud.H51C58F39.R.id.ll_earn);
-                TextView tvPrice = (TextView) view.findViewById(io.dcloud.H51C58F39.R.id.tv_price);
-                TextView tvMoneyEarn = (TextView) view.findViewById(io.dcloud.H51C58F39.R.id.tv_money_earn);
+                LinearLayout llUser = view.findViewById(R.id.ll_user);
+                LinearLayout llEarn = view.findViewById(io.dcloud.H51C58F39.R.id.ll_earn);
+                TextView tvPrice = view.findViewById(io.dcloud.H51C58F39.R.id.tv_price);
+                TextView tvMoneyEarn = view.findViewById(io.dcloud.H51C58F39.R.id.tv_money_earn);
                 Utils.setDin(tvMoneyEarn, mContext);
                 // | binds tighter than ||, so this reads isEmpty || (zero commission | LEVEL "0").
                 // The commission is parsed only when non-empty.
@@ -1369,7 +1369,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                 }
 
 
-                ImageView iv_new = (ImageView) view.findViewById(io.dcloud.H51C58F39.R.id.iv_tag_new);
+                ImageView iv_new = view.findViewById(io.dcloud.H51C58F39.R.id.iv_tag_new);
                 View tv_shouqing = view.findViewById(R.id.ll_shouqing);
 
                 // A stock flag of "0" shows the sold-out overlay on the card.

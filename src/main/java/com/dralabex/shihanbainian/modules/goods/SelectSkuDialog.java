@@ -244,8 +244,8 @@ public class SelectSkuDialog extends Dialog implements View.OnClickListener {
         for (int i = 0; i < shAttributes.size(); i++) {
             GoodDetailBean.DataBean.ShAttributesBean shAttributesBean = shAttributes.get(i);
             View dialogView = View.inflate(context, R.layout.view_sku_condition_selector, null);
-            TextView tvLabel = (TextView) dialogView.findViewById(R.id.tv_label);
-            FlowLayout flowLayout = (FlowLayout) dialogView.findViewById(R.id.flowLayout);
+            TextView tvLabel = dialogView.findViewById(R.id.tv_label);
+            FlowLayout flowLayout = dialogView.findViewById(R.id.flowLayout);
             // flowLayoutList index i matches shAttributes index i. The click handler rebuilds rows
             // by that index.
             flowLayoutList.add(flowLayout);

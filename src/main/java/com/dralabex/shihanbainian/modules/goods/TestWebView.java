@@ -16,7 +16,7 @@ public class TestWebView extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test_webview);
-        WebView webView = (WebView) findViewById(R.id.webview);
+        WebView webView = findViewById(R.id.webview);
         // The viewport meta pins the page to the device width and turns off zoom. The style makes
         // each image fill the width with no gaps between paragraphs. The replace below only takes
         // effect if its search text matches this body exactly; changing the base tag here alone

@@ -71,14 +71,14 @@ public class GroupBuyDetailActivity extends BaseActivity<GroupBuyDetailPresenter
             ((TextView) findViewById(R.id.tv_price)).setText("¥" + product.getSh_price());
         }
         ((TextView) findViewById(R.id.tv_poor_num)).setText(data.getSh_number() + "人团");
-        TextView tvStatus = (TextView) findViewById(R.id.tv_group_status);
+        TextView tvStatus = findViewById(R.id.tv_group_status);
         if (!TextUtils.isEmpty(data.getSh_poor_join_num()) && TextUtils.isDigitsOnly(data.getSh_poor_join_num())
                 && Integer.parseInt(data.getSh_poor_join_num()) > 0) {
             tvStatus.setText("还差" + data.getSh_poor_join_num() + "人成团");
         } else {
             tvStatus.setText(data.getSh_status_label());
         }
-        LinearLayout members = (LinearLayout) findViewById(R.id.ll_members);
+        LinearLayout members = findViewById(R.id.ll_members);
         members.removeAllViews();
         List<GroupBuyDetailBean.DataBean.ShCustomerBean> customers = data.getSh_customer();
         if (customers != null) {

@@ -34,8 +34,8 @@ public class GroupBuyOrderActivity extends BaseActivity {
         for (String type : TYPES) {
             fragments.add(GroupBuyOrderListFragment.Companion.getInstance(type));
         }
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+        ViewPager viewPager = findViewById(R.id.viewPager);
+        TabLayout tabLayout = findViewById(R.id.tabLayout);
         HomeFragmentPagerAdapter adapter = new HomeFragmentPagerAdapter(getSupportFragmentManager(), fragments);
         adapter.setTitles(TITLES);
         viewPager.setAdapter(adapter);

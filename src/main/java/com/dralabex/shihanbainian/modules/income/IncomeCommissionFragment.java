@@ -114,7 +114,7 @@ public class IncomeCommissionFragment extends BaseFragment<IncomeCommissionContr
         adapter.bindToRecyclerView(recyclerView);
         emptyView = View.inflate(mContext, com.dralabex.shihanbainian.R.layout.empty_income_commission, null);
         emptyView.setVisibility(View.GONE);
-        TextView tv_tip = (TextView) emptyView.findViewById(R.id.tv_tip);
+        TextView tv_tip = emptyView.findViewById(R.id.tv_tip);
         tv_tip = (TextView) emptyView.findViewById(R.id.tv_tip);
         // If tab_id is "0", the empty text depends on type ("0", "1", anything else). Otherwise it
         // depends on tab_id ("10", "20", anything else). It is set once here, and later setter

@@ -96,8 +96,8 @@ public class IncomeCommissionSearchResultFragment extends BaseFragment<IncomeCom
         adapter.bindToRecyclerView(recyclerView);
         emptyView = View.inflate(mContext, com.dralabex.shihanbainian.R.layout.empty_income_commission, null);
         emptyView.setVisibility(View.GONE);
-        TextView tvTip = (TextView) emptyView.findViewById(R.id.tv_tip);
-        TextView viewById = (TextView) emptyView.findViewById(R.id.tv_tip);
+        TextView tvTip = emptyView.findViewById(R.id.tv_tip);
+        TextView viewById = emptyView.findViewById(R.id.tv_tip);
         viewById.setText("您还没有收益订单");
         adapter.setEmptyView(emptyView);
 

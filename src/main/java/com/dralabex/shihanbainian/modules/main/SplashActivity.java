@@ -183,7 +183,7 @@ public class SplashActivity extends BaseActivity implements TrackSplashEvent{
                     return inflate;
                 } else {
                     View inflate = View.inflate(SplashActivity.this, R.layout.view_guide_0, null);
-                    ImageView imageView = (ImageView) inflate.findViewById(R.id.imageView);
+                    ImageView imageView = inflate.findViewById(R.id.imageView);
                     imageView.setImageResource(images[position]);
                     container.addView(inflate);
                     return inflate;

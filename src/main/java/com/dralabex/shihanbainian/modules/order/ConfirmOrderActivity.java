@@ -638,19 +638,19 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmPresenter> impleme
             int position = 0;
             for (ConfirmCartBean.DataBean.ShSellersBean bean : confirmCartData.getSh_sellers()) {
                 View shopView = View.inflate(mContext, R.layout.view_confirm_shop, null);
-                TextView tvShopFreight = (TextView) shopView.findViewById(R.id.tv_shop_freight);
-                TextView tvShopFreightName = (TextView) shopView.findViewById(R.id.tv_shop_freight_name);
-                EditText etBuyerMessage = (EditText) shopView.findViewById(R.id.et_buyer_message);
-                TextView tvShopGoodsNum = (TextView) shopView.findViewById(R.id.tv_shop_goods_num);
-                TextView tvShopPrice = (TextView) shopView.findViewById(R.id.tv_shop_price);
+                TextView tvShopFreight = shopView.findViewById(R.id.tv_shop_freight);
+                TextView tvShopFreightName = shopView.findViewById(R.id.tv_shop_freight_name);
+                EditText etBuyerMessage = shopView.findViewById(R.id.et_buyer_message);
+                TextView tvShopGoodsNum = shopView.findViewById(R.id.tv_shop_goods_num);
+                TextView tvShopPrice = shopView.findViewById(R.id.tv_shop_price);
                 Utils.setDin(tvShopPrice, this);
-                LinearLayout llGoodsContainer = (LinearLayout) shopView.findViewById(R.id.ll_goods_container);
-                RelativeLayout rlInvoice = (RelativeLayout) shopView.findViewById(R.id.rl_invoice);
-                CheckBox checkBox_invoice = (CheckBox) shopView.findViewById(R.id.checkBox_invoice);
-                TextView tvInvocieMsg = (TextView) shopView.findViewById(R.id.tv_invocie_msg);
-                TextView tvShopName = (TextView) shopView.findViewById(R.id.tv_shop_name);
-                RelativeLayout rl_clear = (RelativeLayout) shopView.findViewById(R.id.rl_clear);
-                TextView tvInvocieTitle = (TextView) shopView.findViewById(R.id.tv_invocie_title);
+                LinearLayout llGoodsContainer = shopView.findViewById(R.id.ll_goods_container);
+                RelativeLayout rlInvoice = shopView.findViewById(R.id.rl_invoice);
+                CheckBox checkBox_invoice = shopView.findViewById(R.id.checkBox_invoice);
+                TextView tvInvocieMsg = shopView.findViewById(R.id.tv_invocie_msg);
+                TextView tvShopName = shopView.findViewById(R.id.tv_shop_name);
+                RelativeLayout rl_clear = shopView.findViewById(R.id.rl_clear);
+                TextView tvInvocieTitle = shopView.findViewById(R.id.tv_invocie_title);
 
                 // Rows of sellers with invoice types are collected so confirmPriceSuccess can
                 // hide or show them when self pickup changes.
@@ -731,14 +731,14 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmPresenter> impleme
                 for (ConfirmCartBean.DataBean.ShSellersBean.ShProductsBean seller : bean.getSh_products()) {
                     product_id.add(seller.getSh_id());
                     View goodsView = View.inflate(mContext, R.layout.view_confirm_goods_view, null);
-                    ImageView ivGood = (ImageView) goodsView.findViewById(R.id.iv_good);
-                    TextView tvTitle = (TextView) goodsView.findViewById(R.id.tv_title);
-                    TextView tvSkus = (TextView) goodsView.findViewById(R.id.tv_skus);
-                    TextView tvPrice = (TextView) goodsView.findViewById(R.id.tv_price);
-                    TextView tvGosNum = (TextView) goodsView.findViewById(R.id.tv_gos_num);
-                    TextView tvDelivery = (TextView) goodsView.findViewById(R.id.tv_delivery);
-                    TextView pointFlag = (TextView) goodsView.findViewById(R.id.point_flag);
-                    ImageView ivActivity = (ImageView) goodsView.findViewById(R.id.iv_activity);
+                    ImageView ivGood = goodsView.findViewById(R.id.iv_good);
+                    TextView tvTitle = goodsView.findViewById(R.id.tv_title);
+                    TextView tvSkus = goodsView.findViewById(R.id.tv_skus);
+                    TextView tvPrice = goodsView.findViewById(R.id.tv_price);
+                    TextView tvGosNum = goodsView.findViewById(R.id.tv_gos_num);
+                    TextView tvDelivery = goodsView.findViewById(R.id.tv_delivery);
+                    TextView pointFlag = goodsView.findViewById(R.id.point_flag);
+                    ImageView ivActivity = goodsView.findViewById(R.id.iv_activity);
                     if (seller.getSh_label() != null && !TextUtils.isEmpty(seller.getSh_label().getSh_icon_height())) {
                         ConfirmCartBean.DataBean.ShLabelBean label = seller.getSh_label();
                         GlideUtil.displayImage(this, label.getSh_icon(), ivActivity, R.mipmap.defaults_1);
@@ -941,11 +941,11 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmPresenter> impleme
                 // "2" selects the third shop. The checkbox only becomes clickable and checked
                 // here, once an invoice exists.
                 View shopView = llShopContainer.getChildAt(Integer.valueOf(data.getStringExtra("position")));
-                CheckBox invoiceBox = (CheckBox) shopView.findViewById(R.id.checkBox_invoice);
+                CheckBox invoiceBox = shopView.findViewById(R.id.checkBox_invoice);
                 invoiceBox.setClickable(true);
                 invoiceBox.setChecked(true);
-                TextView tvInvocieMsg = (TextView) shopView.findViewById(R.id.tv_invocie_msg);
-                TextView tvInvocieTitle = (TextView) shopView.findViewById(R.id.tv_invocie_title);
+                TextView tvInvocieMsg = shopView.findViewById(R.id.tv_invocie_msg);
+                TextView tvInvocieTitle = shopView.findViewById(R.id.tv_invocie_title);
                 String InvoiceMsg = "";
                 String nameType = bean.getName_type();
                 String vatType = bean.getVat_type();
@@ -1259,20 +1259,20 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmPresenter> impleme
                 for (int j = 0; j < sh_products.size(); j++) {
                     if (!TextUtils.isEmpty(salesrule_id)) {
                         if (!dataBean.getSh_salesrule_meet_pro_id().contains(sh_products.get(j).getSh_id())) {
-                            LinearLayout view = (LinearLayout) llShopContainer.getChildAt(i).findViewById(R.id.ll_goods_container);
-                            TextView tv_tips = (TextView) view.getChildAt(j).findViewById(R.id.tv_tips);
-                            TextView point_flag = (TextView) view.getChildAt(j).findViewById(R.id.point_flag);
+                            LinearLayout view = llShopContainer.getChildAt(i).findViewById(R.id.ll_goods_container);
+                            TextView tv_tips = view.getChildAt(j).findViewById(R.id.tv_tips);
+                            TextView point_flag = view.getChildAt(j).findViewById(R.id.point_flag);
                             tv_tips.setText(dataBean.getSh_salesrule_limit_label());
                             view.getChildAt(j).findViewById(R.id.tv_tips).setVisibility(View.VISIBLE);
                             point_flag.setVisibility(View.INVISIBLE);
                         } else {
-                            LinearLayout view = (LinearLayout) llShopContainer.getChildAt(i).findViewById(R.id.ll_goods_container);
-                            TextView tv_tips = (TextView) view.getChildAt(j).findViewById(R.id.tv_tips);
+                            LinearLayout view = llShopContainer.getChildAt(i).findViewById(R.id.ll_goods_container);
+                            TextView tv_tips = view.getChildAt(j).findViewById(R.id.tv_tips);
                             view.getChildAt(j).findViewById(R.id.tv_tips).setVisibility(View.INVISIBLE);
                         }
                     } else {
-                        LinearLayout view = (LinearLayout) llShopContainer.getChildAt(i).findViewById(R.id.ll_goods_container);
-                        TextView tv_tips = (TextView) view.getChildAt(j).findViewById(R.id.tv_tips);
+                        LinearLayout view = llShopContainer.getChildAt(i).findViewById(R.id.ll_goods_container);
+                        TextView tv_tips = view.getChildAt(j).findViewById(R.id.tv_tips);
                         view.getChildAt(j).findViewById(R.id.tv_tips).setVisibility(View.INVISIBLE);
                     }
                 }

@@ -42,9 +42,9 @@ public class FreightSelectDialog extends Dialog implements View.OnClickListener 
         setContentView(R.layout.dialog_freight_select);
         setCanceledOnTouchOutside(true);
 
-        View viewPayNow = (View) findViewById(R.id.view_pay_now);
-        View viewPayArrive = (View) findViewById(R.id.view_pay_arrive);
-        View ivCancel = (View) findViewById(R.id.iv_cancel);
+        View viewPayNow = findViewById(R.id.view_pay_now);
+        View viewPayArrive = findViewById(R.id.view_pay_arrive);
+        View ivCancel = findViewById(R.id.iv_cancel);
         tvPayNow = (TextView) findViewById(R.id.tv_pay_now);
         tvPayArrive = (TextView) findViewById(R.id.tv_pay_arrive);
         ivPayNow = (ImageView) findViewById(R.id.iv_pay_now);

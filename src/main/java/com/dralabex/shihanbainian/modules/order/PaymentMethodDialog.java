@@ -86,7 +86,7 @@ public class PaymentMethodDialog extends Dialog implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_payment_method);
         setCanceledOnTouchOutside(true);
-        TextView tvTotal = (TextView) findViewById(R.id.tv_pay_total);
+        TextView tvTotal = findViewById(R.id.tv_pay_total);
         tvTotal.setText("¥" + (total == null ? "" : total));
         llWays = (LinearLayout) findViewById(R.id.ll_pay_ways);
         for (int i = 0; i < ways.size(); i++) {

@@ -66,8 +66,8 @@ public class CommissionListFragment extends BaseFragment<CommissionPresenter> im
         type = (String) getArguments().get("type");
         emptyView = View.inflate(mContext, com.dralabex.shihanbainian.R.layout.empty_yongjin, null);
 
-        TextView tvTip = (TextView) emptyView.findViewById(R.id.tv_tip);
-        TextView tvDesc = (TextView) emptyView.findViewById(R.id.tv_desc);
+        TextView tvTip = emptyView.findViewById(R.id.tv_tip);
+        TextView tvDesc = emptyView.findViewById(R.id.tv_desc);
         switch (type) {
             case "order_list":
                 tvTip.setText("您还没有佣金~");

@@ -96,7 +96,7 @@ public class MyTeamActivity extends BaseActivity<MyTeamPresenter> implements MyT
             if (dataBean == null) return;
             startActivitry(QualifyDetailActivity.class, new String[][]{{"url", dataBean.getSh_rule_text()}});
         });
-        TextView tvBanner = (TextView) headView.findViewById(R.id.tv_banner);
+        TextView tvBanner = headView.findViewById(R.id.tv_banner);
         SpannableStringBuilder style = new SpannableStringBuilder("当您的团队人数达到10人，可获500元公主币奖励");
         // Offsets 15 to 18 cover "500" in the literal above. They must move if that text changes.
         style.setSpan(new ForegroundColorSpan(0xFFC40000), 15, 18, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);

@@ -50,9 +50,9 @@ public class SellListActivity extends BaseActivity<SellListPresenter> implements
         sellListAdapter.bindToRecyclerView(recyclerView);
         // Shown by the adapter whenever the list has no rows.
         View emptyView = View.inflate(mContext,R.layout.empty_sell_list,null);
-        TextView tv_tip = (TextView) emptyView.findViewById(R.id.tv_tip);
+        TextView tv_tip = emptyView.findViewById(R.id.tv_tip);
         tv_tip.setText("您还没有销售记录哦~");
-        TextView tv_desc = (TextView) emptyView.findViewById(R.id.tv_desc);
+        TextView tv_desc = emptyView.findViewById(R.id.tv_desc);
         tv_desc.setText("成功是从决定去做的那一刻起，持续积累成的~");
         sellListAdapter.setEmptyView(emptyView);
         sellListAdapter.setOnLoadMoreListener(() -> {

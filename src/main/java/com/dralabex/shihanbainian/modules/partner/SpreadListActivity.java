@@ -25,8 +25,8 @@ public class SpreadListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_spread_list);
         findViewById(R.id.rl_back).setOnClickListener(v -> finish());
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
+        TabLayout tabLayout = findViewById(R.id.tabLayout);
+        ViewPager viewPager = findViewById(R.id.viewPager);
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(new ShSpreadFragment());
         fragments.add(new MySpreadFragment());

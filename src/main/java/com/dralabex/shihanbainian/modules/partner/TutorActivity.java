@@ -18,7 +18,7 @@ public class TutorActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutor);
         findViewById(R.id.rl_back).setOnClickListener(v -> finish());
-        ImageView ivQrcode = (ImageView) findViewById(R.id.iv_qrcode);
+        ImageView ivQrcode = findViewById(R.id.iv_qrcode);
         Glide.with(this).load(getBundleString("url")).into(ivQrcode);
     }
 }

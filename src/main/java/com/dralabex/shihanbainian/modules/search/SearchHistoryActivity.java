@@ -274,8 +274,8 @@ public class SearchHistoryActivity extends BaseActivity<SearchAssociatePresenter
             for (int i = historyQueue.size() - 1; i >= 0; i--) {
                 final String item = historyQueue.get(i);
                 LinearLayout textView = (LinearLayout) View.inflate(this, R.layout.text_search, null);
-                TextView name = (TextView) textView.findViewById(R.id.name);
-                ImageView delete = (ImageView) textView.findViewById(R.id.delete);
+                TextView name = textView.findViewById(R.id.name);
+                ImageView delete = textView.findViewById(R.id.delete);
                 delete.setVisibility(isDelete ? View.VISIBLE : View.GONE);
                 name.setText(item);
                 // Tapping a history tag opens results directly and does not reorder the history.
@@ -425,7 +425,7 @@ public class SearchHistoryActivity extends BaseActivity<SearchAssociatePresenter
                 for (int i = 0; i < data.getSh_hot_keyword().size(); i++) {
                     final HotSearchBean.DataBean.ShHotKeywordBean bean = data.getSh_hot_keyword().get(i);
                     LinearLayout textView = (LinearLayout) View.inflate(SearchHistoryActivity.this, R.layout.text_search, null);
-                    TextView name = (TextView) textView.findViewById(R.id.name);
+                    TextView name = textView.findViewById(R.id.name);
                     name.setText(bean.getSh_keyword());
                     // Zero-based position as text, e.g. "0" for the first keyword; it is reported
                     // as position in tracking.

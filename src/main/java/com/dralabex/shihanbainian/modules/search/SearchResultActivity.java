@@ -716,16 +716,16 @@ public class SearchResultActivity extends BaseActivity<SearchAssociatePresenter>
 
             for (SearchGoodBean.DataBean.ShAttributesBean bean : cloneAttrBeans) {
                 LinearLayout view = (LinearLayout) View.inflate(mContext, R.layout.view_search_condition_selector, null);
-                TextView tv_attr_name = (TextView) view.findViewById(R.id.tv_attr_name);
-                ImageView ivArrow = (ImageView) view.findViewById(R.id.iv_arrow);
-                RelativeLayout rlArrow = (RelativeLayout) view.findViewById(R.id.rl_arrow);
+                TextView tv_attr_name = view.findViewById(R.id.tv_attr_name);
+                ImageView ivArrow = view.findViewById(R.id.iv_arrow);
+                RelativeLayout rlArrow = view.findViewById(R.id.rl_arrow);
                 tv_attr_name.setText(bean.getSh_attribute_name());
                 if (bean.getSh_options() != null && bean.getSh_options().size() > 3) {
                     ivArrow.setVisibility(View.VISIBLE);
                 } else {
                     ivArrow.setVisibility(View.GONE);
                 }
-                NonScrollGridView noScrollGridView = (NonScrollGridView) view.findViewById(R.id.noScrollGrid);
+                NonScrollGridView noScrollGridView = view.findViewById(R.id.noScrollGrid);
                 OtherGridAdapter gridAdapter = new OtherGridAdapter(mContext);
                 noScrollGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override

@@ -105,7 +105,7 @@ public class ShopCartFragment extends BaseFragment<ShopCartPresenter> implements
         Utils.setDin(tvSum, getActivity());
         Utils.set_price_style(tvSum, "¥0.00");
 
-        TextView buyGoods = (TextView) emptyView.findViewById(R.id.buy_goods);
+        TextView buyGoods = emptyView.findViewById(R.id.buy_goods);
         buyGoods.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -205,7 +205,7 @@ public class ShopCartFragment extends BaseFragment<ShopCartPresenter> implements
     private ViewHolder holder;
     private void initFoot() {
         footView = View.inflate(mContext, R.layout.view_shop_cart_bottom, null);
-        TextView buyGoods = (TextView) footView.findViewById(R.id.buy_goods);
+        TextView buyGoods = footView.findViewById(R.id.buy_goods);
         buyGoods.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -265,7 +265,7 @@ public class ShopCartFragment extends BaseFragment<ShopCartPresenter> implements
                 final ProductBean shProduct = shRemProducts.get(i);
                 View view_goods;
                 view_goods = View.inflate(mContext, R.layout.item_search_good, null);
-                ImageView ivGoods = (ImageView) view_goods.findViewById(R.id.iv_goods);
+                ImageView ivGoods = view_goods.findViewById(R.id.iv_goods);
                 Glide.with(getActivity())
                         .load(shProduct.getSh_image())
                         .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(ScreenUtils.dp2px(7), 0, RoundedCornersTransformation.CornerType.TOP))
@@ -290,17 +290,17 @@ public class ShopCartFragment extends BaseFragment<ShopCartPresenter> implements
                 }
                 params.bottomMargin = ScreenUtils.dp2px(12);
 
-                TextView tvTitle = (TextView) view_goods.findViewById(R.id.tv_title);
-                TextView tvSubTitle = (TextView) view_goods.findViewById(R.id.tv_sub_title);
-                TextView tvPriceNow = (TextView) view_goods.findViewById(R.id.tv_price_now);
+                TextView tvTitle = view_goods.findViewById(R.id.tv_title);
+                TextView tvSubTitle = view_goods.findViewById(R.id.tv_sub_title);
+                TextView tvPriceNow = view_goods.findViewById(R.id.tv_price_now);
                 Utils.setDin(tvPriceNow, mContext);
 
-                TextView tvPriceOlder = (TextView) view_goods.findViewById(R.id.tv_price_older);
-                ImageView ivActivity = (ImageView) view_goods.findViewById(R.id.iv_activity);
-                LinearLayout llUser = (LinearLayout) view_goods.findViewById(R.id.ll_user);
-                LinearLayout llEarn = (LinearLayout) view_goods.findViewById(R.id.ll_earn);
-                TextView tvPrice = (TextView) view_goods.findViewById(R.id.tv_price);
-                TextView tvMoneyEarn = (TextView) view_goods.findViewById(R.id.tv_money_earn);
+                TextView tvPriceOlder = view_goods.findViewById(R.id.tv_price_older);
+                ImageView ivActivity = view_goods.findViewById(R.id.iv_activity);
+                LinearLayout llUser = view_goods.findViewById(R.id.ll_user);
+                LinearLayout llEarn = view_goods.findViewById(R.id.ll_earn);
+                TextView tvPrice = view_goods.findViewById(R.id.tv_price);
+                TextView tvMoneyEarn = view_goods.findViewById(R.id.tv_money_earn);
                 Utils.setDin(tvMoneyEarn, mContext);
                 // The commission label shows only when LEVEL is not "0" and the commission is
                 // non-empty and numerically non-zero, so "0.00" also hides it.
@@ -315,7 +315,7 @@ public class ShopCartFragment extends BaseFragment<ShopCartPresenter> implements
                     tvMoneyEarn.setVisibility(View.GONE);
                 }
 
-                ImageView ivTagNew = (ImageView) view_goods.findViewById(R.id.iv_tag_new);
+                ImageView ivTagNew = view_goods.findViewById(R.id.iv_tag_new);
                 View shouqingView = view_goods.findViewById(R.id.ll_shouqing);//售罄
                 //售罄
                 if ("0".equals(shProduct.getSh_in_stock())) {

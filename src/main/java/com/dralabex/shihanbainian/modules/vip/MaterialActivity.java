@@ -98,8 +98,8 @@ public class MaterialActivity extends BaseActivity<MaterialPresenter> implements
 
         emptyView = View.inflate(mContext, com.dralabex.shihanbainian.R.layout.null_video, null);
         emptyView.setVisibility(View.GONE);
-        TextView tipView = (TextView) emptyView.findViewById(R.id.tv_tip);
-        TextView descView = (TextView) emptyView.findViewById(R.id.tv_desc);
+        TextView tipView = emptyView.findViewById(R.id.tv_tip);
+        TextView descView = emptyView.findViewById(R.id.tv_desc);
         adapter.setEmptyView(emptyView);
 
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -138,7 +138,7 @@ public class MaterialActivity extends BaseActivity<MaterialPresenter> implements
                 }else if("1".equals(list.get(position).getSh_type())){
                     // 将海报视图截成图片分享到朋友圈
                     LinearLayout ll = (LinearLayout) view.getParent().getParent();
-                    RelativeLayout rl = (RelativeLayout) ll.findViewById(com.dralabex.shihanbainian.R.id.rl_poster);
+                    RelativeLayout rl = ll.findViewById(com.dralabex.shihanbainian.R.id.rl_poster);
                     rl.setDrawingCacheEnabled(true);
                     // The cached bitmap is copied first, because disabling the drawing cache
                     // discards it.

@@ -139,10 +139,10 @@ public class AfterSaleListAdapter extends BaseQuickAdapter<AfterSaleListBean.Dat
                 }
                 ((TextView) inflate.findViewById(R.id.tv_skus)).setText("规格：" + str_sku);
                 ((TextView) inflate.findViewById(R.id.tv_gos_num)).setText("x" + product.getSh_qty_ordered());
-                TextView tv_return_money = (TextView) inflate.findViewById(R.id.tv_return_money);
-                LinearLayout ll_return_money = (LinearLayout) inflate.findViewById(R.id.ll_return_money);
-                TextView tv_return_integral = (TextView) inflate.findViewById(R.id.tv_return_integral);
-                LinearLayout ll_return_integral = (LinearLayout) inflate.findViewById(R.id.ll_return_integral);
+                TextView tv_return_money = inflate.findViewById(R.id.tv_return_money);
+                LinearLayout ll_return_money = inflate.findViewById(R.id.ll_return_money);
+                TextView tv_return_integral = inflate.findViewById(R.id.tv_return_integral);
+                LinearLayout ll_return_integral = inflate.findViewById(R.id.ll_return_integral);
                 Utils.setDin(tv_return_money, mContext);
                 Utils.setDin(tv_return_integral, mContext);
                 // The divider is hidden under the last product only.

@@ -103,7 +103,7 @@ public class AfterSalePurchaseListAdapter extends BaseQuickAdapter<AfterSalePurc
                     buttonStockLayout.setVisibility(View.GONE);
                 }
 
-                TextView tvPickGoodNum = (TextView) viewGood.findViewById(R.id.tv_pick_good_num);
+                TextView tvPickGoodNum = viewGood.findViewById(R.id.tv_pick_good_num);
                 LinearLayout layout = viewGood.findViewById(R.id.layout_price);
                 // Refund mode "5" shows the pick quantity in place of the price block. Every other
                 // mode shows the price.
@@ -116,11 +116,11 @@ public class AfterSalePurchaseListAdapter extends BaseQuickAdapter<AfterSalePurc
                     tvPickGoodNum.setVisibility(View.GONE);
                     layout.setVisibility(View.VISIBLE);
                 }
-                TextView tvReturnMoney = (TextView) viewGood.findViewById(R.id.tv_return_money);
+                TextView tvReturnMoney = viewGood.findViewById(R.id.tv_return_money);
                 TextView tvReturnMoneyDesc = viewGood.findViewById(R.id.tv_return_money_desc);
 
                 LinearLayout llReturnMoney = viewGood.findViewById(R.id.ll_return_money);
-                TextView tvReturnIntegral = (TextView) viewGood.findViewById(R.id.tv_return_integral);
+                TextView tvReturnIntegral = viewGood.findViewById(R.id.tv_return_integral);
                 LinearLayout llReturnIntegral = viewGood.findViewById(R.id.ll_return_integral);
 
                 // Both amount fields use the DIN number style.

@@ -24,7 +24,7 @@ public class DisableHeadHolder extends RecyclerView.ViewHolder implements View.O
                 .inflate(R.layout.view_item_cart_disable_head, parent, false));
         mListener = listener;
         tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
-        TextView tvClear = (TextView) itemView.findViewById(R.id.tvClear);
+        TextView tvClear = itemView.findViewById(R.id.tvClear);
 
         tvClear.setOnClickListener(this);
     }

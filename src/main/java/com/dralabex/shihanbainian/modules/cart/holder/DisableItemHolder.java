@@ -56,7 +56,7 @@ public class DisableItemHolder extends RecyclerView.ViewHolder implements View.O
                 .inflate(R.layout.view_item_cart_good, parent, false));
         mContext = parent.getContext();
         mListener = listener;
-        LinearLayout viewItem = (LinearLayout) itemView.findViewById(R.id.view_item);
+        LinearLayout viewItem = itemView.findViewById(R.id.view_item);
         checkBox = (CheckBox) itemView.findViewById(R.id.checkBox);
         ivCanNotCheck = (ImageView) itemView.findViewById(R.id.iv_cannot_check);
         ivGood = (ImageView) itemView.findViewById(R.id.iv_good);
@@ -64,8 +64,8 @@ public class DisableItemHolder extends RecyclerView.ViewHolder implements View.O
         tvSkus = (TextView) itemView.findViewById(R.id.tv_skus);
         llPrice = (PriceIntegralLayout) itemView.findViewById(R.id.ll_price);
         llChangeNum = (LinearLayout) itemView.findViewById(R.id.ll_change_num);
-        TextView tvCollect = (TextView) itemView.findViewById(R.id.tv_collect);
-        TextView tvDelete = (TextView) itemView.findViewById(R.id.tv_delete);
+        TextView tvCollect = itemView.findViewById(R.id.tv_collect);
+        TextView tvDelete = itemView.findViewById(R.id.tv_delete);
         viewDivide = itemView.findViewById(R.id.v_divide);
         viewFans = itemView.findViewById(R.id.fl_fans);
         tvFansDes = (TextView) itemView.findViewById(R.id.tv_fans_des);

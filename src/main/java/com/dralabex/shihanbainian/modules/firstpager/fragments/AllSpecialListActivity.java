@@ -40,7 +40,7 @@ public class AllSpecialListActivity extends BaseActivity<SpecialListPresenter> i
         ((TextView) findViewById(R.id.tv_title)).setText("推荐专题");
         findViewById(R.id.rl_back).setOnClickListener(v -> finish());
         swipeLayout = (SwipeRefreshLayout) findViewById(R.id.swipeLayout);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new AllSpecialAdapter();
         recyclerView.setAdapter(adapter);

@@ -71,7 +71,7 @@ public class BrandFragment extends BaseFragment {
                 if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
                 }
-                WrapContentHeightViewPager vpBrand = (WrapContentHeightViewPager) headView.findViewById(com.dralabex.shihanbainian.R.id.vp_brands);
+                WrapContentHeightViewPager vpBrand = headView.findViewById(com.dralabex.shihanbainian.R.id.vp_brands);
                 // The same pager setup is repeated once the current message has been handled,
                 // after the immediate setup below.
                 vpBrand.postDelayed(() -> {

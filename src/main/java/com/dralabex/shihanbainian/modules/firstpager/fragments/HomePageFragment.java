@@ -673,9 +673,9 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
                         GridLayout.LayoutParams params = new GridLayout.LayoutParams(new ViewGroup.LayoutParams(ScreenUtils.getScreenWidth()/5, ViewGroup.LayoutParams.WRAP_CONTENT));
 
                         View view  = View.inflate(mContext,R.layout.item_recom_brand,null);
-                        TextView textView = (TextView)view.findViewById(R.id.tv_brand);
+                        TextView textView = view.findViewById(R.id.tv_brand);
                         textView.setText(bean.getSh_name());
-                        ImageView imageView = (ImageView)view.findViewById(R.id.iv_logo);
+                        ImageView imageView = view.findViewById(R.id.iv_logo);
                         App.picasso.load(bean.getSh_image()).
                                 resize(ScreenUtils.dp2px(44), ScreenUtils.dp2px(44))
                                 .placeholder(R.mipmap.defaults)

@@ -1124,7 +1124,7 @@ public class HomePageFragment1 extends BaseFragment implements View.OnClickListe
                             tv_brand.setTextColor(Color.parseColor("#525866"));
                         }
 
-                        ImageView ivLogo = (ImageView) view.findViewById(R.id.iv_logo);
+                        ImageView ivLogo = view.findViewById(R.id.iv_logo);
                         App.picasso.load(shCategoryBean.getSh_image()).resize(ScreenUtils.dp2px(48), ScreenUtils.dp2px(48)).placeholder(R.mipmap.defaults).into(ivLogo);
 
 

@@ -712,8 +712,8 @@ public class HomePageFragment2 extends BaseFragment implements View.OnClickListe
             View customView = tabLayout0.getTabAt(i).getCustomView();
             if (customView == null)
                 return;
-            TextView startTime = (TextView) customView.findViewById(R.id.startTime);
-            TextView status = (TextView) customView.findViewById(R.id.status);
+            TextView startTime = customView.findViewById(R.id.startTime);
+            TextView status = customView.findViewById(R.id.status);
             if ("售罄".equals("") && select != i) {
                 startTime.setTextColor(Color.parseColor("#999999"));
                 status.setTextColor(Color.parseColor("#999999"));
@@ -978,14 +978,14 @@ public class HomePageFragment2 extends BaseFragment implements View.OnClickListe
                         }
                         View itemLayout = View.inflate(mContext,
                                 R.layout.item_recom_brand, null);
-                        TextView tvName = (TextView) itemLayout.findViewById(R.id.tv_brand);
+                        TextView tvName = itemLayout.findViewById(R.id.tv_brand);
                         tvName.setText(shCategoryBean.getSh_name());
                         if(UtilCollection.isColor(sh_font_color)){
                             tvName.setTextColor(Color.parseColor(sh_font_color));
                         }else{
                             tvName.setTextColor(Color.parseColor("#525866"));
                         }
-                        ImageView ivLogo = (ImageView) itemLayout.findViewById(R.id.iv_logo);
+                        ImageView ivLogo = itemLayout.findViewById(R.id.iv_logo);
                         App.picasso.load(shCategoryBean.getSh_image()).resize(ScreenUtils.dp2px(48), ScreenUtils.dp2px(48)).placeholder(R.mipmap.defaults).into(ivLogo);
                         gridLayout.addView(itemLayout);
                         // Layout params are set after addView, so GridLayout uses the sized params
@@ -1112,8 +1112,8 @@ public class HomePageFragment2 extends BaseFragment implements View.OnClickListe
                             continue;
                         tabAt.setCustomView(R.layout.home_time_tab_first_item);
                         View customView = tabAt.getCustomView();
-                        TextView startTime = (TextView) customView.findViewById(R.id.startTime);
-                        TextView status = (TextView) customView.findViewById(R.id.status);
+                        TextView startTime = customView.findViewById(R.id.startTime);
+                        TextView status = customView.findViewById(R.id.status);
                         startTime.setText(data.getSh_title().replaceAll("=>", ":"));
                         Utils.setDin(startTime, mContext);
                         status.setText(data.getSh_status_title());
@@ -1326,7 +1326,7 @@ public class HomePageFragment2 extends BaseFragment implements View.OnClickListe
                         lp.rightMargin = ScreenUtils.dp2px(1);
                         lp.bottomMargin = ScreenUtils.dp2px(1);
                         View itemLayout = View.inflate(mContext, R.layout.gridlayout_ad_item, null);
-                        ImageView image = (ImageView) itemLayout.findViewById(R.id.image);
+                        ImageView image = itemLayout.findViewById(R.id.image);
                         GlideUtil.displayImage(mContext, shTemporary.getSh_image(), image, R.mipmap.defaults);
                         adGridLayout.addView(itemLayout);
                         itemLayout.setLayoutParams(lp);
@@ -1661,8 +1661,8 @@ public class HomePageFragment2 extends BaseFragment implements View.OnClickListe
             if (tabAt != null) {
                 tabAt.setCustomView(R.layout.homepage_tab_cate_item);
                 View customView = tabAt.getCustomView();
-                TextView startTime = (TextView) customView.findViewById(R.id.startTime);
-                TextView status = (TextView) customView.findViewById(R.id.status);
+                TextView startTime = customView.findViewById(R.id.startTime);
+                TextView status = customView.findViewById(R.id.status);
                 startTime.setText(home_data.getSh_footer_product().get(i).getSh_name());
                 status.setText(home_data.getSh_footer_product().get(i).getSh_title());
             }
@@ -1683,8 +1683,8 @@ public class HomePageFragment2 extends BaseFragment implements View.OnClickListe
             View customView = tabLayout.getTabAt(i).getCustomView();
             if (customView == null)
                 return;
-            TextView startTime = (TextView) customView.findViewById(R.id.startTime);
-            TextView status = (TextView) customView.findViewById(R.id.status);
+            TextView startTime = customView.findViewById(R.id.startTime);
+            TextView status = customView.findViewById(R.id.status);
             if (position == i) {
                 startTime.setTextColor(Color.parseColor("#F23051"));
                 status.setTextColor(Color.parseColor("#FFFFFF"));

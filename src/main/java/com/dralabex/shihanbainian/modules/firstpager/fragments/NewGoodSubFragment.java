@@ -141,7 +141,7 @@ public class NewGoodSubFragment extends BaseFragment<NewGoodsSubPresenter> imple
             for (int i = 0; i < count; i++) {
                 final NewProductDiscountBean.DataBean.ShProductsBean shProductsBean = beans.get(i);
                 View cell = View.inflate(mContext, R.layout.item_search_good, null);
-                ImageView iv_goods = (ImageView) cell.findViewById(R.id.iv_goods);
+                ImageView iv_goods = cell.findViewById(R.id.iv_goods);
                 App.picasso.load(beans.get(i).getSh_image()).transform(new NewPicassoRoundTransform(ScreenUtils.dp2px(7))).resize(ScreenUtils.dp2px(165), ScreenUtils.dp2px(
                         165)).placeholder(R.mipmap.defaults).error(R.mipmap.defaults).into(iv_goods);
                 // The cell is half of the screen width minus 15dp. Example: a 1080px screen at 3x
@@ -159,15 +159,15 @@ public class NewGoodSubFragment extends BaseFragment<NewGoodsSubPresenter> imple
                         break;
                 }
                 cellParams.bottomMargin = ScreenUtils.dp2px(12);
-                TextView tv_title = (TextView) cell.findViewById(R.id.tv_title);
-                TextView tv_sub_title = (TextView) cell.findViewById(R.id.tv_sub_title);
-                TextView tv_price_now = (TextView) cell.findViewById(R.id.tv_price_now);
-                TextView tv_price_older = (TextView) cell.findViewById(R.id.tv_price_older);
-                ImageView iv_activity = (ImageView) cell.findViewById(R.id.iv_activity);
-                LinearLayout ll_user = (LinearLayout) cell.findViewById(R.id.ll_user);
-                LinearLayout ll_earn = (LinearLayout) cell.findViewById(R.id.ll_earn);
-                TextView tv_price = (TextView) cell.findViewById(R.id.tv_price);
-                TextView tv_money_earn = (TextView) cell.findViewById(R.id.tv_money_earn);
+                TextView tv_title = cell.findViewById(R.id.tv_title);
+                TextView tv_sub_title = cell.findViewById(R.id.tv_sub_title);
+                TextView tv_price_now = cell.findViewById(R.id.tv_price_now);
+                TextView tv_price_older = cell.findViewById(R.id.tv_price_older);
+                ImageView iv_activity = cell.findViewById(R.id.iv_activity);
+                LinearLayout ll_user = cell.findViewById(R.id.ll_user);
+                LinearLayout ll_earn = cell.findViewById(R.id.ll_earn);
+                TextView tv_price = cell.findViewById(R.id.tv_price);
+                TextView tv_money_earn = cell.findViewById(R.id.tv_money_earn);
                 Utils.setDin(tv_money_earn, mContext);
                 // Shown only when the value is non-empty and not zero. Non-empty text must be
                 // numeric, or Double.valueOf throws NumberFormatException.
@@ -178,7 +178,7 @@ public class NewGoodSubFragment extends BaseFragment<NewGoodsSubPresenter> imple
                 } else
                     tv_money_earn.setVisibility(View.GONE);
 
-                ImageView iv_tag_new = (ImageView) cell.findViewById(R.id.iv_tag_new);
+                ImageView iv_tag_new = cell.findViewById(R.id.iv_tag_new);
                 View ll_shouqing = cell.findViewById(R.id.ll_shouqing);
                 // The ll_shouqing overlay shows only for the exact string "0".
                 if ("0".equals(shProductsBean.getSh_in_stock())) {

@@ -170,7 +170,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailPresenter> impl
         }, recyclerView);
 
 
-        RecyclerView recyclerViewRecommend = (RecyclerView) headView.findViewById(R.id.recommendRecycler);
+        RecyclerView recyclerViewRecommend = headView.findViewById(R.id.recommendRecycler);
         recyclerViewRecommend.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         videoRecommendAdapter = new VideoRecommentBaseAdapter(mContext);
         recyclerViewRecommend.setAdapter(videoRecommendAdapter);

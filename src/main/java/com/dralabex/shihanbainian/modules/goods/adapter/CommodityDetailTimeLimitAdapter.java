@@ -70,11 +70,11 @@ public class CommodityDetailTimeLimitAdapter extends DelegateAdapter.Adapter<Mai
             // Each item gets its own copy, so items do not share one params instance.
             holder.itemView.setLayoutParams(new VirtualLayoutManager.LayoutParams(mLayoutParams));
         }
-        View time_activity_layout=(View)holder.itemView.findViewById(R.id.time_activity_layout);
-        TextView time_activity_price=(TextView)holder.itemView.findViewById(R.id.time_activity_price);
-        TextView status=(TextView)holder.itemView.findViewById(R.id.status);
-        TextView remain_time=(TextView)holder.itemView.findViewById(R.id.remain_time);
-        ImageView time_limit_txt_icon=(ImageView)holder.itemView.findViewById(R.id.time_limit_txt_icon);
+        View time_activity_layout=holder.itemView.findViewById(R.id.time_activity_layout);
+        TextView time_activity_price=holder.itemView.findViewById(R.id.time_activity_price);
+        TextView status=holder.itemView.findViewById(R.id.status);
+        TextView remain_time=holder.itemView.findViewById(R.id.remain_time);
+        ImageView time_limit_txt_icon=holder.itemView.findViewById(R.id.time_limit_txt_icon);
         Utils.setDin(remain_time,mContext);
         Object oldTimer=holder.itemView.getTag(R.id.time_activity_layout);
         if(oldTimer instanceof Disposable){

@@ -89,11 +89,11 @@ public class SubmitOrderAddressAdapter extends DelegateAdapter.Adapter<MainViewH
             holder.itemView.setLayoutParams(new VirtualLayoutManager.LayoutParams(mLayoutParams));
         }
 
-        final TextView addressUserName = (TextView) holder.itemView.findViewById(R.id.address_user_name);
-        final TextView addressContent = (TextView) holder.itemView.findViewById(R.id.address);
-        final TextView tvAddressTip = (TextView) holder.itemView.findViewById(R.id.tv_address_tip);
-        final TextView addressTel = (TextView) holder.itemView.findViewById(R.id.address_tel);
-        TextView chooseTv = (TextView) holder.itemView.findViewById(R.id.choose_address_text);
+        final TextView addressUserName = holder.itemView.findViewById(R.id.address_user_name);
+        final TextView addressContent = holder.itemView.findViewById(R.id.address);
+        final TextView tvAddressTip = holder.itemView.findViewById(R.id.tv_address_tip);
+        final TextView addressTel = holder.itemView.findViewById(R.id.address_tel);
+        TextView chooseTv = holder.itemView.findViewById(R.id.choose_address_text);
         View ivAddressArrow = holder.itemView.findViewById(R.id.iv_address_arrow);
 
         // The prompt text depends only on isGiving. Whether it shows at all is decided below by
@@ -117,16 +117,16 @@ public class SubmitOrderAddressAdapter extends DelegateAdapter.Adapter<MainViewH
         View address_layout = holder.itemView.findViewById(R.id.address_layout);
         View item = holder.itemView.findViewById(R.id.item);
         final View ll_broad = holder.itemView.findViewById(R.id.cross_border_tip_layout);
-        TextView flag = (TextView) holder.itemView.findViewById(R.id.flag);
+        TextView flag = holder.itemView.findViewById(R.id.flag);
 
         View line = holder.itemView.findViewById(R.id.line);
 
         //经销商信息相关
         View layoutDealerInfo = holder.itemView.findViewById(R.id.layout_dealer_info);
-        TextView tvDealerInfoName = (TextView) holder.itemView.findViewById(R.id.tv_dealer_info_name);
+        TextView tvDealerInfoName = holder.itemView.findViewById(R.id.tv_dealer_info_name);
         View layoutDealerInfoPhone = holder.itemView.findViewById(R.id.layout_dealer_info_phone);
-        TextView tvDealerInfoPhone = (TextView) holder.itemView.findViewById(R.id.tv_dealer_info_phone);
-        ImageView ivDealerInfoCall = (ImageView) holder.itemView.findViewById(R.id.iv_dealer_info_call);
+        TextView tvDealerInfoPhone = holder.itemView.findViewById(R.id.tv_dealer_info_phone);
+        ImageView ivDealerInfoCall = holder.itemView.findViewById(R.id.iv_dealer_info_call);
 
         // The dealer block is only touched for sale type "4" with store info present. In every
         // other case its visibility is left as the layout or an earlier bind set it.

@@ -90,7 +90,7 @@ public class SubmitOrderCouponAdapter extends DelegateAdapter.Adapter<MainViewHo
         tvYhqNum = (TextView) holder.itemView.findViewById(R.id.tv_yhq_num);
         ivYhqArrow = (ImageView) holder.itemView.findViewById(R.id.iv_yhq_arrow);
 
-        TextView zsqCouponFlag = (TextView) holder.itemView.findViewById(R.id.zsq_coupon_flag);
+        TextView zsqCouponFlag = holder.itemView.findViewById(R.id.zsq_coupon_flag);
 
         // 是否可使用优惠券
         if (isGiving) {

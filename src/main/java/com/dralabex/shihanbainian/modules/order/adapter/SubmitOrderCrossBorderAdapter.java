@@ -72,8 +72,8 @@ public class SubmitOrderCrossBorderAdapter extends DelegateAdapter.Adapter<MainV
             holder.itemView.setLayoutParams(new VirtualLayoutManager.LayoutParams(mLayoutParams));
         }
 
-        TextView name = (TextView) holder.itemView.findViewById(R.id.cross_border_name);
-        TextView identityCard = (TextView) holder.itemView.findViewById(R.id.cross_border_identity_card);
+        TextView name = holder.itemView.findViewById(R.id.cross_border_name);
+        TextView identityCard = holder.itemView.findViewById(R.id.cross_border_identity_card);
         View item = holder.itemView.findViewById(R.id.item);
 
         CustomsClearanceMessage customsClearanceMessage = data.getCustoms_clearance();

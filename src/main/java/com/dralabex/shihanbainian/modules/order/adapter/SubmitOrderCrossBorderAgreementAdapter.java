@@ -75,7 +75,7 @@ public class SubmitOrderCrossBorderAgreementAdapter extends DelegateAdapter.Adap
         View item = holder.itemView.findViewById(R.id.item);
         View agreementTxt = holder.itemView.findViewById(R.id.cross_border_agreement_txt);
 
-        CheckBox checkBox = (CheckBox) holder.itemView.findViewById(R.id.cross_border_agreement_checkbox);
+        CheckBox checkBox = holder.itemView.findViewById(R.id.cross_border_agreement_checkbox);
 
         // The row shows only for orders with a cross-border seller. Otherwise it is hidden, but
         // its listeners are still attached below.

@@ -56,23 +56,23 @@ public class SubmitOrderOtherInfoAdapter extends DelegateAdapter.Adapter<MainVie
             // instance passed to the constructor.
             holder.itemView.setLayoutParams(new VirtualLayoutManager.LayoutParams(mLayoutParams));
         }
-        LinearLayout llAllPrice = (LinearLayout) holder.itemView.findViewById(R.id.ll_all_price);
-        TextView tvTotalPrice = (TextView) holder.itemView.findViewById(io.dcloud.H51C58F39.R.id.tv_all_price);
-        LinearLayout llFreight = (LinearLayout) holder.itemView.findViewById(R.id.ll_freight);
-        TextView tvFreight = (TextView) holder.itemView.findViewById(io.dcloud.H51C58F39.R.id.tv_freight);
-        LinearLayout llPromotionDiscount = (LinearLayout) holder.itemView.findViewById(R.id.ll_promotion_discount);
-        TextView tvPromotionDiscount = (TextView) holder.itemView.findViewById(R.id.tv_promotion_discount);
-        LinearLayout llDiscount = (LinearLayout) holder.itemView.findViewById(R.id.ll_discount);
-        TextView tvDiscount = (TextView) holder.itemView.findViewById(io.dcloud.H51C58F39.R.id.tv_discount);
-        LinearLayout llHb = (LinearLayout) holder.itemView.findViewById(R.id.ll_red_pack);
-        TextView tvHb = (TextView) holder.itemView.findViewById(R.id.tv_red_pack);
-        LinearLayout llBalance = (LinearLayout) holder.itemView.findViewById(R.id.ll_cash_count);
-        TextView tvBalance = (TextView) holder.itemView.findViewById(io.dcloud.H51C58F39.R.id.tv_cash_count);
-        LinearLayout llGold = (LinearLayout) holder.itemView.findViewById(R.id.ll_gold_count);
-        TextView tvGold = (TextView) holder.itemView.findViewById(R.id.tv_gold_count);
-        LinearLayout llPoints = (LinearLayout) holder.itemView.findViewById(R.id.ll_gold_pay);
-        TextView tvPoints = (TextView) holder.itemView.findViewById(R.id.tv_gold_pay);
-        TextView tvFinalPrice = (TextView) holder.itemView.findViewById(io.dcloud.H51C58F39.R.id.tv_final_price);
+        LinearLayout llAllPrice = holder.itemView.findViewById(R.id.ll_all_price);
+        TextView tvTotalPrice = holder.itemView.findViewById(io.dcloud.H51C58F39.R.id.tv_all_price);
+        LinearLayout llFreight = holder.itemView.findViewById(R.id.ll_freight);
+        TextView tvFreight = holder.itemView.findViewById(io.dcloud.H51C58F39.R.id.tv_freight);
+        LinearLayout llPromotionDiscount = holder.itemView.findViewById(R.id.ll_promotion_discount);
+        TextView tvPromotionDiscount = holder.itemView.findViewById(R.id.tv_promotion_discount);
+        LinearLayout llDiscount = holder.itemView.findViewById(R.id.ll_discount);
+        TextView tvDiscount = holder.itemView.findViewById(io.dcloud.H51C58F39.R.id.tv_discount);
+        LinearLayout llHb = holder.itemView.findViewById(R.id.ll_red_pack);
+        TextView tvHb = holder.itemView.findViewById(R.id.tv_red_pack);
+        LinearLayout llBalance = holder.itemView.findViewById(R.id.ll_cash_count);
+        TextView tvBalance = holder.itemView.findViewById(io.dcloud.H51C58F39.R.id.tv_cash_count);
+        LinearLayout llGold = holder.itemView.findViewById(R.id.ll_gold_count);
+        TextView tvGold = holder.itemView.findViewById(R.id.tv_gold_count);
+        LinearLayout llPoints = holder.itemView.findViewById(R.id.ll_gold_pay);
+        TextView tvPoints = holder.itemView.findViewById(R.id.tv_gold_pay);
+        TextView tvFinalPrice = holder.itemView.findViewById(io.dcloud.H51C58F39.R.id.tv_final_price);
 
 
         // Only saleType "4" sets this colour. There is no else branch, so other sale types keep

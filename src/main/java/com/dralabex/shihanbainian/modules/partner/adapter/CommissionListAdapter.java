@@ -68,7 +68,7 @@ public class CommissionListAdapter extends BaseQuickAdapter<AllOrderBean.DataBea
             AllOrderBean.DataBean.ShOrderBean.ShProductsBean goods = item.getSh_products().get(i);
             View view = View.inflate(mContext, R.layout.item_commission_detail, null);
             // The return status view is looked up directly because ViewHolder has no field for it.
-            TextView tvReturnStatus = (TextView) view.findViewById(R.id.tv_return_status);
+            TextView tvReturnStatus = view.findViewById(R.id.tv_return_status);
             tvReturnStatus.setText(goods.getSh_aftersale_status_label());
             ViewHolder vh = new ViewHolder(view);
             GlideUtil.displayImage(mContext, goods.getSh_image(), vh.ivGood, R.mipmap.defaults, 90, 90);

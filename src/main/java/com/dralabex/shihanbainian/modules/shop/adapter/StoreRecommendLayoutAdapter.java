@@ -66,7 +66,7 @@ public class StoreRecommendLayoutAdapter extends DelegateAdapter.Adapter<MainVie
         }
 
         ((TextView) holder.itemView.findViewById(R.id.store_hotsale_title)).setText(title);
-        RecyclerView recyclerView = (RecyclerView) holder.itemView.findViewById(R.id.store_hotsale_recycler);
+        RecyclerView recyclerView = holder.itemView.findViewById(R.id.store_hotsale_recycler);
         // The default LinearLayoutManager orientation is vertical.
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // Added only once, because the same view can be bound again. Every item, the last

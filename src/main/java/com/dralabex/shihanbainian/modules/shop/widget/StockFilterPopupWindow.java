@@ -68,14 +68,14 @@ public class StockFilterPopupWindow extends PopupWindow implements View.OnClickL
     private void initView(Activity context) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.stock_filter_popupwindow, null);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(io.dcloud.H51C58F39.R.id.recyclerView);
+        RecyclerView recyclerView = view.findViewById(io.dcloud.H51C58F39.R.id.recyclerView);
         tvBg = (TextView) view.findViewById(R.id.tv_bg);
         tvStartTime = (TextView) view.findViewById(R.id.tv_start_time);
         tvEndTime = (TextView) view.findViewById(R.id.tv_end_time);
         tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
         tvConfirm = (TextView) view.findViewById(R.id.tv_confirm);
-        View view_select_time = (View) view.findViewById(R.id.view_select_time);
-        View view_btn = (View) view.findViewById(R.id.view_btn);
+        View view_select_time = view.findViewById(R.id.view_select_time);
+        View view_btn = view.findViewById(R.id.view_btn);
 
         tvBg.setOnClickListener(this);
         tvStartTime.setOnClickListener(this);

@@ -64,11 +64,11 @@ public class UpdateStockDialog extends Dialog implements View.OnClickListener {
         etNum = (EditText) findViewById(R.id.et_num);
         etDes = (EditText) findViewById(R.id.et_des);
 
-        TextView tvLimit = (TextView) findViewById(R.id.tv_limit);
-        TextView tvTip = (TextView) findViewById(R.id.tv_tip);
-        TextView tvHomeStock = (TextView) findViewById(R.id.tv_home_stock);
-        TextView tvHoldStock = (TextView) findViewById(R.id.tv_hold_stock);
-        TextView tvUsableStock = (TextView) findViewById(R.id.tv_usable_stock);
+        TextView tvLimit = findViewById(R.id.tv_limit);
+        TextView tvTip = findViewById(R.id.tv_tip);
+        TextView tvHomeStock = findViewById(R.id.tv_home_stock);
+        TextView tvHoldStock = findViewById(R.id.tv_hold_stock);
+        TextView tvUsableStock = findViewById(R.id.tv_usable_stock);
         ivSub = (ImageView) findViewById(R.id.iv_sub);
         ivAdd = (ImageView) findViewById(R.id.iv_add);
 

@@ -158,21 +158,21 @@ public class ShopCartAdapter extends BaseQuickAdapter<ShopCartBean.DataBean.ShSe
         boolean flagNo = true;
         for (ShopCartBean.DataBean.ShSellersBean.ShProductsBean goods : item.getSh_products()) {
             final View view = View.inflate(mContext, R.layout.view_cart_item_good, null);
-            final LinearLayout llPrice = (LinearLayout) view.findViewById(R.id.ll_price);
-            final TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
-            final TextView tvSkus = (TextView) view.findViewById(R.id.tv_skus);
-            final TextView tvPrice = (TextView) view.findViewById(R.id.tv_price);
-            final TextView tvMoneyFlag = (TextView) view.findViewById(R.id.money_flag);
-            final TextView tvNum = (TextView) view.findViewById(R.id.tv_num);
-            final ImageView ivGood = (ImageView) view.findViewById(R.id.iv_good);
-            final CheckBox checkBox = (CheckBox) view.findViewById(R.id.checkBox);
-            final TextView tvDelete = (TextView) view.findViewById(R.id.tv_delete);
-            final TextView tvCollect = (TextView) view.findViewById(R.id.tv_collect);
-            final TextView tvStockOut = (TextView) view.findViewById(R.id.tv_stock_less);
-            final ImageView ivChecked = (ImageView) view.findViewById(R.id.iv_cannot_check);
-            final ImageView ivClickDetail = (ImageView) view.findViewById(R.id.iv_good);
-            final LinearLayout llDelete = (LinearLayout) view.findViewById(R.id.ll_delete);
-            final RelativeLayout rlCheck = (RelativeLayout) view.findViewById(R.id.rl_ckeck);
+            final LinearLayout llPrice = view.findViewById(R.id.ll_price);
+            final TextView tvTitle = view.findViewById(R.id.tv_title);
+            final TextView tvSkus = view.findViewById(R.id.tv_skus);
+            final TextView tvPrice = view.findViewById(R.id.tv_price);
+            final TextView tvMoneyFlag = view.findViewById(R.id.money_flag);
+            final TextView tvNum = view.findViewById(R.id.tv_num);
+            final ImageView ivGood = view.findViewById(R.id.iv_good);
+            final CheckBox checkBox = view.findViewById(R.id.checkBox);
+            final TextView tvDelete = view.findViewById(R.id.tv_delete);
+            final TextView tvCollect = view.findViewById(R.id.tv_collect);
+            final TextView tvStockOut = view.findViewById(R.id.tv_stock_less);
+            final ImageView ivChecked = view.findViewById(R.id.iv_cannot_check);
+            final ImageView ivClickDetail = view.findViewById(R.id.iv_good);
+            final LinearLayout llDelete = view.findViewById(R.id.ll_delete);
+            final RelativeLayout rlCheck = view.findViewById(R.id.rl_ckeck);
             Utils.setDin(tvPrice, mContext);
             View vDivide = view.findViewById(R.id.v_divide);
             // Only the first product has its divider hidden.
@@ -182,17 +182,17 @@ public class ShopCartAdapter extends BaseQuickAdapter<ShopCartBean.DataBean.ShSe
                 vDivide.setVisibility(View.VISIBLE);
             }
             k++;
-            RelativeLayout rlReduce = (RelativeLayout) view.findViewById(R.id.rl_reduce);
-            final ImageView ivReduce = (ImageView) view.findViewById(R.id.iv_reduce);
-            RelativeLayout rlPlus = (RelativeLayout) view.findViewById(R.id.rl_plus);
-            final ImageView ivPlus = (ImageView) view.findViewById(R.id.iv_plus);
-            final TextView tvGoodNum = (TextView) view.findViewById(R.id.tv_good_num);
-            LinearLayout llChangeNum = (LinearLayout) view.findViewById(R.id.ll_change_num);
-            final RelativeLayout rlGoodsInfo = (RelativeLayout) view.findViewById(R.id.rl_goods_info);
+            RelativeLayout rlReduce = view.findViewById(R.id.rl_reduce);
+            final ImageView ivReduce = view.findViewById(R.id.iv_reduce);
+            RelativeLayout rlPlus = view.findViewById(R.id.rl_plus);
+            final ImageView ivPlus = view.findViewById(R.id.iv_plus);
+            final TextView tvGoodNum = view.findViewById(R.id.tv_good_num);
+            LinearLayout llChangeNum = view.findViewById(R.id.ll_change_num);
+            final RelativeLayout rlGoodsInfo = view.findViewById(R.id.rl_goods_info);
             // 需要特别显示的积分商品
-            final TextView tvJifen = (TextView) view.findViewById(R.id.tv_jifen);
+            final TextView tvJifen = view.findViewById(R.id.tv_jifen);
             // 活动图标
-            final ImageView ivActivity = (ImageView) view.findViewById(R.id.iv_activity);
+            final ImageView ivActivity = view.findViewById(R.id.iv_activity);
 
             //设置商品图标和方位
             if (goods.getSh_label() != null && !TextUtils.isEmpty(goods.getSh_label().getSh_icon_height())) {

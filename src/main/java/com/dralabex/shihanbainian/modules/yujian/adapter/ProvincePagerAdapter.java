@@ -90,10 +90,10 @@ public class ProvincePagerAdapter extends PagerAdapter{
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
         View view = View.inflate(context, R.layout.view_yujian_pager, null);
-        ImageView ivContainer = (ImageView) view.findViewById(R.id.iv_container);
-        TextView tvStart = (TextView) view.findViewById(R.id.tv_start);
-        ImageView ivBg = (ImageView) view.findViewById(R.id.iv_bg);
-        RelativeLayout rlContain = (RelativeLayout) view.findViewById(R.id.rl_contain);
+        ImageView ivContainer = view.findViewById(R.id.iv_container);
+        TextView tvStart = view.findViewById(R.id.tv_start);
+        ImageView ivBg = view.findViewById(R.id.iv_bg);
+        RelativeLayout rlContain = view.findViewById(R.id.rl_contain);
 
         // Cover image is resized to 290x475dp.
         App.picasso.load(list.get(position).getSh_image_cover())

@@ -101,9 +101,9 @@ public class LiveClosePopDialog extends Dialog {
         }
 
         public LiveClosePopDialog create() {
-            TextView tips = (TextView) layout.findViewById(R.id.live_close_msg);
-            Button commitBtn = (Button) layout.findViewById(R.id.live_close_commit_btn);
-            RelativeLayout cancelDialog = (RelativeLayout) layout.findViewById(R.id.live_close_cancel_btn);
+            TextView tips = layout.findViewById(R.id.live_close_msg);
+            Button commitBtn = layout.findViewById(R.id.live_close_commit_btn);
+            RelativeLayout cancelDialog = layout.findViewById(R.id.live_close_cancel_btn);
             // userNum must be non-null here, because its length bounds the highlight span.
             if (isConnected) {
                 String msg = "有 " + userNum + " 人正在观看你的直播确定关闭直播么？";

@@ -108,9 +108,9 @@ public class LiveErrorPopBlackDialog extends Dialog {
         }
 
         public LiveErrorPopBlackDialog create() {
-            TextView tips = (TextView) layout.findViewById(R.id.live_error_black_title);
-            TextView commitBtn = (TextView) layout.findViewById(R.id.live_error_right_text);
-            TextView cancelDialog = (TextView) layout.findViewById(R.id.live_error_left_text);
+            TextView tips = layout.findViewById(R.id.live_error_black_title);
+            TextView commitBtn = layout.findViewById(R.id.live_error_right_text);
+            TextView cancelDialog = layout.findViewById(R.id.live_error_left_text);
             // A null or empty string keeps the text from the layout.
             if (title != null && title.length() > 0) {
                 tips.setText(title);

@@ -124,10 +124,10 @@ public class LiveErrorPopWhiteDialog extends Dialog {
         }
 
         public LiveErrorPopWhiteDialog create() {
-            TextView tips = (TextView) layout.findViewById(R.id.live_error_title);
-            Button commitBtn = (Button) layout.findViewById(R.id.live_error_commit_btn);
-            RelativeLayout cancelDialog = (RelativeLayout) layout.findViewById(R.id.live_error_cancel_btn);
-            TextView cancelText = (TextView) layout.findViewById(R.id.live_error_cancel_text);
+            TextView tips = layout.findViewById(R.id.live_error_title);
+            Button commitBtn = layout.findViewById(R.id.live_error_commit_btn);
+            RelativeLayout cancelDialog = layout.findViewById(R.id.live_error_cancel_btn);
+            TextView cancelText = layout.findViewById(R.id.live_error_cancel_text);
             if (commitColor != -1) {
                 commitBtn.setTextColor(commitColor);
             }

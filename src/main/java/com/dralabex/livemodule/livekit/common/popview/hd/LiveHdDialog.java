@@ -189,12 +189,12 @@ public class LiveHdDialog extends Dialog {
 
             // Background and card both use this listener. Background taps close the dialog, while
             // card taps hit an empty branch, so they are consumed without closing it.
-            RelativeLayout hdDlg = (RelativeLayout)contentView.findViewById(R.id.live_hd_bg);
+            RelativeLayout hdDlg = contentView.findViewById(R.id.live_hd_bg);
             hdDlg.setOnClickListener(this);
-            RelativeLayout hContent = (RelativeLayout)contentView.findViewById(R.id.live_hd_content);
+            RelativeLayout hContent = contentView.findViewById(R.id.live_hd_content);
             hContent.setOnClickListener(this);
 
-            ImageView hClose = (ImageView)contentView.findViewById(R.id.live_hd_close);
+            ImageView hClose = contentView.findViewById(R.id.live_hd_close);
             hClose.setOnClickListener(this);
             fluentBtn = (TextView)contentView.findViewById(R.id.live_hd_fluent);
             fluentBtn.setOnClickListener(this);

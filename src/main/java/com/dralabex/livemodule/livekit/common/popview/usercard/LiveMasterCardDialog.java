@@ -198,7 +198,7 @@ public class LiveMasterCardDialog extends Dialog {
             // own clicks, so only taps outside them reach this view.
             RelativeLayout mBgLayout = layout_2.findViewById(R.id.live_mh_bg);//整体
             RelativeLayout mContentLayout = layout_2.findViewById(R.id.live_mh_content);//卡片本身
-            FrameLayout bottomView = (FrameLayout) layout_2.findViewById(R.id.live_mh_view);//底部
+            FrameLayout bottomView = layout_2.findViewById(R.id.live_mh_view);//底部
 
             // Shows the passed-in info until showCardInfo delivers the fetched profile.
             refreshData();

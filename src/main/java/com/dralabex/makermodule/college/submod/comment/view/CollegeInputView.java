@@ -39,7 +39,7 @@ public class CollegeInputView extends LinearLayout {
      * would leave a field null.
      */
     private void initUI() {
-        FrameLayout topLayout = (FrameLayout) findViewById(R.id.c_input_top_view);
+        FrameLayout topLayout = findViewById(R.id.c_input_top_view);
         // Consume clicks on the top area so they do not pass through
         topLayout.setOnClickListener(new OnClickListener() {
             @Override

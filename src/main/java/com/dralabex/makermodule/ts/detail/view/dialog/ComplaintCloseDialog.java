@@ -82,8 +82,8 @@ public class ComplaintCloseDialog extends Dialog {
          * other view type throws ClassCastException.
          */
         public ComplaintCloseDialog create() {
-            Button commitButton = (Button) layout.findViewById(R.id.c_close_commit_btn);
-            RelativeLayout cancelButton = (RelativeLayout) layout.findViewById(R.id.c_close_cancel_btn);
+            Button commitButton = layout.findViewById(R.id.c_close_commit_btn);
+            RelativeLayout cancelButton = layout.findViewById(R.id.c_close_cancel_btn);
             commitButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

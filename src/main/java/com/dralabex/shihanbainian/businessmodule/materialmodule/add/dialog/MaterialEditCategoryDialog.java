@@ -45,7 +45,7 @@ public class MaterialEditCategoryDialog extends Dialog {
         setContentView(R.layout.dialog_material_category);
         ButterKnife.bind(this);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.material_category_recycler);
+        RecyclerView recyclerView = findViewById(R.id.material_category_recycler);
 
         //初始化recycle
         recyclerView.setLayoutManager(new LinearLayoutManager(context));

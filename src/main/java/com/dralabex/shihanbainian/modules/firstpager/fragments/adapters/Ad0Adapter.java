@@ -66,7 +66,7 @@ public class Ad0Adapter extends RecyclerView.Adapter
                     ViewGroup.LayoutParams.WRAP_CONTENT));
 
             View inflate = View.inflate(context, R.layout.ad0_item_item, null);
-            ImageView image = (ImageView) inflate.findViewById(R.id.image);
+            ImageView image = inflate.findViewById(R.id.image);
             View space = inflate.findViewById(R.id.space);
             RecommendPagerBean.AdGroup adGroup = list.get(position).get(i);
 

@@ -76,18 +76,18 @@ public class NewGoodsPromotionPagerAdapter extends PagerAdapter {
         // other value shows the partner row with the show price and the earning.
         final RecommendPagerBean.DataBean.ShNewProductBean.ShProductsBeanX product = list.get(position);
         View view = LayoutInflater.from(context).inflate(R.layout.view_new_goods,null);
-        ImageView iv_new_goods = (ImageView) view.findViewById(R.id.iv_new_goods);
-        TextView tv_goods_name = (TextView) view.findViewById(R.id.tv_goods_name);
-        TextView tv_goods_subname = (TextView) view.findViewById(R.id.tv_goods_subname);
-        TextView tv_goods_desc = (TextView) view.findViewById(R.id.tv_goods_desc);
+        ImageView iv_new_goods = view.findViewById(R.id.iv_new_goods);
+        TextView tv_goods_name = view.findViewById(R.id.tv_goods_name);
+        TextView tv_goods_subname = view.findViewById(R.id.tv_goods_subname);
+        TextView tv_goods_desc = view.findViewById(R.id.tv_goods_desc);
 
-        TextView tv_promotion_price = (TextView) view.findViewById(R.id.tv_promotion_price);
-        TextView tv_original_price = (TextView) view.findViewById(R.id.tv_original_price);
+        TextView tv_promotion_price = view.findViewById(R.id.tv_promotion_price);
+        TextView tv_original_price = view.findViewById(R.id.tv_original_price);
 
-        LinearLayout llUser = (LinearLayout) view.findViewById(R.id.ll_user);
-        LinearLayout llEarn = (LinearLayout) view.findViewById(io.dcloud.H51C58F39.R.id.ll_earn);
-        TextView tvPriceNow = (TextView) view.findViewById(R.id.tv_price_n);
-        TextView tvMoneyEarn = (TextView) view.findViewById(io.dcloud.H51C58F39.R.id.tv_money_earn);
+        LinearLayout llUser = view.findViewById(R.id.ll_user);
+        LinearLayout llEarn = view.findViewById(io.dcloud.H51C58F39.R.id.ll_earn);
+        TextView tvPriceNow = view.findViewById(R.id.tv_price_n);
+        TextView tvMoneyEarn = view.findViewById(io.dcloud.H51C58F39.R.id.tv_money_earn);
 
 //            首先判断赚返合伙人
 

@@ -51,9 +51,9 @@ public class RecommendBrandPagerAdapter extends PagerAdapter
     {
         View inflate = LayoutInflater.from(container.getContext())
                 .inflate(R.layout.view_recommend_brand,  container, false);
-        ImageView brand_iv = (ImageView) inflate.findViewById(R.id.brand_iv);
-        TextView name = (TextView) inflate.findViewById(R.id.name);
-        TextView sub_name = (TextView) inflate.findViewById(R.id.sub_name);
+        ImageView brand_iv = inflate.findViewById(R.id.brand_iv);
+        TextView name = inflate.findViewById(R.id.name);
+        TextView sub_name = inflate.findViewById(R.id.sub_name);
 
         // position stays below getCount, so only the first five entries are ever read.
         RecommendPagerBean.ShCollect shCollect = list.get(position);

@@ -69,27 +69,27 @@ public class LiveWaitHasVideoView extends LiveWaitBaseView implements View.OnCli
         mActivityView.setOnClickListener(this);
         mViewHelper.setActivityView(mActivityView);
         
-        LinearLayout mTopView = (LinearLayout) findViewById(R.id.live_wait_top_view);
+        LinearLayout mTopView = findViewById(R.id.live_wait_top_view);
         mViewHelper.setTopView(mTopView);
         
-        LinearLayout mVideoContentView = (LinearLayout) findViewById(R.id.live_wait_video_content_view);
+        LinearLayout mVideoContentView = findViewById(R.id.live_wait_video_content_view);
         mViewHelper.setVideoContentView(mVideoContentView);
        
-        ImageView mShareBtn = (ImageView) findViewById(R.id.live_wait_video_share);
+        ImageView mShareBtn = findViewById(R.id.live_wait_video_share);
         mShareBtn.setOnClickListener(this);
         mViewHelper.setmShareBtn(mShareBtn);
 
-        ImageView mDanmuBtn = (ImageView) findViewById(R.id.live_wait_video_danmu);
+        ImageView mDanmuBtn = findViewById(R.id.live_wait_video_danmu);
         mDanmuBtn.setOnClickListener(this);
         mViewHelper.setmDanmuBtn(mDanmuBtn);
         
         
         
-        RecyclerView mVideoListView = (RecyclerView) findViewById(R.id.live_wait_video_list_view);
+        RecyclerView mVideoListView = findViewById(R.id.live_wait_video_list_view);
         mViewHelper.setmVideoListView(mVideoListView);
         
         
-        SuperPlayerView mPlayerView = (SuperPlayerView) findViewById(R.id.live_wait_video_view);
+        SuperPlayerView mPlayerView = findViewById(R.id.live_wait_video_view);
 
         //控制面板是否显示
         mPlayerView.controlHidden = true;
@@ -103,10 +103,10 @@ public class LiveWaitHasVideoView extends LiveWaitBaseView implements View.OnCli
         mViewHelper.setmPlayerView(mPlayerView);
         
         
-        RecyclerView mDanmuListView = (RecyclerView) findViewById(R.id.live_wait_danmu_list);
+        RecyclerView mDanmuListView = findViewById(R.id.live_wait_danmu_list);
         mViewHelper.setmDanmuListView(mDanmuListView);
         
-        RelativeLayout mBottomView = (RelativeLayout) findViewById(R.id.live_wait_bottom);
+        RelativeLayout mBottomView = findViewById(R.id.live_wait_bottom);
         mViewHelper.setBottomView(mBottomView);
         
         
@@ -125,12 +125,12 @@ public class LiveWaitHasVideoView extends LiveWaitBaseView implements View.OnCli
         // space.
         if( !mWaitData.isIs_open_prepare_barrage()){
     
-            TextView mLiveWaitTipView = (TextView) findViewById(R.id.live_wait_tip_view);
+            TextView mLiveWaitTipView = findViewById(R.id.live_wait_tip_view);
             mViewHelper.getDanmuListView().setVisibility(View.INVISIBLE);
             mViewHelper.getDanmuBtn().setVisibility(View.INVISIBLE);
             mLiveWaitTipView.setVisibility(View.GONE);
         }else{
-            DanmakuView mLiveWaitDanmuView= (DanmakuView) findViewById(R.id.live_wait_danmaku_view);
+            DanmakuView mLiveWaitDanmuView= findViewById(R.id.live_wait_danmaku_view);
             mLiveWaitDanmuDispatch = new LiveWaitDanmuDispatch(getContext(), mLiveWaitDanmuView);
         }
        

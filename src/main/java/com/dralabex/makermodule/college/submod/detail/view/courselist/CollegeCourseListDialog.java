@@ -92,7 +92,7 @@ public class CollegeCourseListDialog extends Dialog {
                 }
             });
             //内容区域
-            LinearLayout contentView = (LinearLayout) layout_2.findViewById(R.id.cd_content_view);
+            LinearLayout contentView = layout_2.findViewById(R.id.cd_content_view);
             // The empty listener makes the content area clickable. Taps inside it are consumed
             // rather than falling through to cd_bg_view, which closes the dialog.
             contentView.setOnClickListener(new View.OnClickListener() {
@@ -102,7 +102,7 @@ public class CollegeCourseListDialog extends Dialog {
                 }
             });
             //关闭
-            ImageView closeBtn = (ImageView) layout_2.findViewById(R.id.cd_list_close);
+            ImageView closeBtn = layout_2.findViewById(R.id.cd_list_close);
             closeBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -132,7 +132,7 @@ public class CollegeCourseListDialog extends Dialog {
         //课程列表
         private void renderList() {
             //recycler
-            RecyclerView recyclerView = (RecyclerView)layout_2.findViewById(R.id.cd_list_recycler);
+            RecyclerView recyclerView = layout_2.findViewById(R.id.cd_list_recycler);
             // The list fills the screen height less 307dp. E.g. 2340px at density 3 gives 2340 -
             // 921 = 1419px.
             int headerHeight = ScreenUtils.dp2px(307);
