@@ -89,7 +89,7 @@ public class ShopCartAdapter extends BaseQuickAdapter<ShopCartBean.DataBean.ShSe
             return;
         }
         helper.setText(R.id.tv_shop_name, item.getSh_seller().getSh_store_name());
-        final TextView editButton = (TextView) helper.getView(R.id.tv_edit);
+        final TextView editButton = helper.getView(R.id.tv_edit);
         LinearLayout llShop = helper.getView(R.id.ll_shop);
         CheckBox checkBoxShop = helper.getView(R.id.checkBox);
         ImageView ivCannotCheck = helper.getView(R.id.iv_cannot_check_shop);
