@@ -212,8 +212,7 @@ public class GZGSignInterceptor implements Interceptor{
      */
     private String signByParam(Map<String, Object> param){
         String prefixStr = SIGN_SECRET_KEY+stringByParam(param)+SIGN_SECRET_KEY;
-        String md5Str = StringsUtils.parseStrToMd5U32(prefixStr);
-        return md5Str;
+        return StringsUtils.parseStrToMd5U32(prefixStr);
     }
 
     /**

@@ -33,8 +33,7 @@ public class RedPackedPayforFragment extends BaseFragment<RedPackedPresenter> im
     SwipeRefreshLayout swipeLayout;
     private RedPackedPayForAdapter adapter;
     public static RedPackedPayforFragment getInstance(){
-        RedPackedPayforFragment mFragment=new RedPackedPayforFragment();
-        return mFragment;
+        return new RedPackedPayforFragment();
     }
 
     @Override

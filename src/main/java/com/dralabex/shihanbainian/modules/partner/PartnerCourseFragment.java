@@ -56,8 +56,7 @@ public class PartnerCourseFragment extends BaseFragment<PartnerCoursePresenter> 
 
     @Override
     protected View getRootView(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.fragment_order_list, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_order_list, null);
     }
 
     @Override

@@ -149,8 +149,7 @@ public class PartnerFragment extends BaseFragment<PartnerPresenter> implements P
 
     @Override
     protected View getRootView(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.activity_partner, null);
-        return view;
+        return inflater.inflate(R.layout.activity_partner, null);
     }
 
 

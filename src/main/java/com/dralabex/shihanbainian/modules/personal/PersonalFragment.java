@@ -152,16 +152,14 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
     private boolean refresh = false;
 
     public static PersonalFragment newInstance() {
-        PersonalFragment fragment = new PersonalFragment();
-        return fragment;
+        return new PersonalFragment();
     }
 
     @Override
     protected View getRootView(LayoutInflater inflater) {
         // Inflated with no parent, so the root's own layout params from the XML are not applied
         // here.
-        View rootView = inflater.inflate(R.layout.fragment_person, null);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_person, null);
     }
 
     @Override

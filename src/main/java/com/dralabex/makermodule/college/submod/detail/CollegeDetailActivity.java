@@ -296,8 +296,7 @@ public class CollegeDetailActivity extends MakerBaseActivity<CollegeDetailPresen
             float scaleWidth = ((float) newWidth) / width;
             float scaleHeight = ((float) newHeight) / height;
             matrix.postScale(scaleWidth, scaleHeight);
-            Bitmap bitmap = Bitmap.createBitmap(bgimage, 0, 0, (int) width, (int) height, matrix, true);
-            return bitmap;
+            return Bitmap.createBitmap(bgimage, 0, 0, (int) width, (int) height, matrix, true);
         }
     }
 

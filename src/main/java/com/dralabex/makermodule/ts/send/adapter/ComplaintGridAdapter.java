@@ -161,8 +161,7 @@ public class ComplaintGridAdapter extends RecyclerView.Adapter<ComplaintGridAdap
         // 3x density gives (1080 - 180) / 4 = 225px.
         view.getLayoutParams().width = (ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(60)) / 4;
         view.getLayoutParams().height = (ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(60)) / 4;
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -46,8 +46,7 @@ public class IncomeCommissionItemAdapter extends RecyclerView.Adapter {
         context=parent.getContext();
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.income_commission_item_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

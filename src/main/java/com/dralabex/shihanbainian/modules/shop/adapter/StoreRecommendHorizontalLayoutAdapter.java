@@ -70,8 +70,7 @@ public class StoreRecommendHorizontalLayoutAdapter extends DelegateAdapter.Adapt
     public MainViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext)
                 .inflate(R.layout.store_hotsale, parent, false);
-        MainViewHolder holder = new MainViewHolder(view);
-        return holder;
+        return new MainViewHolder(view);
     }
 
     @Override
