@@ -38,7 +38,7 @@ public interface NewQuickLoginContract {
 
     abstract class Presenter extends GZGBasePresenter<View> {
 
-        public abstract void authLogin(String authType, String unionId, String appId, String device, String uid, String nickName);
+        public abstract void authLogin(String authType, String headUrl, String nickName, String unionId, String uid, String inviteCode);
         public abstract void authBind(String authType, String mobile, String unionId,
                                       String invite_id, String uid, String nickName,
                                       String headImgUrl, String nonce, String customerId, String rewardId);
