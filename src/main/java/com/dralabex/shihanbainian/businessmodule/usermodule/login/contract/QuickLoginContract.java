@@ -17,7 +17,7 @@ public interface QuickLoginContract {
 
         public abstract void getCaptcha(@NonNull String mobile, @NonNull String type,String inviteCode);
 
-        public abstract void checkCaptcha(@NonNull String mobile, @NonNull String captcha,String inviteCode);
+        public abstract void checkCaptcha(@NonNull String captcha, @NonNull String mobile,String type);
 
         public abstract void quickLogin(@NonNull String mobile, @NonNull String captcha, String inviteCode, String reward_id);
         public abstract void authLogin(String authType, String headUrl, String nickName,
