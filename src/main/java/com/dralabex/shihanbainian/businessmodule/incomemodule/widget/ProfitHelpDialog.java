@@ -31,8 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Full-width dialog that pages through profit help. Its data comes through the constructor, not
- * through fragment arguments.
+ * Full-width dialog that pages through profit help. The constructor puts its data into the
+ * fragment arguments, so the system can make it again with the no-argument constructor.
  */
 @SuppressLint("ValidFragment")
 public class ProfitHelpDialog extends DialogFragment {
@@ -49,10 +49,15 @@ public class ProfitHelpDialog extends DialogFragment {
     List<ProfitsTypePopupBean> profitsTypePopupBeans;
     List<Fragment> fragments;
 
+    public ProfitHelpDialog() {
+    }
+
     public ProfitHelpDialog(@NonNull AppCompatActivity context, ProfitsTotalPopupBean profitsTotalPopupBean, List<ProfitsTypePopupBean> profitsTypePopupBeans) {
         this.context = context;
-        this.profitsTotalPopupBean = profitsTotalPopupBean;
-        this.profitsTypePopupBeans = profitsTypePopupBeans;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("profits_total", profitsTotalPopupBean);
+        bundle.putSerializable("profits_type", (Serializable) profitsTypePopupBeans);
+        setArguments(bundle);
     }
 
     @Override
@@ -61,6 +66,8 @@ public class ProfitHelpDialog extends DialogFragment {
         View inflate = inflater.inflate(R.layout.dialog_profit_help, container, false);
         ButterKnife.bind(this, inflate);
         fragments = new ArrayList<>();
+        profitsTotalPopupBean = (ProfitsTotalPopupBean) getArguments().getSerializable("profits_total");
+        profitsTypePopupBeans = (List<ProfitsTypePopupBean>) getArguments().getSerializable("profits_type");
         // The type list takes precedence. When it is non-null it must be non-empty, since the
         // title comes from its first item. Only when it is null is profitsTotalPopupBean used, and
         // then that must be non-null.
