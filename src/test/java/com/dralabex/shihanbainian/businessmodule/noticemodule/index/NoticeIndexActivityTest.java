@@ -26,12 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
  * Notices (/notice/index): one tab per category from the server, each tab listing its category's
  * notices; a category without notices shows the empty state; a notice's read list shows who read
- * it.
+ * it, and stays open with its tab names when the screen is made again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApp.class)
@@ -112,6 +113,45 @@ public class NoticeIndexActivityTest {
             }
             return false;
         });
+    }
+
+    @Test
+    public void theReadListStaysOpenWhenTheScreenIsMadeAgain() throws Exception {
+        server.answer("/v1/announcement/list", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"has_more\":false,\"announcement_list\":["
+                + "{\"a_id\":\"12\",\"main_title\":\"五一放假通知\",\"sub_title\":\"5月1日至5日\",\"start_time\":\"2024-04-28\",\"read_count\":\"36\",\"is_read\":true}]}}");
+        server.answer("/v1/announcement/team/identity/get", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"is_team\":false}}");
+        server.answer("/v1/announcement/read/receipt/list", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"has_more\":false,"
+                + "\"list\":[{\"fans_id\":\"f78\",\"nick_name\":\"阿杰\",\"headimgurl\":\"\"}],"
+                + "\"invite_data\":{\"read\":{\"tab_name\":\"已读 1\",\"tab_value\":\"invite_read\"},\"unread\":{\"tab_name\":\"未读 0\",\"tab_value\":\"invite_unread\"}}}}");
+        ARouter.getInstance().build("/notice/index").navigation(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<NoticeIndexActivity> controller = Robolectric.buildActivity(NoticeIndexActivity.class, intent).setup();
+        final NoticeIndexActivity page = controller.get();
+        waitUntil("the category tabs", () -> !page.getSupportFragmentManager().getFragments().isEmpty());
+        final NoticeFragment first = (NoticeFragment) page.getSupportFragmentManager().getFragments().get(0);
+        waitUntil("the first tab's notices", () -> first.getView() != null && list(first).getAdapter().getItemCount() > 1);
+        layout(list(first));
+        list(first).getLayoutManager().findViewByPosition(0).findViewById(R.id.item_notice_read).performClick();
+        waitUntil("the read list", () -> page.getSupportFragmentManager().findFragmentByTag("notice_read") != null);
+
+        final NoticeIndexActivity again = controller.recreate().get();
+        waitUntil("the reader in the read list made again", () -> {
+            Fragment dialog = again.getSupportFragmentManager().findFragmentByTag("notice_read");
+            if (dialog == null) {
+                return false;
+            }
+            for (Fragment tab : dialog.getChildFragmentManager().getFragments()) {
+                if (tab.getView() != null) {
+                    layout(tab.getView().findViewById(R.id.notice_read_recycler));
+                    if (findText(tab.getView(), "阿杰") != null) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+        Fragment dialog = again.getSupportFragmentManager().findFragmentByTag("notice_read");
+        assertEquals("已读 1", ((com.flyco.tablayout.SlidingTabLayout) dialog.getView().findViewById(R.id.dialog_notice_tab)).getTitleView(0).getText().toString());
     }
 
     @Test

@@ -30,9 +30,14 @@ public class NoticeReadDialog extends DialogFragment {
     private String a_id;
     private boolean is_team;
 
+    public NoticeReadDialog() {
+    }
+
     public NoticeReadDialog(String a_id, boolean is_team) {
-        this.a_id = a_id;
-        this.is_team = is_team;
+        Bundle bundle = new Bundle();
+        bundle.putString("a_id", a_id);
+        bundle.putBoolean("is_team", is_team);
+        setArguments(bundle);
     }
 
     @Nullable
@@ -44,17 +49,25 @@ public class NoticeReadDialog extends DialogFragment {
         getDialog().setCanceledOnTouchOutside(true);
         tabLayout = view.findViewById(R.id.dialog_notice_tab);
         viewPager = view.findViewById(R.id.dialog_notice_vp);
+        a_id = getArguments().getString("a_id");
+        is_team = getArguments().getBoolean("is_team");
         List<Fragment> fragments = new ArrayList<>();
         for (int i = 0; i < tab.length; i++) {
             NoticeReadFragment fragment = NoticeReadFragment.getInstance(is_team, a_id, i);
-            int index = i;
-            fragment.setTabNameCallback(tab -> tabLayout.getTitleView(index).setText(tab));
             fragments.add(fragment);
         }
         ViewPagerAdapter pagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setViewPager(viewPager, tab);
         return view;
+    }
+
+    @Override
+    public void onAttachFragment(Fragment childFragment) {
+        super.onAttachFragment(childFragment);
+        // Set on attach, so the pages the system brings back with the dialog name their tabs too.
+        int index = childFragment.getArguments().getInt("position");
+        ((NoticeReadFragment) childFragment).setTabNameCallback(tab -> tabLayout.getTitleView(index).setText(tab));
     }
 
     @Override
