@@ -24,7 +24,7 @@ public interface EditAddressContract {
     }
 
     abstract class Presenter extends GZGBasePresenter<EditAddressContract.View> {
-        public abstract void updateAddress(String full_name, String mobile, String province, String city, String area, String address, String is_default);
+        public abstract void updateAddress(String id, String area_id, String address, String is_default, String full_name, String mobile, String type);
         public abstract void getRegionList(String parent_id);
         public abstract void identificationAddress(String address);
     }

@@ -32,9 +32,9 @@ public class EditAddressPresenter extends EditAddressContract.Presenter {
     }
 
     @Override
-    public void updateAddress(String full_name, String mobile, String province, String city, String area, String address, String is_default) {
+    public void updateAddress(String id, String area_id, String address, String is_default, String full_name, String mobile, String type) {
         // The body is typed Object and ignored; success depends only on which callback runs.
-        mRxManager.add(toNewSubscribe(MineHttpService.getInstance().updateAddress(full_name, mobile, province, city, area, address, is_default), new GZGBaseCallBack<CommonBaseResponse<Object>>() {
+        mRxManager.add(toNewSubscribe(MineHttpService.getInstance().updateAddress(id, area_id, address, is_default, full_name, mobile, type), new GZGBaseCallBack<CommonBaseResponse<Object>>() {
             @Override
             public void onSuccess(CommonBaseResponse<Object> bean) {
                 mView.audateAddressSuccess();
