@@ -110,13 +110,14 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
             }
             // result_type 1 carries decoded text and 2 marks a decode failure. Any other value
             // leaves the field unchanged.
-            if (bundle.getInt("result_type") == 1) { //判断是否扫码成功
-                String codeResult = bundle.getString("result_string");
+            String codeResult = bundle.getString("result_string");
+            if (bundle.getInt("result_type") == 1 && codeResult != null && codeResult.length() >= 9) { //判断是否扫码成功
                 // The first nine characters are dropped and the rest fills the field. For example,
                 // a 15-character result leaves its last 6. setText also triggers the watcher,
-                // which enables the button.
+                // which enables the button. A result with no text or fewer than nine characters
+                // counts as a decode failure.
                 etCardNum.setText(codeResult.substring(9));
-            } else if (bundle.getInt("result_type") == 2) {
+            } else if (bundle.getInt("result_type") == 1 || bundle.getInt("result_type") == 2) {
                 Toast.makeText(RechargeActivity.this, "解析二维码失败", Toast.LENGTH_LONG).show();
             }
         }
