@@ -368,8 +368,8 @@ public class AfterSaleDialog extends Dialog implements TextWatcher {
             editAfterSaleRemark.setHint("拒绝原因");
             editAfterSaleRemark.addTextChangedListener(this);
             tvAfterSaleConfirm.setBackgroundResource(R.drawable.shape_radius18_d8d8d8);
-            // The empty check runs first. After it, only the isRefuse path sets operate and adds
-            // refuse_reason.
+            // The empty check runs first. After it, operate "2" and refuse_reason are always sent,
+            // whatever isRefuse holds, since this form only asks for a refuse reason.
             tvAfterSaleConfirm.setOnClickListener(v -> {
                 if (TextUtils.isEmpty(editAfterSaleRemark.getText().toString())) {
                     ToastUtil.showToast("请输入相关内容");
@@ -377,10 +377,8 @@ public class AfterSaleDialog extends Dialog implements TextWatcher {
                 }
                 JSONObject json = new JSONObject();
                 try {
-                    if (isRefuse) {
-                        operate = "2";
-                        json.put("refuse_reason", editAfterSaleRemark.getText().toString());
-                    }
+                    operate = "2";
+                    json.put("refuse_reason", editAfterSaleRemark.getText().toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -9,9 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -26,11 +28,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * After-sale serve list (/aftersale/AfterSaleServeFragment in its host): a return request row with
  * its status and receive status; tapping it opens the refund detail (/aftersale/RefundDetailsFragment)
- * for that refund number, which shows the server's detail.
+ * for that refund number, which shows the server's detail; the reason typed to cancel a request
+ * awaiting shipment goes to the server as a refusal.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApp.class)
@@ -65,6 +69,28 @@ public class AfterSaleServeFragmentTest {
         waitUntil("the refund detail", () -> findText(detailRoot, "等待商家处理") != null);
         assertNotNull(findText(detailRoot, "退货退款详情"));
         assertTrue(ShopTestServer.request("/v1/dealer/seller_refund/detail/get").contains("refund_no=R100"));
+    }
+
+    @Test
+    public void theReasonTypedToCancelARequestAwaitingShipmentIsSent() throws Exception {
+        ShopTestServer.start();
+        ShopTestServer.answer("/v1/dealer/seller_refund/detail/get", "{\"refund_no\":\"R100\",\"refund_type\":\"1\","
+                + "\"button_arr\":{\"product_wait_shipment_cancel_btn\":\"1\",\"product_receive_confirm_btn\":\"1\"}}");
+        ShopTestServer.answer("/v1/dealer/seller_refund/deal", "{}");
+        FragmentHostActivity detail = host((Fragment) ARouter.getInstance().build("/aftersale/RefundDetailsFragment")
+                .withString("refundNo", "R100").navigation());
+        final TextView cancel = detail.findViewById(R.id.tv_update);
+        waitUntil("the bottom button", () -> cancel.getVisibility() == View.VISIBLE);
+
+        cancel.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_after_sale_remark)).setText("买家已同意");
+        dialog.findViewById(R.id.tv_after_sale_confirm).performClick();
+
+        waitUntil("the deal request", () -> ShopTestServer.body("/v1/dealer/seller_refund/deal") != null);
+        String deal = ShopTestServer.body("/v1/dealer/seller_refund/deal");
+        assertTrue(deal, deal.contains("\"operate\":\"2\""));
+        assertTrue(deal, deal.contains("\"refuse_reason\":\"买家已同意\""));
     }
 
     private static FragmentHostActivity host(Fragment fragment) {
