@@ -11,8 +11,8 @@ import org.reactivestreams.Publisher;
 public class BaseResponseFunc<T> implements Function<BaseResponse<T>, Publisher<T>> {
 
     /**
-     * A nonzero code becomes an error that carries the server message. Code 0 with null data still
-     * emits one item, so onNext always runs on success.
+     * A nonzero code becomes an error that carries the server message. Code 0 with null data emits
+     * no item and only completes, so onNext runs only when there is data of the expected type.
      */
     @Override
     public Publisher<T> apply(BaseResponse<T> response) throws Exception {
@@ -23,7 +23,7 @@ public class BaseResponseFunc<T> implements Function<BaseResponse<T>, Publisher<
             //正常返回抽取其中的Data数据
             return Flowable.just(response.getData());
         } else {
-            return Flowable.just((T) new Object());
+            return Flowable.empty();
         }
     }
 }
