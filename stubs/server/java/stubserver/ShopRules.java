@@ -851,6 +851,7 @@ class ShopRules {
         d.addProperty("sh_use_balance", "0.00");
         d.addProperty("sh_use_bupiao", "0.00");
         d.addProperty("sh_salesrule_count", "0");
+        d.addProperty("sh_select_salesrule_count", "0");
         if ("oldPrice".equals(rule)) {
             c.out = d;
             return null;
