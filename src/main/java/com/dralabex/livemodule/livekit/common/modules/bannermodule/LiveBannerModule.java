@@ -23,7 +23,7 @@ public class LiveBannerModule extends LiveBaseModule {
     }
 
     @Override
-    protected void createModuleView(boolean showModule) {
+    protected void createModuleView(boolean isHidden) {
         // Screen width minus a 12dp margin on each side.
         float top_banner_width = ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(12+12);
         //横幅高宽比
@@ -36,7 +36,7 @@ public class LiveBannerModule extends LiveBaseModule {
         mLiveBannerView.setLayoutParams(params);
         addSubModuleView(mLiveBannerView, R.id.live_banner_vm);
 
-        if (showModule){
+        if (isHidden){
             mLiveBannerView.setVisibility(View.GONE);
         }else{
             mLiveBannerView.setVisibility(View.VISIBLE);
