@@ -25,7 +25,7 @@ public class LiveInputViewModule extends LiveBaseModule implements LiveInputView
     }
 
     @Override
-    protected void createModuleView(boolean visible) {
+    protected void createModuleView(boolean isHidden) {
         mLiveInputView = new LiveInputView(context());
         mLiveInputView.setLiveInputViewListener(this);
 
@@ -35,7 +35,7 @@ public class LiveInputViewModule extends LiveBaseModule implements LiveInputView
         mLiveInputView.setLayoutParams(containerParams);
         addSubModuleView(mLiveInputView, R.id.live_input_vm);
 
-        if (visible) {
+        if (isHidden) {
             mLiveInputView.setVisibility(View.GONE);
         } else {
             mLiveInputView.setVisibility(View.VISIBLE);

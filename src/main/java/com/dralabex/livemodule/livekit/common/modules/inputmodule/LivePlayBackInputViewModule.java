@@ -24,7 +24,7 @@ public class LivePlayBackInputViewModule extends LiveBaseModule implements LiveP
     }
 
     @Override
-    protected void createModuleView(boolean visible) {
+    protected void createModuleView(boolean isHidden) {
         mLiveInputView = new LivePlayBackInputView(context());
         mLiveInputView.setLivePlayBackInputViewListener(this);
 
@@ -36,7 +36,7 @@ public class LivePlayBackInputViewModule extends LiveBaseModule implements LiveP
         mLiveInputView.setLayoutParams(containerParams);
         addSubModuleView(mLiveInputView, R.id.live_pb_input_vm);
 
-        if (visible) {
+        if (isHidden) {
             mLiveInputView.setVisibility(View.GONE);
         } else {
             mLiveInputView.setVisibility(View.VISIBLE);
