@@ -242,7 +242,8 @@ public class LiveActivity extends ITBaseActivity implements LiveCloseView.LiveCl
 
 	/**
 	 * The leave type follows state. When connected, it depends on master or audience. When not
-	 * connected, it depends on the preview state, and NORMAL_LEAVE is the fallback.
+	 * connected, it depends on the preview state, and NORMAL_LEAVE is the fallback. Without a
+	 * context, after onDestroy, there is no room left to leave and nothing happens.
 	 */
 	private void leaveLive() {
 		if (dataContext != null && dataContext.getControl().isConnected) {//已连接
@@ -253,7 +254,7 @@ public class LiveActivity extends ITBaseActivity implements LiveCloseView.LiveCl
 				LiveKitLog.onWDebugLog("直播中观众返回-离开房间");
 				dataContext.getLiveInteractor().interactPageLeave(LivePageProtocol.LivePageLeaveType.AUDIENCE_LEAVE);
 			}
-		} else {
+		} else if (dataContext != null) {
 			if (dataContext.getControl().isPreView) {//预览
 				LiveKitLog.onWDebugLog("主播预览中返回-离开房间");
 				dataContext.getLiveInteractor().interactPageLeave(LivePageProtocol.LivePageLeaveType.MASTER_PREVIEW_LEAVE);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dralabex.baselib.application.BaseApplication;
+import com.dralabex.baselib.utils.notify.RxBus;
 import com.dralabex.baselib.utils.sp.SPUtils;
 import com.dralabex.commonbean.user.CustomerBean;
 import com.dralabex.livemodule.R;
@@ -31,7 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Live room (/live/LiveActivity), a signed-in viewer: the room detail comes from the server, the
@@ -122,6 +127,23 @@ public class LiveActivityTest {
         }
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aJumpThatArrivesAfterTheRoomClosedDoesNothing() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class)
+                .putExtra("liveId", "88").putExtra("userType", -1);
+        ActivityController<LiveActivity> controller = Robolectric.buildActivity(LiveActivity.class, intent).setup();
+        controller.pause().stop();
+        // A jump posted while the room closes reaches the page on the main thread after onDestroy.
+        Map<String, String> jump = new HashMap<>();
+        jump.put("target", "shop_detail_page");
+        jump.put("target_id", "shop_detail_page");
+        RxBus.$().post("live_jump_notification", jump);
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue("the jump handler failed: " + ShadowLog.getLogsForTag("RxBus"), ShadowLog.getLogsForTag("RxBus").isEmpty());
     }
 
     private static void waitUntil(String what, java.util.concurrent.Callable<Boolean> condition) throws Exception {
