@@ -54,6 +54,22 @@ public class MakerHomeFragmentTest {
     }
 
     @Test
+    public void showsTheShareRankingTitleAboveItsProducts() throws Exception {
+        MakerTestServer.answer("/v1/index/dealer/get", "{\"dealer_agreement\":{\"signed\":true},"
+                + "\"high_commission_area\":{\"title\":\"高佣专区\",\"product_share_ranking\":{\"title\":\"分享热销榜\","
+                + "\"has_more\":false,\"list\":[{\"product_id\":\"p1\",\"title\":\"坚果礼盒\",\"share_times\":\"12\","
+                + "\"price_object\":{\"price\":\"59\",\"line_price\":\"79\",\"line_price_type\":\"1\",\"price_type\":\"1\"}}]}}}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MakerHomeFragment fragment = new MakerHomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final RecyclerView list = fragment.getView().findViewById(R.id.mh_recycler);
+        MakerTestServer.waitUntil("the home rows", () -> list.getAdapter().getItemCount() >= 3);
+        MakerTestServer.layout(list);
+
+        assertNotNull(MakerTestServer.findText(list, "分享热销榜"));
+    }
+
+    @Test
     public void showsHomeWhenTheRankingHasNoList() throws Exception {
         MakerTestServer.answer("/v1/index/dealer/get", "{\"dealer_agreement\":{\"signed\":true},"
                 + "\"degrade_tips\":{\"text\":\"本月再推广3单可保级\",\"target_text\":\"去推广\"},"

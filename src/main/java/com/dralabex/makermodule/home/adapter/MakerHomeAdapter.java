@@ -97,6 +97,9 @@ public class MakerHomeAdapter extends BaseMultiItemQuickAdapter<MakerHomeAdapter
             case 6:
                 mHCBannerProvider.render(mContext, holder, item.eventAds.getList());
                 break;
+            case 7:
+                mHCShareTitleProvider.render(mContext, holder, item.shareTitle);
+                break;
             case 8:
                 mHCShopProvider.render(mContext, holder, item.productMessage);
                 break;
