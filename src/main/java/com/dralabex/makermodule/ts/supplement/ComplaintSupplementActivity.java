@@ -321,7 +321,7 @@ public class ComplaintSupplementActivity extends MakerBaseActivity<ComplaintSupp
     @Override
     public void onSubmitSuccess() {
         ToastUtil.showToast("提交成功");
-        finish();
         setResult(100);
+        finish();
     }
 }
