@@ -189,11 +189,17 @@ public class ComplaintGridAdapter extends RecyclerView.Adapter<ComplaintGridAdap
                 // getAdapterPosition()可能返回-1，需判断避免下标越界
                 if (index != RecyclerView.NO_POSITION && list.size() > index) {
                     LocalMedia path = list.get(index);
+                    int count = getItemCount();
                     // Removes from the shared list before calling the listener, so onDelCallback
                     // sees the list without the item.
                     list.remove(index);
                     mItemClickListener.onDelCallback(index, path);
                     notifyItemRemoved(index);
+                    // Deleting the video, or any item of a full grid, brings an add tile back,
+                    // so the count stays the same and the last place is new.
+                    if (getItemCount() == count) {
+                        notifyItemInserted(count - 1);
+                    }
                     // Rebinds everything from index onward so shifted items get handlers for their
                     // new positions.
                     notifyItemRangeChanged(index, list.size());
