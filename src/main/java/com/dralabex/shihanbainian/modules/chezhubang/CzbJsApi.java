@@ -62,6 +62,7 @@ public class CzbJsApi {
      */
     @JavascriptInterface
     public void openNativePage(Object obj) {
+        if (!activity.isTrustedPage()) return;
         try {
             JSONObject json = new JSONObject(obj.toString());
             String target = json.optString("target");//平台标识

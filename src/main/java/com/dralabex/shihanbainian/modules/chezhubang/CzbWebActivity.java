@@ -1,6 +1,7 @@
 package com.dralabex.shihanbainian.modules.chezhubang;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -48,6 +49,8 @@ public class CzbWebActivity extends BaseActivity {
 
     public SelectMapDialog dialog;
     private LocationWebChromeClient mLocationWebChromeClient;
+    // The page now shown, as its load started: the page's script calls the bridge on another thread
+    private volatile String pageUrl;
 
     static {
         initJoinPoints();
@@ -154,7 +157,23 @@ public class CzbWebActivity extends BaseActivity {
                 }
                 return true;
             }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                pageUrl = url;
+                super.onPageStarted(view, url, favicon);
+            }
         });
+    }
+
+    /**
+     * Whether the page now shown is on the host of the url this screen was opened with: only such
+     * a page is handed the user's token and details or may open the app's pages.
+     */
+    boolean isTrustedPage() {
+        String url = getBundleString("url");
+        String host = pageUrl == null ? null : Uri.parse(pageUrl).getHost();
+        return host != null && url != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
     }
 
 
@@ -245,7 +264,7 @@ public class CzbWebActivity extends BaseActivity {
             if(resultCode==RESULT_OK){
                 //通知前端登录成功
                 String customer_token = SPUtils.getInstance().getString("customer_token");
-                if(!TextUtils.isEmpty(customer_token)){
+                if(!TextUtils.isEmpty(customer_token) && isTrustedPage()){
                     webView.callHandler("loginSuccess",new Object[]{customer_token}, new OnReturnValue<String>() {
                         @Override
                         public void onValue(String retValue) {
