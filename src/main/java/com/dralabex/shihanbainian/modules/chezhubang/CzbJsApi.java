@@ -74,12 +74,13 @@ public class CzbJsApi {
     }
 
     /**
-     * 获取个人信息
+     * 获取个人信息（只给打开地址所在主机的页面）
      */
     @JavascriptInterface
     public Object getUserInfo(Object obj) {
 
         JSONObject jsonObject = new JSONObject();
+        if (!activity.isTrustedPage()) return jsonObject;
         try {
             jsonObject.put("token", SPUtils.getInstance().getString("customer_token"));//token
             jsonObject.put("version", CookieNewUtil.getVersionName(Utils.getContext()));//版本号
@@ -110,11 +111,11 @@ public class CzbJsApi {
     }
 
     /**
-     * 获取token
+     * 获取token（只给打开地址所在主机的页面）
      */
     @JavascriptInterface
     public String getToken(Object obj) {
-        return SPUtils.getInstance().getString("customer_token");
+        return activity.isTrustedPage() ? SPUtils.getInstance().getString("customer_token") : "";
     }
 
     /**

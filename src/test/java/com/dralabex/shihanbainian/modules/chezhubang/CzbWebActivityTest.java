@@ -1,6 +1,7 @@
 package com.dralabex.shihanbainian.modules.chezhubang;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -81,5 +82,17 @@ public class CzbWebActivityTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertNotNull("the page's own site opens the app's pages", next);
         assertEquals(PAGE, next.getStringExtra("url"));
+    }
+
+    @Test
+    public void onlyThePagesOwnSiteGetsTheTokenAndUserDetails() {
+        CzbWebActivity page = open();
+        showPage(page, OTHER_SITE);
+        assertEquals("\"\"", callFromJs(page, "getToken", "{}"));
+        assertFalse(callFromJs(page, "getUserInfo", "{}").contains("tok-42"));
+
+        showPage(page, PAGE);
+        assertEquals("\"tok-42\"", callFromJs(page, "getToken", "{}"));
+        assertTrue(callFromJs(page, "getUserInfo", "{}").contains("\"token\":\"tok-42\""));
     }
 }
