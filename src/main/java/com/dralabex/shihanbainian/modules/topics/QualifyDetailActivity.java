@@ -82,6 +82,8 @@ public class QualifyDetailActivity extends BaseActivity<QualifyDetailPresenter> 
 	private SlowlyProgressBar slowlyProgressBar;
 	private ShareDialog shareDialog;
 	RxPermissions rxPermissions;
+	// The page now shown, as its load started: the page's script calls myObj on another thread
+	private volatile String pageUrl;
 	public static final String SECOND_ACTIVITY = "miaosha";
 
 	@Override
@@ -133,7 +135,7 @@ public class QualifyDetailActivity extends BaseActivity<QualifyDetailPresenter> 
 		webSettings.setDefaultFixedFontSize(16); // 设置WebView字体大小
 		webSettings.setTextSize(WebSettings.TextSize.SMALLER);
 		webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-		webSettings.setAllowFileAccess(true);
+		webSettings.setAllowFileAccess(false);
 		webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
 		webSettings.setLoadsImagesAutomatically(true);
 		webSettings.setDefaultTextEncodingName("utf-8");//设置编码格式
@@ -173,6 +175,7 @@ public class QualifyDetailActivity extends BaseActivity<QualifyDetailPresenter> 
 
 			@Override
 			public void onPageStarted(WebView view, String url, Bitmap favicon) {
+				pageUrl = url;
 				slowlyProgressBar.onProgressStart();
 			}
 		});
@@ -243,6 +246,16 @@ public class QualifyDetailActivity extends BaseActivity<QualifyDetailPresenter> 
 		}
 	}
 
+	/**
+	 * Whether the page now shown is on the host of the url this screen was opened with: only such
+	 * a page is handed the user's ID and cookie.
+	 */
+	private boolean isTrustedPage() {
+		String openedWith = getBundleString("url");
+		String host = pageUrl == null ? null : Uri.parse(pageUrl).getHost();
+		return host != null && openedWith != null && host.equalsIgnoreCase(Uri.parse(openedWith).getHost());
+	}
+
 	public class JsToJava {
 		/**
 		 * 从宿H5为APP传参
@@ -263,8 +276,8 @@ public class QualifyDetailActivity extends BaseActivity<QualifyDetailPresenter> 
 
 		@JavascriptInterface
 		public String shbnAppGetUserID() {
-			//用户ID
-			return Config.CUSTOMER_ID;
+			//用户ID（只给打开地址所在主机的页面）
+			return isTrustedPage() ? Config.CUSTOMER_ID : "";
 		}
 
 		@JavascriptInterface
@@ -279,8 +292,8 @@ public class QualifyDetailActivity extends BaseActivity<QualifyDetailPresenter> 
 
 		@JavascriptInterface
 		public String shbnAppGetCookie() {
-			// 获取cookie
-			return CookieUtil.getCookie(mContext);
+			// 获取cookie（只给打开地址所在主机的页面）
+			return isTrustedPage() ? CookieUtil.getCookie(mContext) : "";
 		}
 
 		@JavascriptInterface
