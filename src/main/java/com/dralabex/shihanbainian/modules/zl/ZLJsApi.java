@@ -1,6 +1,5 @@
 package com.dralabex.shihanbainian.modules.zl;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
@@ -10,19 +9,19 @@ import com.dralabex.baselib.utils.sp.SPUtils;
 import com.dralabex.shihanbainian.businessmodule.usermodule.login.index.LoginActivity;
 
 public class ZLJsApi {
-    private Activity activity;
+    private ZLWebActivity activity;
 
     /**
      * 获取令牌时未登录则为 true
      */
     private boolean isResume;
 
-    public ZLJsApi(Activity activity) {
+    public ZLJsApi(ZLWebActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * JS 端调起支付页
+     * JS 端调起支付页（只对打开地址所在主机的页面）
      *
      * @param amount      支付金额
      * @param payOrderNo  支付订单号
@@ -35,6 +34,7 @@ public class ZLJsApi {
     @JavascriptInterface
     public void callPayTransferPage(int amount, String payOrderNo, String channel, String userId,
                                     String redirectUrl, String paybackUrl, String timeExpire) {
+        if (!activity.isTrustedPage()) return;
         ARouter.getInstance().build("/pay/PayActivity")
                 .withString("pay_order_no", payOrderNo)
                 .withString("channel", channel)
@@ -53,12 +53,13 @@ public class ZLJsApi {
     }
 
     /**
-     * 获取用户登录令牌
+     * 获取用户登录令牌（只给打开地址所在主机的页面）
      *
-     * @return 当前用户的登录令牌
+     * @return 当前用户的登录令牌，别的页面得到空串
      */
     @JavascriptInterface
     public String getToken() {
+        if (!activity.isTrustedPage()) return "";
         String token = SPUtils.getInstance().getString("customer_token");
         if (TextUtils.isEmpty(token)) {
             isResume = true;

@@ -2,6 +2,8 @@ package com.dralabex.shihanbainian.modules.zl;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.KeyEvent;
@@ -23,6 +25,8 @@ public class ZLWebActivity extends BaseActivity {
     ZLWebView webView;
     @BindView(R.id.czb_titlebar)
     TitlebarView czbTitlebar;
+    // The page now shown, as its load started: the page's script calls the zl object on another thread
+    private volatile String pageUrl;
 
     @Override
     @SuppressLint({"AddJavascriptInterface", "SetJavaScriptEnabled", "JavascriptInterface"})
@@ -59,9 +63,25 @@ public class ZLWebActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 return super.shouldOverrideUrlLoading(view, url);
             }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                pageUrl = url;
+                super.onPageStarted(view, url, favicon);
+            }
         });
         ZLJsApi zlJsApi = new ZLJsApi(this);
         webView.addJavascriptInterface(zlJsApi, "zl");
+    }
+
+    /**
+     * Whether the page now shown is on the host of the url this screen was opened with: only such
+     * a page is handed the user's token or opens the payment screen.
+     */
+    boolean isTrustedPage() {
+        String url = getBundleString("url");
+        String host = pageUrl == null ? null : Uri.parse(pageUrl).getHost();
+        return host != null && url != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
     }
 
 
