@@ -38,7 +38,7 @@ public class ZLJsApi {
         ARouter.getInstance().build("/pay/PayActivity")
                 .withString("pay_order_no", payOrderNo)
                 .withString("channel", channel)
-                .withInt(" pay_amount", amount)
+                .withInt("pay_amount", amount)
                 .withString("user_id", userId)
                 .withString("redirect_url", redirectUrl)
                 .withString("payback_url", paybackUrl)
