@@ -267,11 +267,14 @@ public class QualifyDetailActivity extends BaseActivity<QualifyDetailPresenter> 
 		 */
 		@JavascriptInterface
 		public void appShareBox(String title, String content, String image, String url, String type) {
-			QualifyDetailActivity.this.title = title;
-			QualifyDetailActivity.this.desc = content;
-			QualifyDetailActivity.this.share_image = image;
-			QualifyDetailActivity.this.url = url;
-			share(type);
+			// 脚本在桥的线程上调用：字段和分享框交给主线程
+			runOnUiThread(() -> {
+				QualifyDetailActivity.this.title = title;
+				QualifyDetailActivity.this.desc = content;
+				QualifyDetailActivity.this.share_image = image;
+				QualifyDetailActivity.this.url = url;
+				share(type);
+			});
 		}
 
 		@JavascriptInterface

@@ -2,10 +2,12 @@ package com.dralabex.shihanbainian.modules.topics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import com.dralabex.baselib.utils.sp.SPUtils;
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The activity page screen (QualifyDetailActivity): the page it is opened with gets the user's ID
@@ -45,5 +48,21 @@ public class QualifyDetailActivityTest {
         shadowOf(web).getWebViewClient().onPageStarted(web, shadowOf(web).getLastLoadedUrl(), null);
         assertEquals("c-7", script.shbnAppGetUserID());
         assertTrue(script.shbnAppGetCookie().contains("token=tok-42;"));
+    }
+
+    @Test
+    public void theShareThePageAsksForOpensTheShareBox() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QualifyDetailActivity.class).putExtra("url", PAGE);
+        QualifyDetailActivity page = Robolectric.buildActivity(QualifyDetailActivity.class, intent).setup().get();
+        QualifyDetailActivity.JsToJava script = (QualifyDetailActivity.JsToJava) shadowOf((WebView) page.findViewById(R.id.webView)).getJavascriptInterface("myObj");
+        Throwable[] failed = new Throwable[1];
+        Thread bridge = new Thread(() -> script.appShareBox("Spring sale", "Half price", "", PAGE, "")); // as the page's script calls it
+        bridge.setUncaughtExceptionHandler((t, e) -> failed[0] = e);
+        bridge.start();
+        bridge.join();
+        assertNull(failed[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Spring sale", page.title);
     }
 }
