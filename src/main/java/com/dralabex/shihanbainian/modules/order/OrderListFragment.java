@@ -667,7 +667,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
                sh_button.setAdd_track_btn(button.getAdd_track_btn());
                sh_button.setDelivery_btn(button.getDelivery_btn());
                sh_button.setPick_up_btn(button.getPick_up_btn());
-               sh_button.setSend_btn(button.getPick_up_btn());
+               sh_button.setSend_btn(button.getSend_btn());
                sh_button.setUp_reserve_btn(button.getUp_reserve_btn());
                sh_button.setView_track_btn(button.getView_track_btn());
 

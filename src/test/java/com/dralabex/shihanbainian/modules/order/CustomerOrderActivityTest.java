@@ -32,7 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The customer's orders by status (CustomerOrderActivity with its OrderListFragment tabs): an
  * unpaid trade cancelled after its confirmation, a shipped order confirmed as received, its
- * logistics opened; declining the cancel confirmation sends nothing.
+ * logistics opened; declining the cancel confirmation sends nothing; a dispatch keeps the buttons the
+ * server gives.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApp.class)
@@ -115,6 +116,16 @@ public class CustomerOrderActivityTest {
         Thread.sleep(200);
         assertTrue(!confirm.isShowing());
         assertNull(ShopTestServer.request("/1/order/set_trade_cancel"));
+    }
+
+    @Test
+    public void aDispatchKeepsTheSendButtonTheServerGives() throws Exception {
+        page.unReceivedFagment.sendDeliverySuccess(0, new com.google.gson.Gson().fromJson("{\"order_info\":{\"status\":\"2\","
+                + "\"status_label\":\"卖家已发货\",\"button\":{\"send_btn\":\"1\",\"pick_up_btn\":\"0\"}}}",
+                com.dralabex.baselibrary.bean.order.OrderSendDeliveryBean.class));
+        View row = row(findText(page.getWindow().getDecorView(), "卖家已发货"));
+        OrderListAdapter list = (OrderListAdapter) ((android.support.v7.widget.RecyclerView) row.getParent()).getAdapter();
+        assertEquals("1", list.getData().get(0).getSh_button().getSend_btn());
     }
 
     private Dialog clickAndConfirm(int button, String question) {
