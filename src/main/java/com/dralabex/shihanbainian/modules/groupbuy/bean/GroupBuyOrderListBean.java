@@ -88,6 +88,7 @@ public class GroupBuyOrderListBean extends BaseBean {
 
             public static class ShOrderBean {
                 private String sh_order_no;
+                private String sh_status;
                 private String sh_status_label;
                 private List<ShProductsBean> sh_products;
 
@@ -97,6 +98,14 @@ public class GroupBuyOrderListBean extends BaseBean {
 
                 public void setSh_order_no(String sh_order_no) {
                     this.sh_order_no = sh_order_no;
+                }
+
+                public String getSh_status() {
+                    return sh_status;
+                }
+
+                public void setSh_status(String sh_status) {
+                    this.sh_status = sh_status;
                 }
 
                 public String getSh_status_label() {
