@@ -114,7 +114,8 @@ class GroupBuyOrderListAdapter : BaseQuickAdapter<GroupBuyOrderListBean.DataBean
             helper.setText(R.id.tv_price, "¥" + item.sh_trade.sh_orders[0].sh_products[0].sh_price)
             val sh_group_status = helper.getView<TextView>(R.id.tv_group_status)
             val sh_remain_number = helper.getView<TextView>(R.id.tv_remain_num)
-            if ("21" == item.sh_order_type || "3" == item.sh_order_type) {
+            if ("21" == item.sh_trade.sh_orders[0].sh_status || "3" == item.sh_trade.sh_orders[0].sh_status) {
+                sh_group_status.visibility = View.VISIBLE
                 sh_group_status.text = "拼团失败"
                 sh_remain_number.visibility = View.INVISIBLE
                 sh_group_status.setTextColor(R.color.textColor_999)
