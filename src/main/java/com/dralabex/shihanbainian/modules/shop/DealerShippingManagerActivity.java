@@ -140,13 +140,13 @@ public class DealerShippingManagerActivity extends BaseActivity<DealerShippingLi
         if (status) {
             setResult(RESULT_OK);
             List<DealerShippingItemBean> dealerShippingItemBeans = dealerShippingAdapter.getData();
-            // When defaultPos is -1 no rows are changed and the list is not redrawn.
+            // When defaultPos is -1 no row was default, so only the clicked row changes.
             if (dealerShippingAdapter.defaultPos != -1) {
                 dealerShippingItemBeans.get(dealerShippingAdapter.defaultPos).setIs_default("0");
-                dealerShippingItemBeans.get(clickPos).setIs_default("1");
-                dealerShippingAdapter.defaultPos = clickPos;
-                dealerShippingAdapter.notifyDataSetChanged();
             }
+            dealerShippingItemBeans.get(clickPos).setIs_default("1");
+            dealerShippingAdapter.defaultPos = clickPos;
+            dealerShippingAdapter.notifyDataSetChanged();
         }
     }
 }

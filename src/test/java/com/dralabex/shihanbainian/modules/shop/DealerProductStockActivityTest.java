@@ -6,6 +6,7 @@ import static com.dralabex.makermodule.MakerTestServer.waitUntil;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -21,7 +22,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Dealer stock (/shop/DealerProductStockActivity) and sold-out goods (/shop/DealerSoldOutProductActivity):
- * each row shows the product's picture, name and stock counts.
+ * each row shows the product's picture, name and stock counts; shipping templates
+ * (/shop/DealerShippingManagerActivity): a template set as default shows as default.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApp.class)
@@ -67,6 +69,25 @@ public class DealerProductStockActivityTest {
         waitUntil("the second page", () -> {
             layout(root);
             return ShopTestServer.requested("page=2&");
+        });
+    }
+
+    @Test
+    public void aTemplateSetAsDefaultShowsAsDefaultWhenNoneWas() throws Exception {
+        ShopTestServer.start();
+        ShopTestServer.answer("/v1/dealer/product/delivery/list", "{\"list\":[{\"delivery_id\":\"71\",\"title\":\"全国包邮\",\"is_default\":\"0\"}]}");
+        ShopTestServer.answer("/v1/dealer/product/delivery/default/set", "{}");
+        DealerShippingManagerActivity page = Robolectric.buildActivity(DealerShippingManagerActivity.class).setup().get();
+        final View root = page.getWindow().getDecorView();
+        final RecyclerView rows = page.dealerShippingManagerRecycler;
+        waitUntil("the template row", () -> {
+            layout(root);
+            return rows.getChildCount() == 1;
+        });
+        rows.getChildAt(0).findViewById(R.id.item_dealer_shipping_select).performClick();
+        waitUntil("the default mark", () -> {
+            layout(root);
+            return rows.getChildAt(0).findViewById(R.id.item_dealer_shipping_default).getVisibility() == View.VISIBLE;
         });
     }
 }
