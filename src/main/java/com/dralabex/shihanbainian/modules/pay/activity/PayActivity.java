@@ -240,6 +240,12 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
         mPresenter.get_payment_info(pay_amount, channel, pay_order_no, user_id);
     }
 
+    @Override
+    protected void onDestroy() {
+        rxBus.unregister("pay_result");
+        super.onDestroy();
+    }
+
 
     @OnClick({R.id.rl_wxpay, R.id.alipay_layout, R.id.pay_btn})
     void onClick(View v) {

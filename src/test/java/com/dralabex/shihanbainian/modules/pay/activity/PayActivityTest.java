@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dralabex.baselib.utils.notify.RxBus;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.ShopTestServer;
 import com.dralabex.shihanbainian.start.StartApp;
@@ -27,7 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Pay (/pay/PayActivity): the payment info with its ways, then Alipay; the Alipay stand-in answers
- * unpaid (6001), so the screen says the payment failed and closes without the success page.
+ * unpaid (6001), so the screen says the payment failed and closes without the success page; a
+ * closed screen no longer acts on WeChat's pay results.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApp.class)
@@ -75,5 +77,17 @@ public class PayActivityTest {
         page.findViewById(R.id.pay_btn).performClick();
         waitUntil("the failed prepay", () -> ShopTestServer.request("/v1/third_party/payment/get_wx_prepay") != null
                 && "网络异常，请重试".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aClosedScreenIgnoresLaterPayResults() throws Exception {
+        ShopTestServer.start();
+        ShopTestServer.answer("/v1/third_party/payment/get_payment_info", "{\"order_no\":\"P102\",\"order_status\":\"0\",\"payment_module\":[]}");
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/pay/PayActivity").withString("pay_order_no", "P102").navigation(app);
+        PayActivity page = Robolectric.buildActivity(PayActivity.class, shadowOf(app).getNextStartedActivity()).setup().pause().stop().destroy().get();
+        RxBus.$().post("pay_result", "pay_success");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("no success page", shadowOf(page).getNextStartedActivity());
     }
 }
