@@ -5,7 +5,9 @@ import static com.dralabex.makermodule.MakerTestServer.layout;
 import static com.dralabex.makermodule.MakerTestServer.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.widget.TextView;
 
@@ -72,5 +74,18 @@ public class IncomeActivityTest {
         assertEquals("总收益说明", ((TextView) dialog.getView().findViewById(R.id.dialog_profit_title)).getText().toString());
         layout(dialog.getView());
         assertNotNull(findText(dialog.getView(), "已结算与待结算之和"));
+    }
+
+    @Test
+    public void aTapOnTheRatioBarBeforeItsDataKeepsTheScreen() throws Exception {
+        LocalApiServer server = new LocalApiServer();
+        SPUtils.getInstance().put(NetEnvManager.BASE_URL_KEY, server.baseUrl());
+        SPUtils.getInstance().put("customer_id", "42");
+        NetEnvManager.configNetServiceEnv();
+        IncomeActivity page = Robolectric.buildActivity(IncomeActivity.class).setup().get();
+        page.findViewById(R.id.profit_lineratio_left).performClick();
+        // Runs ButterKnife's re-enabling of clicks, which the next test's taps need.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(false, page.isFinishing());
     }
 }

@@ -19,7 +19,7 @@ import com.dralabex.shihanbainian.R;
 
 /**
  * A bar split into three weighted segments (left, middle, right), with a label and bubble placed
- * over the selected segment. setData must run before any segment is clicked, because switchRatio
+ * over the selected segment. A segment clicked before setData is ignored, because switchRatio
  * uses the layout params that setData captures.
  */
 public class ProfitLineRatiosView extends LinearLayout {
@@ -142,7 +142,7 @@ public class ProfitLineRatiosView extends LinearLayout {
 
     @OnClick({R.id.profit_lineratio_left, R.id.profit_lineratio_middle, R.id.profit_lineratio_right})
     public void onViewClicked(View view) {
-        if (ratioSize == 1) return;
+        if (ratioSize == 1 || ratioInt == null) return;
         switch (view.getId()) {
             case R.id.profit_lineratio_left:
                 switchRatio(0);
