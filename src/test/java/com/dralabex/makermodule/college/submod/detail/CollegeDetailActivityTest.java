@@ -12,7 +12,10 @@ import android.widget.TextView;
 import com.dralabex.baselib.application.BaseApplication;
 import com.dralabex.makermodule.MakerTestServer;
 import com.dralabex.makermodule.R;
+import com.dralabex.makermodule.college.submod.detail.adapter.provider.rich.CollegeRichProvider;
 import com.dralabex.makermodule.college.submod.detail.player.video.CollegeDetailVideoPlayer;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -78,5 +81,13 @@ public class CollegeDetailActivityTest {
         final TextView likes = page.findViewById(R.id.cb_num_1);
         MakerTestServer.waitUntil("the like count", () -> likes.getText().length() > 0);
         assertEquals("9999", likes.getText().toString());
+    }
+
+    @Test
+    public void theRichTextKeepsEveryImageAndItsText() {
+        CollegeRichProvider rich = new CollegeRichProvider(null, null, null);
+        String html = "<p>开店</p><img src=\"1.png\"/><img src=\"2.png\"/>";
+        assertEquals(Arrays.asList("1.png", "2.png"), rich.getTextFromHtml(html, true));
+        assertEquals(Arrays.asList("<p>开店</p>"), rich.getTextFromHtml(html, false));
     }
 }

@@ -82,7 +82,7 @@ public class CollegeRichProvider extends MakerBaseProvider<ICollegeDetailAdapter
      */
     private void showEditData(String result) {
         //数据解析
-            List<String> textList = cutStringByImgTag(result);
+            List<String> textList = cutStringByImgTag(result, "<video.*?>([\\d\\D]*?)</video>");
             for (int i = 0; i < textList.size(); i++) {
                 String text = textList.get(i);
                 // Any segment containing "<source" is treated as video. The path may be null when
@@ -151,13 +151,13 @@ public class CollegeRichProvider extends MakerBaseProvider<ICollegeDetailAdapter
     /**
      * 根据标签拆分数据
      */
-    private List<String> cutStringByImgTag(String string) {
+    private List<String> cutStringByImgTag(String string, String tags) {
         List<String> list = new ArrayList<>();
         int last_position = 0;
-        // Lazy matching keeps adjacent videos separate. [\d\D] lets the body span newlines, but
-        // the opening tag must fit on one line. "a<video>x</video>b" gives ["a",
-        // "<video>x</video>", "b"].
-        Pattern p = Pattern.compile("<video.*?>([\\d\\D]*?)</video>");
+        // Lazy matching keeps adjacent tags separate. With the video pattern, [\d\D] lets the
+        // body span newlines, but the opening tag must fit on one line. "a<video>x</video>b"
+        // gives ["a", "<video>x</video>", "b"].
+        Pattern p = Pattern.compile(tags);
         Matcher m = p.matcher(string);
         while (m.find()) {
             if (m.start() > last_position) {
@@ -205,11 +205,10 @@ public class CollegeRichProvider extends MakerBaseProvider<ICollegeDetailAdapter
         ArrayList<String> txtList = new ArrayList<>();//只含文字集合
 
 
-        List<String> list = cutStringByImgTag(html);
+        List<String> list = cutStringByImgTag(html, "<video.*?>([\\d\\D]*?)</video>|<img.*?>");
         for (int i = 0; i < list.size(); i++) {
             String str = list.get(i);
-            // Segments are split on video blocks, not on images. A segment holding several images
-            // adds only its last src.
+            // Segments are split on video blocks and on image tags, so each image adds its own src.
             if (str.contains("<img") && str.contains("src=")) {
 
                 String image=getSrc(str,IMAGE);
