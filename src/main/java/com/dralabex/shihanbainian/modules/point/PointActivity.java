@@ -140,6 +140,7 @@ public class PointActivity extends BaseActivity<PersonalPresenter> implements Pe
 
 				break;
 			case 104:
+				sh_is_bind_mobile = "1";
 				Intent intent = new Intent( mContext, GainCashActivity.class );
 				Bundle bundle = new Bundle();
 				bundle.putString( "amount", amount );
@@ -230,6 +231,8 @@ public class PointActivity extends BaseActivity<PersonalPresenter> implements Pe
 	{
 		// The balance is shown as the raw string from the response, with no formatting here.
 		integralUrl = dataBean.getSh_integral_rule();
+		// A bound mobile is one the customer has; BinderMobileActivity stores the one it binds there.
+		sh_is_bind_mobile = TextUtils.isEmpty( dataBean.getSh_mobile() ) ? "0" : "1";
 		point.setText( dataBean.getSh_integral() );
 
 	}
