@@ -233,6 +233,8 @@ public class PointActivity extends BaseActivity<PersonalPresenter> implements Pe
 		integralUrl = dataBean.getSh_integral_rule();
 		// A bound mobile is one the customer has; BinderMobileActivity stores the one it binds there.
 		sh_is_bind_mobile = TextUtils.isEmpty( dataBean.getSh_mobile() ) ? "0" : "1";
+		// Withdrawal takes the customer's money balance, not the coins.
+		amount = dataBean.getSh_balance();
 		point.setText( dataBean.getSh_integral() );
 
 	}

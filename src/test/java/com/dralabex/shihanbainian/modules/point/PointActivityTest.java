@@ -43,4 +43,12 @@ public class PointActivityTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(GainCashActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    @Test
+    public void withdrawalGetsTheCustomersBalance() throws Exception {
+        PointActivity page = loaded();
+        page.findViewById(R.id.tv_tixian).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("86.50", shadowOf(page).getNextStartedActivity().getStringExtra("amount"));
+    }
 }
