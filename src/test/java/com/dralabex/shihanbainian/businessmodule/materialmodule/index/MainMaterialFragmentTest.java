@@ -3,15 +3,18 @@ package com.dralabex.shihanbainian.businessmodule.materialmodule.index;
 import static com.dralabex.makermodule.MakerTestServer.findText;
 import static com.dralabex.makermodule.MakerTestServer.layout;
 import static com.dralabex.makermodule.MakerTestServer.waitUntil;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -21,6 +24,7 @@ import com.dralabex.managerlibrary.netsign.NetEnvManager;
 import com.dralabex.shihanbainian.R;
 import com.dralabex.shihanbainian.base.FragmentHostActivity;
 import com.dralabex.shihanbainian.businessmodule.materialmodule.recycler.MaterialRecyclerView;
+import com.dralabex.shihanbainian.businessmodule.materialmodule.recycler.dialog.MaterialReasonDialog;
 import com.dralabex.shihanbainian.start.StartApp;
 
 import org.junit.Test;
@@ -34,7 +38,8 @@ import org.robolectric.annotation.Config;
  * Materials (/material/MainMaterialFragment): the tabs the server names, the server's default tab
  * opened, and that tab's material page asking for its own type of material; the today tab lists
  * today's materials on their timeline; a later page of the followed tab without materials ends
- * that list, and a circle category without materials shows none of the last category's.
+ * that list, and a circle category without materials shows none of the last category's; back
+ * closes a refused material's notice and nothing more.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApp.class)
@@ -166,6 +171,16 @@ public class MainMaterialFragmentTest {
         });
         layout(list);
         assertNull(findText(list, "每日坚果30袋"));
+    }
+
+    @Test
+    public void backClosesTheRefusalNoticeAndKeepsTheApp() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        MaterialReasonDialog notice = new MaterialReasonDialog(page, "图片模糊");
+        notice.show();
+        notice.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(notice.isShowing());
+        assertFalse(page.isFinishing());
     }
 
     private static LocalApiServer server() throws Exception {

@@ -20,7 +20,6 @@ import butterknife.OnClick;
 import com.dralabex.analytics.AnalyticsController;
 import com.dralabex.analytics.AnalyticsTrackValue;
 import com.dralabex.analytics.main.TrackDialogEvent;
-import com.dralabex.baselib.utils.activity.UtilActivity;
 import com.dralabex.baselibrary.utils.ScreenUtils;
 import com.dralabex.shihanbainian.R;
 
@@ -135,15 +134,12 @@ public class MaterialReasonDialog extends Dialog implements TrackDialogEvent {
     }
 
     /**
-     * Back dismisses the dialog, finishes all activities and ends the process, so pressing back
-     * here quits the app. Returning true skips the default cancel handling.
+     * Back only dismisses the notice. Returning true skips the default cancel handling.
      */
     @Override
     public boolean onKeyDown(int keyCode,@NonNull KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             dismiss();
-            UtilActivity.finishAll();
-            System.exit(0);
             return true;
         }
         return super.onKeyDown(keyCode, event);
