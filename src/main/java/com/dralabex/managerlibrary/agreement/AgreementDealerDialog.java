@@ -77,9 +77,9 @@ public class AgreementDealerDialog extends Dialog {
                 .withString("routeUrl", url).navigation());
         tvConfirm.setOnClickListener(v -> {
             if(clickListener != null) {
-                // The dialog is not dismissed here; the listener gets confirm=true after the
-                // request returns and must close it. If the request errors, the callback never
-                // runs and the dialog stays open.
+                // The dialog is not dismissed here; the listener gets confirm=true once the
+                // server has signed and must close it. If the request errors or is refused, the
+                // callback never runs and the dialog stays open.
                 AgreementDealerManager.getInstance().requestDealerAgreement(() -> clickListener.onClick(true, this));
             } else {
                 dismiss();

@@ -44,9 +44,9 @@ public class AgreementDealerManager {
     }
 
     /**
-     * The callback runs on the main thread for both a zero code and any other code (after a
-     * toast). On network errors it does not run; a toast tells of the error. The subscription is
-     * not kept, so it cannot be cancelled.
+     * The callback runs on the main thread for a zero code only. Any other code shows the server's
+     * message, and on network errors a toast tells of the error; the callback does not run. The
+     * subscription is not kept, so it cannot be cancelled.
      */
     public void requestDealerAgreement(SuccessCallback callback) {
         AgreementRetrofit.getInstance().dealerAgreement().subscribeOn(Schedulers.io())
@@ -60,7 +60,6 @@ public class AgreementDealerManager {
                     callback.onSuccess();
                 } else {
                     ToastUtil.showToast(response.getMsg());
-                    callback.onSuccess();
                 }
             }
 

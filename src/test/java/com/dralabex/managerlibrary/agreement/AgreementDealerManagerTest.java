@@ -60,15 +60,15 @@ public class AgreementDealerManagerTest {
     }
 
     @Test
-    public void signingPostsTheAgreementAndGoesOnEvenWhenRefused() throws Exception {
+    public void signingPostsTheAgreementAndStopsWhenRefused() throws Exception {
         AtomicInteger done = new AtomicInteger();
         server.answer("/v1/dealer/sign/agreement", "{\"code\":0,\"msg\":\"\"}");
         assertEquals(1, sign(done));
         assertEquals("POST /v1/dealer/sign/agreement", server.requests.get(0));
 
-        server.answer("/v1/dealer/sign/agreement", "{\"code\":3,\"msg\":\"already signed\"}");
-        assertEquals(1, sign(done));
-        assertEquals("already signed", ShadowToast.getTextOfLatestToast());
+        server.answer("/v1/dealer/sign/agreement", "{\"code\":3,\"msg\":\"签署失败\"}");
+        assertEquals(0, sign(done));
+        assertEquals("签署失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
