@@ -7,9 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.dralabex.baselib.utils.sp.SPUtils;
+import com.dralabex.baselibrary.bean.vip.MaterialBean;
 import com.dralabex.managerlibrary.LocalApiServer;
 import com.dralabex.managerlibrary.netsign.NetEnvManager;
+import com.dralabex.shihanbainian.businessmodule.membermodule.contract.MaterialContract;
+import com.dralabex.shihanbainian.businessmodule.membermodule.contract.MaterialPresenter;
 import com.dralabex.shihanbainian.start.StartApp;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Materials (MaterialActivity): the list shows the materials the server sends.
+ * Materials (MaterialActivity): the list shows the materials the server sends; the member
+ * module's material list tells its view of a failed request.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApp.class)
@@ -42,5 +48,27 @@ public class MaterialActivityTest {
         });
         assertTrue(findText(root, "转发领券").isShown());
         server.stop();
+    }
+
+    @Test
+    public void theMemberMaterialListReportsAFailedLoad() throws Exception {
+        LocalApiServer server = new LocalApiServer();
+        SPUtils.getInstance().put(NetEnvManager.BASE_URL_KEY, server.baseUrl());
+        NetEnvManager.configNetServiceEnv();
+        server.stop();
+
+        AtomicBoolean failed = new AtomicBoolean();
+        MaterialPresenter member = new MaterialPresenter();
+        member.setVM(new MaterialContract.View() {
+            @Override
+            public void showList(MaterialBean.DataBean dataBean) { }
+
+            @Override
+            public void showLoadFailed() {
+                failed.set(true);
+            }
+        });
+        member.getMaterialList("1", "");
+        waitUntil("the member material list's failure", failed::get);
     }
 }
