@@ -23,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Materials (MaterialActivity): the list shows the materials the server sends; the member
- * module's material list tells its view of a failed request.
+ * Materials (MaterialActivity): the list shows the materials the server sends; a failed request
+ * shows the empty view, and the member module's material list tells its view of the failure too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApp.class)
@@ -48,6 +48,17 @@ public class MaterialActivityTest {
         });
         assertTrue(findText(root, "转发领券").isShown());
         server.stop();
+    }
+
+    @Test
+    public void aFailedLoadShowsTheEmptyView() throws Exception {
+        LocalApiServer server = new LocalApiServer();
+        SPUtils.getInstance().put(NetEnvManager.BASE_URL_KEY, server.baseUrl());
+        NetEnvManager.configNetServiceEnv();
+        server.stop();
+
+        MaterialActivity page = Robolectric.buildActivity(MaterialActivity.class).setup().get();
+        waitUntil("the empty view", () -> page.emptyView.getVisibility() == View.VISIBLE);
     }
 
     @Test

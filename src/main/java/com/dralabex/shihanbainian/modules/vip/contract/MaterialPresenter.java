@@ -23,7 +23,13 @@ public class MaterialPresenter extends MaterialContract.Presenter {
                             mView.showLoadFailed();
                         }
                     }
-                }, new ThrowableConsumer());
+                }, new ThrowableConsumer() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        super.accept(throwable);
+                        mView.showLoadFailed();
+                    }
+                });
         mRxManager.add(d);
     }
 }
