@@ -26,29 +26,17 @@ import org.robolectric.annotation.Config;
 @Config(application = StartApp.class)
 public class PointActivityTest {
 
-    private PointActivity loaded() throws Exception {
+    @Test
+    public void aCustomerWithAMobileGoesStraightToWithdrawalWithTheirBalance() throws Exception {
         ShopTestServer.start().answer("/1/customer/get_order_info", "{\"code\":\"0\",\"msg\":\"ok\",\"args\":{\"is_partner\":\"0\"},"
                 + "\"data\":{\"sh_mobile\":\"13800138000\",\"sh_balance\":\"86.50\",\"sh_integral\":\"1200\"}}");
         final PointActivity page = Robolectric.buildActivity(PointActivity.class).setup().get();
         final TextView point = page.findViewById(R.id.point);
         waitUntil("the coin total", () -> "1200".contentEquals(point.getText()));
-        return page;
-    }
-
-    @Test
-    public void aCustomerWithAMobileGoesStraightToWithdrawal() throws Exception {
-        PointActivity page = loaded();
         page.findViewById(R.id.tv_tixian).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(GainCashActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
-    public void withdrawalGetsTheCustomersBalance() throws Exception {
-        PointActivity page = loaded();
-        page.findViewById(R.id.tv_tixian).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("86.50", shadowOf(page).getNextStartedActivity().getStringExtra("amount"));
+        assertEquals("86.50", next.getStringExtra("amount"));
     }
 }
