@@ -2,11 +2,15 @@ package com.dralabex.shihanbainian.modules.bridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -22,14 +26,18 @@ import com.dralabex.shihanbainian.modules.shop.StoreActivity;
 import com.dralabex.shihanbainian.start.StartApp;
 import com.dralabex.shihanbainian.widget.NewcomerProductDialog;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
 
 import wendu.dsbridge.DWebView;
 
@@ -134,5 +142,22 @@ public class BridgeActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BridgeActivity.class).putExtra("title", "帮助中心");
         Robolectric.buildActivity(BridgeActivity.class, intent).setup();
         assertEquals("加载数据为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPictureThePageSavesReachesTheGalleryOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        BridgeActivity page = open();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        String img = "data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP);
+        callFromJs(page, "saveImg", new JSONObject().put("img", img).toString());
+        MakerTestServer.waitUntil("the save", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        long scans = shadowOf(app).getBroadcastIntents().stream()
+                .filter(i -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction())).count();
+        assertEquals("the saved file is scanned into the gallery", 1, scans);
+        assertTrue("and not copied into it a second time", shadowOf(app.getContentResolver()).getInsertStatements().isEmpty());
     }
 }
